@@ -1,0 +1,10 @@
+package cn.callerio.news.mob.module.simple
+
+internal class SimpleMobActivityRefreshBottomMaterialClosure1x2x1(
+    private val activity: SimpleMobActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        activity.isClickMobRecord = true
+    }
+}

@@ -1,0 +1,28 @@
+package cn.callerio.news.network.api
+
+import cn.callerio.news.basic.network.YouthApiServiceConfig
+import cn.callerio.news.basic.network.YouthApiServiceHelper
+import cn.callerio.news.network.ZQNetUtils
+import cn.callerio.news.utils.sputils.DebugSpUtils
+
+internal object ApiServiceCompanionInstanceClosure2 : () -> ApiService {
+    override fun invoke(): ApiService {
+        ApiConfigHelper.initial()
+
+        return YouthApiServiceHelper.create<ApiService>(ZQNetUtils.getServerUrl(),
+            ApiService::class.java,
+            object : YouthApiServiceConfig() {
+                override val needRequestEncryptUrl: List<String> = listOf(
+                                        ZQNetUtils.getServerUrl(),
+                                        ZQNetUtils.getServerV16Url(),
+                                        ZQNetUtils.getFeedUrl())
+
+                override val disableProxy: Boolean = !(DebugSpUtils.DEBUG_ENABLE_PROXY.getValue())
+
+                override val skipRequestEncrypt: Boolean
+                    get() = DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.getValue()
+            })
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.callerio.news.service.point.sensors
+
+interface SensorsRecycleShowData {
+
+    var isSensor: Boolean
+
+}

@@ -1,0 +1,5 @@
+package cn.callerio.news.third.mobpush
+
+import com.igexin.sdk.PushService
+
+class YouthPushService : PushService()

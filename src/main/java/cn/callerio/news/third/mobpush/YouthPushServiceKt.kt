@@ -1,0 +1,3 @@
+package cn.callerio.news.third.mobpush
+
+private const val PUSH_TAG: String = "YouthPushService"

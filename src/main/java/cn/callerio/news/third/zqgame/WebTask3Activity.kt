@@ -1,0 +1,3 @@
+package cn.callerio.news.third.zqgame
+
+class WebTask3Activity : WebActivity()

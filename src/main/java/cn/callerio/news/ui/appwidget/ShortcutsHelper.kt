@@ -1,0 +1,7 @@
+package cn.callerio.news.ui.appwidget
+
+object ShortcutsHelper {
+
+    fun setDynamicShortcuts() {
+    }
+}

@@ -1,0 +1,3 @@
+package cn.callerio.news.ui.homearticle.dialog
+
+private const val TAG = "ArticleTimerBottomDialog"

@@ -1,0 +1,3 @@
+package cn.callerio.news.ui.huodong
+
+private const val TAG = "HuoDongWebViewFragment"

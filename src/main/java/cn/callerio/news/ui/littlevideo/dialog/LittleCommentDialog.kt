@@ -1,0 +1,67 @@
+package cn.callerio.news.ui.littlevideo.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cn.callerio.news.R
+import cn.callerio.news.databinding.DialogLittleCommentBinding
+import cn.callerio.news.model.Article
+import cn.callerio.news.service.point.sensors.SensorsUtils
+import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo
+import cn.callerio.news.ui.homearticle.articledetail.CommentListFragment
+import com.blankj.utilcode.util.iiiOiiiiOo_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+class LittleCommentDialog(
+    private val article: Article,
+    private val configInfo: ArticleDetailConfigInfo
+) : BottomSheetDialogFragment() {
+
+
+    companion object {
+        private const val TAG = "LittleCommentDialog"
+    }
+
+    private lateinit var binding: DialogLittleCommentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheet)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogLittleCommentBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        SensorsUtils.trackShowEventByPop(
+            "little_video_comment_detail_page",
+            "小视频评论详情页",
+            ""
+        )
+        val fragment = CommentListFragment.newInstance(article, configInfo)
+        iiiOiiiiOo_2.iiiiOiiiiiio(
+            childFragmentManager,
+            fragment,
+            binding.flCommentGroup.id
+        )
+    }
+
+
+    fun show(fragmentManager: FragmentManager) {
+        if (!isAdded && fragmentManager.findFragmentByTag(TAG) == null) {
+            show(fragmentManager, TAG)
+        }
+    }
+
+
+}

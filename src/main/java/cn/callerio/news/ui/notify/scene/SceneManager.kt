@@ -1,0 +1,3 @@
+package cn.callerio.news.ui.notify.scene
+
+object SceneManager

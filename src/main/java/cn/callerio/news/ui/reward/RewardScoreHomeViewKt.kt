@@ -1,0 +1,5 @@
+@file:JvmName("RewardScoreHomeViewKt")
+
+package cn.callerio.news.ui.reward
+
+private const val TAG = "RewardScoreHomeView"

@@ -1,0 +1,7 @@
+package cn.callerio.news.ui.reward
+
+import io.reactivex.disposables.CompositeDisposable
+
+internal object RewardViewHelperSubscribeDisposableClosure2 : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
+}

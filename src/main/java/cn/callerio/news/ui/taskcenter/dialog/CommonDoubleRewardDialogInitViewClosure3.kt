@@ -1,0 +1,7 @@
+package cn.callerio.news.ui.taskcenter.dialog
+
+internal object CommonDoubleRewardDialogInitViewClosure3 : () -> CharSequence {
+    override fun invoke(): CharSequence {
+        return "恭喜获得金币"
+    }
+}

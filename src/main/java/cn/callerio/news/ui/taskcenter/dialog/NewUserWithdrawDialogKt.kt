@@ -1,0 +1,3 @@
+package cn.callerio.news.ui.taskcenter.dialog
+
+internal typealias OnCommonIndexListener<T> = (T) -> Unit

@@ -1,0 +1,10 @@
+package cn.callerio.news.ui.taskcenter.dialog
+
+import cn.callerio.news.R
+import cn.callerio.news.ui.taskcenter.view.TaskCenterCeilingHeaderView
+
+private class TaskCenterRewardDialogCeilingHeader(private val dialog: TaskCenterRewardDialog) : () -> TaskCenterCeilingHeaderView {
+    override fun invoke(): TaskCenterCeilingHeaderView {
+        return dialog.mActivity.findViewById(R.id.task_center_ceiling_header)
+    }
+}

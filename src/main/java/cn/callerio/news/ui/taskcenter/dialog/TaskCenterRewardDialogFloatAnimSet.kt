@@ -1,0 +1,7 @@
+package cn.callerio.news.ui.taskcenter.dialog
+
+import android.animation.AnimatorSet
+
+private object TaskCenterRewardDialogFloatAnimSet : () -> AnimatorSet {
+    override fun invoke(): AnimatorSet = AnimatorSet()
+}

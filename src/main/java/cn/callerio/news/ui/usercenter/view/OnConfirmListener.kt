@@ -1,0 +1,7 @@
+package cn.callerio.news.ui.usercenter.view
+
+import android.widget.EditText
+
+interface OnConfirmListener {
+    fun onConfirm(inputView: EditText, content: CharSequence) = false
+}

@@ -1,0 +1,10 @@
+package cn.callerio.news.view
+
+interface ExpandTextCallback {
+
+    fun onExpand()
+
+    fun onCollapse()
+
+    fun onLoss()
+}

@@ -1,0 +1,6 @@
+package cn.callerio.news.view
+
+interface  OnTaskProgressCallback {
+    fun onProgress(progress:Float)
+    fun onFinish()
+}

@@ -1,0 +1,5 @@
+package cn.callerio.news.view.webview.jsbridge;
+
+public interface CallBackFunction {
+    void onCallBack(String data);
+}
