@@ -113,11 +113,11 @@ import cn.callerio.news.view.webview.jsbridge.BridgeHandler;
 import cn.callerio.news.view.webview.jsbridge.CallBackFunction;
 import cn.callerio.news.view.webview.jsbridge.WebViewJavascriptBridge;
 
-import com.blankj.utilcode.util.iiiOiiiiio_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.component.common.utils.DeviceScreenUtils;
-import com.liulishuo.filedownloader.iiOiiiOiOO;
-import com.liulishuo.filedownloader.iiOiiiiOoo_2;
-import com.liulishuo.filedownloader.iiiiOiiiiiio_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -150,7 +150,7 @@ public class WebJSManager {
     private String mNeedCallBackValue;
     private String mSceneId;
     private String mLoginPosition;
-    private iiiiOiiiiiio_2 task;
+    private BaseDownloadTask task;
     private boolean hasShow;
     private WebViewJavascriptBridge mWebView;
     private String mTag;
@@ -982,33 +982,33 @@ public class WebJSManager {
         }
         ProgressDialog progressDialog = showProgressDialog((di, which) -> {
             if (task != null) {
-                task.iiiOiiiiOio();
+                task.pause();
             }
         });
-        iiOiiiOiOO queueTarget = iiOiiiOiOO.iiiiOiiiiiio();
-        queueTarget.iiiiOiiiiiio(1, builder.build());
+        FileDownloader queueTarget = FileDownloader.getImpl();
+        queueTarget.startForeground(1, builder.build());
 
-        task = queueTarget.iiiiOiiiiiio(app.url).iiiiOiiiiiio(targetPath)
-                .iiiiOiiiiiio(new iiOiiiiOoo_2() {
+        task = queueTarget.create(app.url).setPath(targetPath)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void connected(iiiiOiiiiiio_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void pending(iiiiOiiiiiio_2 task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
 
                     }
 
                     @Override
-                    protected void progress(iiiiOiiiiiio_2 task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         try {
                             long percent = 100 * (long) soFarBytes;
                             int it = (int) (percent / totalBytes);
                             callJs("progressNum", String.valueOf(it));
-                            builder.setContentText(it + "%(" + iiiOiiiiio_2.iiiiOiiiiiio((long) soFarBytes, 2) + "/" +
-                                    iiiOiiiiio_2.iiiiOiiiiiio((long) totalBytes, 2) + ")")
+                            builder.setContentText(it + "%(" + ConvertUtils.byte2FitMemorySize((long) soFarBytes, 2) + "/" +
+                                    ConvertUtils.byte2FitMemorySize((long) totalBytes, 2) + ")")
                                     .setProgress(100, it, false);
                             notificationManagerCompat.notify(1, builder.build());
                             int progress = progressDialog.getProgress();
@@ -1017,8 +1017,8 @@ public class WebJSManager {
                                     progressDialog.show();
                                 }
                                 progressDialog.incrementProgressBy(it - progress);
-                                progressDialog.setProgressNumberFormat(iiiOiiiiio_2.iiiiOiiiiiio((long) soFarBytes, 2) + "/" +
-                                        iiiOiiiiio_2.iiiiOiiiiiio((long) totalBytes, 2));
+                                progressDialog.setProgressNumberFormat(ConvertUtils.byte2FitMemorySize((long) soFarBytes, 2) + "/" +
+                                        ConvertUtils.byte2FitMemorySize((long) totalBytes, 2));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1026,7 +1026,7 @@ public class WebJSManager {
                     }
 
                     @Override
-                    protected void completed(iiiiOiiiiiio_2 task) {
+                    protected void completed(BaseDownloadTask task) {
                         builder.setContentText("下载完成").setProgress(0, 0, false);
                         notificationManagerCompat.cancel(1);
                         dismissDialog(progressDialog);
@@ -1035,32 +1035,32 @@ public class WebJSManager {
                     }
 
                     @Override
-                    protected void paused(iiiiOiiiiiio_2 task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         dismissDialog(progressDialog);
                     }
 
                     @Override
-                    protected void blockComplete(iiiiOiiiiiio_2 task) {
+                    protected void blockComplete(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    protected void error(iiiiOiiiiiio_2 task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         dismissDialog(progressDialog);
                         ToastUtils.showToast("下载失败，请重试");
                     }
 
                     @Override
-                    protected void retry(iiiiOiiiiiio_2 task, Throwable e, int retryingTimes, int soFarBytes) {
+                    protected void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
 
                     }
 
                     @Override
-                    protected void warn(iiiiOiiiiiio_2 task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
                 });
-        task.iiiOiiiiioo();
+        task.start();
     }
 
     private void dismissDialog(Dialog dialog) {
@@ -1611,7 +1611,7 @@ public class WebJSManager {
         }
         ToastUtils.showToast("注销成功,3秒后App退出");
         RunUtils.runByRxSingleDelayedThread(() -> {
-            com.blankj.utilcode.util.iiiiOiiiiiio_2.iiiOiiiiioi();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             android.os.Process.killProcess(android.os.Process.myPid());
         }, 2);
     }
@@ -1622,7 +1622,7 @@ public class WebJSManager {
     private void logoutV2() {
         ZqModel.getLoginModel().logout();
         ToastUtils.showToast("注销成功");
-       com.blankj.utilcode.util.iiiiOiiiiiio_2.iiiOiiiiiOo(HomeActivity.class,false);
+       com.blankj.utilcode.util.ActivityUtils.finishToActivity(HomeActivity.class,false);
     }
 
     /**

@@ -12,16 +12,16 @@ fun LottieAnimationView.loadImageUrl(navInfo: ActiveInfo?) {
         if (image.endsWith(".json")) {
             setAnimationFromUrl(navInfo.image)
             repeatCount = navInfo.repeat_count
-            iiiiOiiiiiio()
+            playAnimation()
             return
         } else if (image.endsWith(".zip")) {
             setAnimationFromUrl(navInfo.image)
             repeatCount = navInfo.repeat_count
-            iiiiOiiiiiio()
+            playAnimation()
             return
         }
     }
-    iiiOiiiiioo()
+    cancelAnimation()
     repeatCount = LottieDrawable.INFINITE
     ImageLoaderHelper.get().load(this, navInfo?.image)
 }
@@ -30,9 +30,9 @@ fun LottieAnimationView.loadImageUrl(url: String?) {
     if (url?.endsWith(".json") == true
         || url?.endsWith(".zip") == true) {
         setAnimationFromUrl(url)
-        iiiiOiiiiiio()
+        playAnimation()
     } else {
-        iiiOiiiiioo()
+        cancelAnimation()
         ImageLoaderHelper.get().load(this, url)
     }
 }

@@ -5,13 +5,13 @@ import android.util.Log
 import cn.callerio.news.basic.utils.YouthThreadUtils
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 
-import com.airbnb.lottie.iiOiiiioOi
+import com.airbnb.lottie.LottieTask
 
 private const val TAG = "ReplaceExecutorHelper"
 
 fun replaceLottieTask() {
     if (AppConfigHelper.getConfig().thread_num_switch == 0) return
-    iiOiiiioOi.iiiiOiiiiiio = YouthThreadUtils.getCachedPool()
+    LottieTask.EXECUTOR = YouthThreadUtils.getCachedPool()
 }
 
 //通过反射把 SDK 内部的静态线程池替换成应用自己的线程池

@@ -19,18 +19,18 @@ import cn.callerio.news.basic.utils.YouthPackageUtils
 import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import com.liulishuo.filedownloader.iiOiiiOiOO
-import com.liulishuo.filedownloader.iiiiOiiiiiio_2
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.BaseDownloadTask
 
 object DownloadManager {
 
-    private val fileDownloader: iiOiiiOiOO by lazy { iiOiiiOiOO.iiiiOiiiiiio() }
+    private val fileDownloader: FileDownloader by lazy { FileDownloader.getImpl() }
 
     private var notifyManager: NotificationManager? = null
 
     internal val classTarget = DownloadManager::class.java.simpleName
 
-    internal val downloadTaskCache: MutableMap<String, iiiiOiiiiiio_2> = mutableMapOf()
+    internal val downloadTaskCache: MutableMap<String, BaseDownloadTask> = mutableMapOf()
 
     internal val downloadTaskCallback: MutableMap<String, DownloadTask> = mutableMapOf()
 
@@ -66,7 +66,7 @@ object DownloadManager {
      */
     private fun handleDownloadStartAction(context: Context, downloadTask: DownloadTask) {
         if (downloadTaskCache.containsKey(downloadTask.url)) {
-            val status = downloadTaskCache[downloadTask.url]?.iiiOiiiioOo()
+            val status = downloadTaskCache[downloadTask.url]?.getStatus()
             if (status == 6.toByte() || status == 3.toByte()) {
                 YouthToastUtils.showToast("已存在相同的下载任务，请您耐心等待")
                 return
@@ -85,7 +85,7 @@ object DownloadManager {
                 return
             }
         }
-        fileDownloader.iiiiOiiiiiio(3)
+        fileDownloader.setMaxNetworkThreadCount(3)
         if (downloadTask.fileType == "APK") {
             handleApplicationDownloadStartAction(context, downloadTask)
         } else {
@@ -95,27 +95,27 @@ object DownloadManager {
 
     private fun handleApplicationDownloadStartAction(context: Context, downloadTask: DownloadTask) {
         val url = downloadTask.url ?: return
-        val baseDownloadTask = fileDownloader.iiiiOiiiiiio(url)
-            .iiiiOiiiiiio(downloadTask.filePath)
-            .iiiOiiiiioi(800)
-            .iiiiOiiiiiio(DownloadManagerHandleApplicationDownloadStartActionBaseDownloadTaskClosure1x1(downloadTask, context))
+        val baseDownloadTask = fileDownloader.create(url)
+            .setPath(downloadTask.filePath)
+            .setCallbackProgressMinInterval(800)
+            .setListener(DownloadManagerHandleApplicationDownloadStartActionBaseDownloadTaskClosure1x1(downloadTask, context))
         downloadTaskCache[url] = baseDownloadTask
         downloadTaskCallback[url] = downloadTask
-        if (baseDownloadTask.iiiOiiiiio().not()) {
-            baseDownloadTask.iiiOiiiiioo()
+        if (baseDownloadTask.isUsing().not()) {
+            baseDownloadTask.start()
         }
     }
 
     private fun handleOtherDownloadStartAction(context: Context, downloadTask: DownloadTask) {
         val url = downloadTask.url ?: return
-        val baseDownloadTask = fileDownloader.iiiiOiiiiiio(url)
-            .iiiiOiiiiiio(downloadTask.filePath)
-            .iiiOiiiiioi(800)
-            .iiiiOiiiiiio(DownloadManagerHandleOtherDownloadStartActionBaseDownloadTaskClosure1x1(downloadTask, context))
+        val baseDownloadTask = fileDownloader.create(url)
+            .setPath(downloadTask.filePath)
+            .setCallbackProgressMinInterval(800)
+            .setListener(DownloadManagerHandleOtherDownloadStartActionBaseDownloadTaskClosure1x1(downloadTask, context))
         downloadTaskCache[url] = baseDownloadTask
         downloadTaskCallback[url] = downloadTask
-        if (baseDownloadTask.iiiOiiiiio().not()) {
-            baseDownloadTask.iiiOiiiiioo()
+        if (baseDownloadTask.isUsing().not()) {
+            baseDownloadTask.start()
         }
     }
 
@@ -292,11 +292,11 @@ object DownloadManager {
         }
         if (downloadTaskCache.containsKey(downloadTask.url)) {
             val baseDownloadTask = downloadTaskCache[downloadTask.url]
-            if (baseDownloadTask == null || baseDownloadTask.iiiOiiiioOo() == 6.toByte()) {
+            if (baseDownloadTask == null || baseDownloadTask.getStatus() == 6.toByte()) {
                 return
             }
-            baseDownloadTask.iiiOiiiiiOo()
-            baseDownloadTask.iiiOiiiiioo()
+            baseDownloadTask.reuse()
+            baseDownloadTask.start()
         } else {
             handleDownloadAction(context, downloadTask)
         }
@@ -311,10 +311,10 @@ object DownloadManager {
         }
         if (downloadTaskCache.containsKey(downloadTask.url)) {
             val baseDownloadTask = downloadTaskCache[downloadTask.url]
-            if (baseDownloadTask == null || baseDownloadTask.iiiOiiiiioi().not()) {
+            if (baseDownloadTask == null || baseDownloadTask.isRunning().not()) {
                 return
             }
-            baseDownloadTask.iiiOiiiiOio()
+            baseDownloadTask.pause()
         }
     }
 
@@ -327,10 +327,10 @@ object DownloadManager {
         }
         return if (downloadTaskCache.containsKey(url)) {
             val baseDownloadTask = downloadTaskCache[url]
-            if (baseDownloadTask == null || baseDownloadTask.iiiOiiiiioi().not()) {
+            if (baseDownloadTask == null || baseDownloadTask.isRunning().not()) {
                 "下载任务当前未在下载中"
             } else {
-                baseDownloadTask.iiiOiiiiOio()
+                baseDownloadTask.pause()
                 if (cancelNotify) {
                     if (notifyManager == null) {
                         notifyManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

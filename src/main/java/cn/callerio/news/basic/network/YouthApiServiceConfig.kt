@@ -11,9 +11,9 @@ import cn.callerio.news.basic.utils.YouthThreadUtils
 
 import com.google.gson.Gson
 
-import iiiOiiiiOoO.iiiOiiiiOOo_2
-import iiiOiiiiOoO.iiiOiiiiioi_2
-import iiiOiiiiOoO.iiiiOiiiiiio.iiiiOiiiiiio.iiiOiiiiOo_2
+import retrofit2.Converter
+import retrofit2.CallAdapter
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import io.reactivex.schedulers.Schedulers
 
@@ -94,12 +94,12 @@ open class YouthApiServiceConfig {
     /**
      * 转换工厂
      */
-    open val converterFactory: List<iiiOiiiiOOo_2.iiiiOiiiiiio_2> by lazy {
+    open val converterFactory: List<Converter.Factory> by lazy {
         listOf(YouthResponseConverterFactory(safeGson))
     }
 
-    open val callAdapters: List<iiiOiiiiioi_2.iiiiOiiiiiio_2> by lazy {
-        val rxJavaCallAdapterFactory = iiiOiiiiOo_2.iiiiOiiiiiio(Schedulers.io())
+    open val callAdapters: List<CallAdapter.Factory> by lazy {
+        val rxJavaCallAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
         listOf(YouthRxJavaCallAdapterFactory(), rxJavaCallAdapterFactory)
     }
 

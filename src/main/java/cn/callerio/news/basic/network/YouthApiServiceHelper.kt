@@ -4,7 +4,7 @@ import cn.callerio.news.basic.config.BaseAppConfig
 import cn.callerio.news.basic.network.impl.YouthApiLogInterceptor
 import cn.callerio.news.basic.utils.logger.YouthLogger
 
-import iiiOiiiiOoO.iiiOiioOoOo
+import retrofit2.Retrofit
 
 import java.io.IOException
 import java.net.Proxy
@@ -59,19 +59,19 @@ object YouthApiServiceHelper {
             readTimeout(10, TimeUnit.SECONDS)
             writeTimeout(15, TimeUnit.SECONDS)
         }
-        val retrofitBuilder = iiiOiioOoOo.iiiiOiiiiiio_2().apply {
-            iiiiOiiiiiio(baseUrl)
-            iiiiOiiiiiio(okHttpBuilder.build())
+        val retrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(baseUrl)
+            client(okHttpBuilder.build())
             //插入一个转换器工厂
             config.converterFactory.forEach {
-                iiiiOiiiiiio(it)
+                addConverterFactory(it)
             }
             // 插入一个回调适配器
             config.callAdapters.forEach {
-                iiiiOiiiiiio(it)
+                addCallAdapterFactory(it)
             }
-        }.iiiiOiiiiiio()
-        return retrofitBuilder.iiiiOiiiiiio(service)
+        }.build()
+        return retrofitBuilder.create(service)
     }
 
 }

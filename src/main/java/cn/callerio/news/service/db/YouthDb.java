@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.callerio.news.basic.utils.logger.YouthLogger;
 
-import com.blankj.utilcode.util.iiOiiiOOio;
+import com.blankj.utilcode.util.Utils;
 
 public class YouthDb extends SQLiteOpenHelper {
     private static final String DB_NAME = "weixinredian.db";
@@ -21,7 +21,7 @@ public class YouthDb extends SQLiteOpenHelper {
         if (instance == null) {
             synchronized (YouthDb.class) {
                 if (instance == null) {
-                    instance = new YouthDb(iiOiiiOOio.iiiiOiiiiiio());
+                    instance = new YouthDb(Utils.getApp());
                     getInstance().getWritableDatabase();
                 }
             }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.callerio.news.basic.utils.logger.YouthLogger
 
-import com.blankj.utilcode.util.iiiOiioOoOo
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.request.target.ImageViewTarget
 
 class ActionImageTarget(target: ImageView) : ImageViewTarget<Drawable>(target) {
 
     override fun setResource(resource: Drawable?) {
         if (resource != null) {
-            var imageWidth = if (view.measuredWidth > 0) view.measuredWidth else iiiOiioOoOo.iiiiOiiiiiio(view)
+            var imageWidth = if (view.measuredWidth > 0) view.measuredWidth else SizeUtils.getMeasuredWidth(view)
             var imageHeight: Int
             val scale = if (resource.minimumWidth > 0) (view.measuredWidth * 1f / resource.minimumWidth.toFloat()) else 1f
             imageHeight = ((if (resource.minimumHeight > 0) resource.minimumHeight else view.measuredHeight) * scale).toInt()

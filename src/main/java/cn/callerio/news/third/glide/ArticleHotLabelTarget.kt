@@ -8,7 +8,7 @@ import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.model.Article
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.iiOiiiiOoo_2
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -16,13 +16,13 @@ import com.bumptech.glide.request.transition.Transition
 class ArticleHotLabelTarget(val article: Article, val targetView: TextView?) : SimpleTarget<Drawable>() {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        val bitmap = iiOiiiiOoo_2.iiiiOiiiiiio(iiOiiiiOoo_2.iiiiOiiiiiio(resource), 32.dp2px(), 18.dp2px())
+        val bitmap = ImageUtils.scale(ImageUtils.drawable2Bitmap(resource), 32.dp2px(), 18.dp2px())
         if (targetView != null) {
-            SpanUtils.iiiiOiiiiiio(targetView).apply {
+            SpanUtils.with(targetView).apply {
                 // 2: centre-aligned image span
-                iiiiOiiiiiio(bitmap, 2)
-                iiiiOiiiiiio(" ${article.title}")
-            }.iiiOiiiiiOo()
+                appendImage(bitmap, 2)
+                append(" ${article.title}")
+            }.create()
         }
     }
 

@@ -28,7 +28,7 @@ import cn.callerio.news.utils.PackageUtils
 import cn.callerio.news.utils.badge.BadgeUtil
 import cn.callerio.news.utils.badge.ChannelUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.blankj.utilcode.util.iiOiiiioO
+import com.blankj.utilcode.util.ProcessUtils
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import com.igexin.sdk.PushManager
 import com.igexin.sdk.Tag
@@ -110,7 +110,7 @@ class YouthPushManager private constructor() {
      * 初始化 保证在 application里 调用
      */
     fun init() {
-        if (!iiOiiiioO.iiiiOiiiiiio()) {
+        if (!ProcessUtils.isMainProcess()) {
             YouthLogger.d(PUSH_TAG, "非主进程,跳过初始化")
             return
         }

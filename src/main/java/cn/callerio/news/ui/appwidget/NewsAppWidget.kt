@@ -35,9 +35,9 @@ import cn.callerio.news.ui.splash.SplashActivity
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
-import com.blankj.utilcode.util.iiOiiiOio
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
-import com.iiiOiiiiOOo.iiiiOiiiiiio.iiiiOiiiiiio_2
+import com.nlf.calendar.Lunar
 
 import io.reactivex.schedulers.Schedulers
 
@@ -105,7 +105,7 @@ class NewsAppWidget : AppWidgetProvider() {
         fun tryUpdateOnceAppWidget(context: Context) {
             val lastTime = YouthSpUtils.widget_card_info_refresh_time.value?.time ?: 0L
             val nowTime = System.currentTimeMillis()
-            val time = -iiOiiiOio.iiiiOiiiiiio(nowTime, lastTime)
+            val time = -TimeUtils.getTimeSpan(nowTime, lastTime, com.blankj.utilcode.constant.TimeConstants.MSEC)
 
             val refreshInterval = AppConfigHelper.getConfig().app_widget_card.refresh_interval
             if (time >= refreshInterval) {
@@ -156,7 +156,7 @@ class NewsAppWidget : AppWidgetProvider() {
             //是否超过上次提示的间隔
             val lastTime = YouthSpUtils.auto_add_app_widget.value?.time ?: 0L
             val tryAddInterval = AppConfigHelper.getConfig().app_widget_card.try_add_interval
-            val cha = iiOiiiOio.iiiiOiiiiiio(System.currentTimeMillis(), lastTime)
+            val cha = TimeUtils.getTimeSpan(System.currentTimeMillis(), lastTime, com.blankj.utilcode.constant.TimeConstants.MSEC)
             if (lastTime != 0L && cha < tryAddInterval) {
                 YouthLogger.v(TAG, "已经提示过自动添加(${lastTime},${tryAddInterval}),跳过..")
                 return false
@@ -307,12 +307,12 @@ class NewsAppWidget : AppWidgetProvider() {
         // 直接使用RemoteViews来构建小组件
         val remoteViews = RemoteViews(context.packageName, R.layout.news_widget_layout)
         val localCalendar = Calendar.getInstance()
-        val lunarDate = iiiiOiiiiiio_2()
+        val lunarDate = Lunar()
 
         //公历与农历日期
         remoteViews.setTextViewText(R.id.date, (localCalendar[Calendar.MONTH] + 1).toString() + "." + localCalendar[Calendar.DAY_OF_MONTH])
-        remoteViews.setTextViewText(R.id.lunar_date, "${lunarDate.iiiOiiiiOoO()}月${lunarDate.iiOiiiiOoo()}")
-        remoteViews.setTextViewText(R.id.lunar_date_tips, lunarDate.iiOiiiioii().filterIndexed { index, _ ->
+        remoteViews.setTextViewText(R.id.lunar_date, "${lunarDate.getMonthInChinese()}月${lunarDate.getDayInChinese()}")
+        remoteViews.setTextViewText(R.id.lunar_date_tips, lunarDate.getDayYi().filterIndexed { index, _ ->
             index < 2
         }.joinToString(" "))
 

@@ -86,8 +86,8 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.window.YouthWindowManager
 
-import com.blankj.utilcode.util.iiOiiiOio
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.component.common.utils.YouthStatusBarUtils
 
 import java.lang.ref.SoftReference
@@ -251,7 +251,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
                     ZqModel.getLoginModel()
                         .wxLogin(object : AbLoginCallBack() {
                             override fun onSuccess() {
-                                (iiiiOiiiiiio_2.iiiiOiiiiiio().find { it.javaClass == HomeActivity::class.java } as? HomeActivity)
+                                (ActivityUtils.getActivityList().find { it.javaClass == HomeActivity::class.java } as? HomeActivity)
                                     ?.switchTab(HomeActivity.TabId.TASK)
                             }
                         }, "", "", false)
@@ -567,7 +567,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
         }
 
         val appVersionConfig = AppConfigHelper.getConfig()
-        if (iiOiiiOio.iiiiOiiiiiio(appVersionConfig.register_time * 1000L)) {
+        if (TimeUtils.isToday(appVersionConfig.register_time * 1000L)) {
             return
         }
 
@@ -654,7 +654,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
         val completed: Boolean = playCompleted[itemId] ?: false
         Log.d(TAG, "StartVideo  $tag: $itemId $completed")
 
-        if (iiOiiiOio.iiiiOiiiiiio(maxLittleVideoDate)) {
+        if (TimeUtils.isToday(maxLittleVideoDate)) {
             onVideoPause("touchMaxLittleVideo", itemId)
             return
         }

@@ -31,7 +31,7 @@ import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.window.OnWindowLifecycleCallbacks
 import cn.callerio.news.window.YouthWindowManager
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import java.lang.ref.SoftReference
 
 @SuppressLint("StaticFieldLeak")
@@ -196,7 +196,7 @@ object RewardFloatWindowManager {
          * 每当账号退出登录之后，需要重置提现悬浮窗口
          */
         RxStickyBus.getInstance().toObservable(LoginOutEvent::class.java) {
-            iiiiOiiiiiio_2.iiiOiiiiiOo()?.apply {
+            ActivityUtils.getTopActivity()?.apply {
                 val targetScene = if (this is HomeActivity) {
                     currentRewardScene
                 } else {
@@ -216,7 +216,7 @@ object RewardFloatWindowManager {
         /**
          * 当前页面创建后，触发一次悬浮窗显示状态检查
          */
-        iiiiOiiiiiio_2.iiiOiiiiiOo()?.doOnCreate {
+        ActivityUtils.getTopActivity()?.doOnCreate {
             checkWindowShowStatus(
                 AppConfigHelper.getConfig()
             )
@@ -232,7 +232,7 @@ object RewardFloatWindowManager {
             return
         }
 
-        iiiiOiiiiiio_2.iiiOiiiiiOo()?.doOnCreate { activity ->
+        ActivityUtils.getTopActivity()?.doOnCreate { activity ->
             //读取悬浮窗之前设置的目标场景
             val targetRewardScene = rewardView.getTargetRewardScene()
                 ?: return@doOnCreate

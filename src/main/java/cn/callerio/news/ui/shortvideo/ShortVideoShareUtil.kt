@@ -7,7 +7,7 @@ import cn.callerio.news.service.share.ShareEnum
 import cn.callerio.news.service.share.ShareInfo
 import cn.callerio.news.ui.homearticle.dialog.ShareDialog
 import cn.callerio.news.view.dialog.ArticleSettingDialog
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * desc   : 短视频分享
@@ -65,7 +65,7 @@ class ShortVideoShareUtil {
         override fun onShareDialogItemClick(sensorName: String) {
             when(ShareEnum.getShareEnum(sensorName)) {
                 ShareEnum.FONT -> { //字体
-                    val activity: Activity = iiiiOiiiiiio_2.iiiOiiiiiOo() ?: return
+                    val activity: Activity = ActivityUtils.getTopActivity() ?: return
                     val dialog = ArticleSettingDialog(activity)
                     dialog.show()
                 }

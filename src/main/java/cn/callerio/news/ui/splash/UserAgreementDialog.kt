@@ -41,28 +41,28 @@ class UserAgreementDialog(
             dismiss()
             cancelRun?.run()
         }
-        SpanUtils.iiiiOiiiiiio(findViewById(R.id.tv_desc))
-            .iiiiOiiiiiio(DeviceScreenUtils.getStr(R.string.privacy_policy1))
-            .iiiiOiiiiiio("《隐私政策》")
-            .iiiiOiiiiiio(UiUtil.getColor(R.color.color_507daf), false) {
+        SpanUtils.with(findViewById(R.id.tv_desc))
+            .append(DeviceScreenUtils.getStr(R.string.privacy_policy1))
+            .append("《隐私政策》")
+            .setClickSpan(UiUtil.getColor(R.color.color_507daf), false) {
                 if (LauncherHelper.isPassUserAgreement()) {
                     NavHelper.toWeb(getActivity(), URLConfig.YIN_SE)
                 } else {
                     YouthPackageUtils.openSystemBrowse(getActivity(), URLConfig.YIN_SE)
                 }
             }
-            .iiiiOiiiiiio("、")
-            .iiiiOiiiiiio("《用户协议》")
-            .iiiiOiiiiiio(UiUtil.getColor(R.color.color_507daf), false) {
+            .append("、")
+            .append("《用户协议》")
+            .setClickSpan(UiUtil.getColor(R.color.color_507daf), false) {
                 if (LauncherHelper.isPassUserAgreement()) {
                     NavHelper.toWeb(getActivity(), URLConfig.USER_PROTOCOL)
                 } else {
                     YouthPackageUtils.openSystemBrowse(getActivity(), URLConfig.USER_PROTOCOL)
                 }
             }
-            .iiiiOiiiiiio("、")
-            .iiiiOiiiiiio("《应用权限说明》")
-            .iiiiOiiiiiio(UiUtil.getColor(R.color.color_507daf), false) {
+            .append("、")
+            .append("《应用权限说明》")
+            .setClickSpan(UiUtil.getColor(R.color.color_507daf), false) {
                 if (LauncherHelper.isPassUserAgreement()) {
                     NavHelper.toWeb(getActivity(),
                         "https://api.example/html/app/yyqx.html")
@@ -71,9 +71,9 @@ class UserAgreementDialog(
                         "https://api.example/html/app/yyqx.html")
                 }
             }
-            .iiiiOiiiiiio("和")
-            .iiiiOiiiiiio("《第三方信息共享清单》")
-            .iiiiOiiiiiio(UiUtil.getColor(R.color.color_507daf), false) {
+            .append("和")
+            .append("《第三方信息共享清单》")
+            .setClickSpan(UiUtil.getColor(R.color.color_507daf), false) {
                 if (LauncherHelper.isPassUserAgreement()) {
                     NavHelper.toWeb(getActivity(),
                         "http://api.example/html/app/gxqd.html")
@@ -82,10 +82,10 @@ class UserAgreementDialog(
                         "http://api.example/html/app/gxqd.html")
                 }
             }
-            .iiiiOiiiiiio(DeviceScreenUtils.getStr(R.string.privacy_policy2))
-            .iiiiOiiiiiio(DeviceScreenUtils.getStr(R.string.privacy_policy3))
-            .iiiiOiiiiiio(DeviceScreenUtils.getStr(R.string.privacy_policy4))
-            .iiiOiiiiiOo()
+            .append(DeviceScreenUtils.getStr(R.string.privacy_policy2))
+            .append(DeviceScreenUtils.getStr(R.string.privacy_policy3))
+            .append(DeviceScreenUtils.getStr(R.string.privacy_policy4))
+            .create()
     }
 
     private fun sureClick() {

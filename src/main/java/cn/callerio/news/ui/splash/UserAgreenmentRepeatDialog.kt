@@ -27,17 +27,17 @@ class UserAgreenmentRepeatDialog(
             it.setBackgroundDrawable(ColorDrawable(0))
             it.setDimAmount(0.3f)
         }
-        SpanUtils.iiiiOiiiiiio(findViewById(R.id.tv_desc))
-            .iiiiOiiiiiio("如您不同意").iiiiOiiiiiio("个人信息保护指引")
-            .iiiiOiiiiiio(UiUtil.getColor(R.color.color_507daf),
+        SpanUtils.with(findViewById(R.id.tv_desc))
+            .append("如您不同意").append("个人信息保护指引")
+            .setClickSpan(UiUtil.getColor(R.color.color_507daf),
             false) {
                 dismiss()
                 UserAgreementDialog.showDialog(fragmentActivity,
                     okRun,
                     cancelRun)
             }
-            .iiiiOiiiiiio("，您仍能够在无注册/登录状态下使用每日快讯极速版APP基本功能。您也可以在后续使用服务过程中单独进行授权。")
-            .iiiOiiiiiOo()
+            .append("，您仍能够在无注册/登录状态下使用每日快讯极速版APP基本功能。您也可以在后续使用服务过程中单独进行授权。")
+            .create()
         findViewById<View>(R.id.tv_sure)?.setOnClickListener {
             dismiss()
             okRun?.run()

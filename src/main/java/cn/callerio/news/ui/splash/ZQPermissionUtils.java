@@ -12,7 +12,7 @@ import cn.callerio.news.ui.homearticle.dialog.NotificationPerReqDialog;
 import cn.callerio.news.utils.AppUtil;
 import cn.callerio.news.utils.PackageUtils;
 
-import com.blankj.utilcode.util.iiOiiiioOi;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class ZQPermissionUtils {
@@ -24,7 +24,7 @@ public class ZQPermissionUtils {
 
     public static boolean isPhoneStatePermission() {
         try {
-            return iiOiiiioOi.iiiiOiiiiiio(mPermissions);
+            return PermissionUtils.isGranted(mPermissions);
         }catch (Exception e) {
             Log.e(ZQPermissionUtils.class.getSimpleName(), e.getMessage());
         }
@@ -46,7 +46,7 @@ public class ZQPermissionUtils {
         String[] permissions = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
-        if (iiOiiiioOi.iiiiOiiiiiio(permissions)) {
+        if (PermissionUtils.isGranted(permissions)) {
             if (runnable != null) {
                 runnable.run();
             }

@@ -177,13 +177,13 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 mIsGetReward = false
                 binding.ivRewardIcon.isVisible = true
                 binding.rippleView.stop()
-                binding.lottieWall.iiiOiiiiOio()
+                binding.lottieWall.pauseAnimation()
                 binding.lottieWall.isVisible = false
             } else {
                 binding.ivRewardIcon.setImageResource(R.drawable.icon_home_paly_video_tag)
                 if (step_left > 0) {
-                    if (binding.lottieWall.iiiOiiiiioO()) {
-                        binding.lottieWall.iiiOiiiiOio()
+                    if (binding.lottieWall.isAnimating()) {
+                        binding.lottieWall.pauseAnimation()
                     }
                     binding.lottieWall.isVisible = false
                     binding.rippleView.stop()
@@ -195,8 +195,8 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     // 满足条件
                     if (!NClick.isFastClick(binding.tvMoveTime)) {
                         binding.lottieWall.post{
-                            if (!binding.lottieWall.iiiOiiiiioO()) {
-                                binding.lottieWall.iiiOiiiiiOo()
+                            if (!binding.lottieWall.isAnimating()) {
+                                binding.lottieWall.resumeAnimation()
                             }
                         }
                         binding.rippleView.post {
@@ -242,10 +242,10 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                         }
 
                         if (!binding.lottieWall.isGone || isClickSyncWechatStep) {
-                            binding.syncWechatStepLottie.iiiOiiiiioo()
+                            binding.syncWechatStepLottie.cancelAnimation()
                             binding.syncWechatStepLottie.isVisible = false
                         } else {
-                            binding.syncWechatStepLottie.iiiiOiiiiiio()
+                            binding.syncWechatStepLottie.playAnimation()
                             binding.syncWechatStepLottie.isVisible = true
                         }
                     }
@@ -328,14 +328,14 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             binding.lottieHand.isVisible = false
             if (click_reward.countdown == 0) {
                 mIsCountDownState = false
-                binding.lottieHand.iiiiOiiiiiio()
+                binding.lottieHand.playAnimation()
                 binding.lottieHand.isVisible = true
                 binding.tvCountDown.text = "连点红包"
                 binding.pbRedPacket.setProgress(0F)
             } else {
                 mViewModel.startGetRewardCountDown(click_reward.countdown * 1000L, {
                     mIsCountDownState = false
-                    binding.lottieHand.iiiiOiiiiiio()
+                    binding.lottieHand.playAnimation()
                     binding.lottieHand.isVisible = true
                     binding.tvCountDown.text = "连点红包"
                     binding.pbRedPacket.setProgress(0F)
@@ -602,7 +602,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
         if (view == binding.rlCountDownRedPacket) {
             if (!mIsCountDownState) {
                 if (!NClick.isFastClick(binding.rlCountDownRedPacket)) {
-                    binding.lottieRedPacket.iiiiOiiiiiio()
+                    binding.lottieRedPacket.playAnimation()
                 }
                 binding.tvCountDown.isVisible = false
                 clickIndex++
@@ -616,7 +616,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     clickIndex = 0
                     binding.pbRedPacket.setProgress(0F)
                     binding.tvCountDown.text = "连点红包"
-                    binding.lottieHand.iiiOiiiiioo()
+                    binding.lottieHand.cancelAnimation()
                     binding.lottieHand.isVisible = false
                     binding.tvCountDown.isVisible = true
                     binding.lottieHand.postDelayed({
@@ -626,7 +626,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                         binding.tvCountDown.text = "连点红包"
                         binding.tvCountDown.isVisible = true
                     }, 2000L)
-                    binding.lottieHand.iiiiOiiiiiio()
+                    binding.lottieHand.playAnimation()
                     playRewardVideoDoubleHit()
                 }
             } else {

@@ -17,8 +17,8 @@ internal class StepExchangeActivityClickListenerClosure1x1x2(
                 // 点击同步步数
                 activity.isClickSyncWechatStep = true
                 activity.binding.syncWechatStepLottie.apply {
-                    if (iiiOiiiiioO()) {
-                        iiiOiiiiioo()
+                    if (isAnimating()) {
+                        cancelAnimation()
                         visibility = View.GONE
                     }
                 }

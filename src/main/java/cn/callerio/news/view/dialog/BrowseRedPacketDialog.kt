@@ -13,7 +13,7 @@ import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
 import cn.callerio.news.utils.DateCacheUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  *
@@ -39,7 +39,7 @@ object BrowseRedPacketDialog {
             .subscribe({ baseResponseModel: BaseResponseModel<*> ->
                 if (baseResponseModel.items != null) {
                     browseEarnState = baseResponseModel.items as BrowseEarnState
-                    if (iiiiOiiiiiio_2.iiiOiiiiiOo() != null) {
+                    if (ActivityUtils.getTopActivity() != null) {
                         browseEarnState?.getState(5)
                     }
                     if (!MyApp.isLogin()) {

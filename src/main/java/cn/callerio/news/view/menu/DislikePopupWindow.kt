@@ -14,8 +14,8 @@ import cn.callerio.news.view.menu.utils.DislikeCenterPopupWindow
 import cn.callerio.news.view.menu.utils.FitPopupWindow
 import cn.callerio.news.view.webview.game.GridSpacingItemDecoration
 
-import com.blankj.utilcode.util.iiOiiiOiOO
-import com.blankj.utilcode.util.iiiOiiiiio_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 class DislikePopupWindow(private val context: Activity, private var isMiddle: Boolean) {
 
@@ -25,7 +25,7 @@ class DislikePopupWindow(private val context: Activity, private var isMiddle: Bo
     private var mPopupWindow: FitPopupWindow? = null
     private var mGravityPopupWindow: DislikeCenterPopupWindow? = null
     var itemDecoration =
-        GridSpacingItemDecoration(2, iiiOiiiiio_2.iiiiOiiiiiio(15f), true, 0)
+        GridSpacingItemDecoration(2, ConvertUtils.dp2px(15f), true, 0)
     var linearLayoutManager = LinearLayoutManager(context)
     var gridLayoutManager = GridLayoutManager(context, 2)
     var dismissListener: (() -> Unit)? = null
@@ -78,8 +78,8 @@ class DislikePopupWindow(private val context: Activity, private var isMiddle: Bo
             mPopupWindow = FitPopupWindow(
                 context,
                 isMiddle,
-                width = iiOiiiOiOO.iiiiOiiiiiio() - iiiOiiiiio_2.iiiiOiiiiiio(30f),
-                height = iiiOiiiiio_2.iiiiOiiiiiio(205f),
+                width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f),
+                height = ConvertUtils.dp2px(205f),
             )
         }
         mPopupWindow?.setView(getContainerView(), anchorView, binding.divider)
@@ -97,8 +97,8 @@ class DislikePopupWindow(private val context: Activity, private var isMiddle: Bo
         if (mGravityPopupWindow == null) {
             mGravityPopupWindow = DislikeCenterPopupWindow(
                 context,
-                width = iiOiiiOiOO.iiiiOiiiiiio() - iiiOiiiiio_2.iiiiOiiiiiio(30f),
-                height = iiiOiiiiio_2.iiiiOiiiiiio(205f),
+                width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f),
+                height = ConvertUtils.dp2px(205f),
             )
         }
         mGravityPopupWindow?.setView(getContainerView(), anchorView, binding.divider)

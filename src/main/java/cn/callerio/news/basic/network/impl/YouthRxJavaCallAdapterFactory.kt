@@ -2,10 +2,10 @@ package cn.callerio.news.basic.network.impl
 
 import cn.callerio.news.basic.network.exception.YouthNetworkException
 
-import iiiOiiiiOoO.Call
-import iiiOiiiiOoO.CallAdapter
-import iiiOiiiiOoO.HttpException
-import iiiOiiiiOoO.Retrofit
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
+import retrofit2.Retrofit
 
 import io.reactivex.Flowable
 import io.reactivex.Maybe

@@ -6,7 +6,7 @@ import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
 import cn.callerio.news.service.point.BiPrivateCollect
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 
-import com.blankj.utilcode.util.iiiOiiiiiOo_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.JsonObject
 
 import java.util.Timer
@@ -58,7 +58,7 @@ object HeartEventHelper {
         }
 
         // 按下发的间隔上报距上次上报的时长
-        if (iiiOiiiiiOo_2.iiiiOiiiiiio()) {
+        if (AppUtils.isAppForeground()) {
             val heartBeatIntervalTF = AppConfigHelper.getConfig().heartbeat_interval_tf ?: 30
             val duration = totalTimes - lastReportTime
 

@@ -44,7 +44,7 @@ import cn.callerio.news.utils.PackageUtils;
 import cn.callerio.news.utils.ToastUtils;
 import cn.callerio.news.utils.sputils.DebugSpUtils;
 
-import com.blankj.utilcode.util.iiOiiiOiOO;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.component.common.core.control.preference.preference.PrefernceUtils;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
@@ -108,7 +108,7 @@ public class SensorsUtils {
             superProperty.put("openudid", DeviceInfoUtils.DEVICE_ANDROID_ID);
             //移动设备匿名标识符
             superProperty.put("oaid", DeviceInfoUtils.DEVICE_OAID);
-            superProperty.put("resolution", String.format("%d*%d", iiOiiiOiOO.iiiiOiiiiiio(), iiOiiiOiOO.iiiOiiiiiOo()));
+            superProperty.put("resolution", String.format("%d*%d", ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()));
             superProperty.put("screen_size", iiOiiiOiOO.iiiiOiiiiiio(MyApp.getAppContext()));
             superProperty.put("dpi", String.valueOf(YouthResUtils.INSTANCE.getDensity()));
             superProperty.put("app_name", BaseAppConfig.INSTANCE.getAPP_NAME_ID());

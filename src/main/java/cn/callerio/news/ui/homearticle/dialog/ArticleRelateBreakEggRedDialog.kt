@@ -380,7 +380,7 @@ class ArticleRelateBreakEggRedDialog constructor(
     ) {
         normalView.visibility = View.INVISIBLE
         openLottieView.visibility = View.VISIBLE
-        openLottieView.iiiiOiiiiiio()
+        openLottieView.playAnimation()
         rewardLayout.visibility = View.INVISIBLE
         rewardText.text = "+$score"
         rewardLayout.postDelayed({

@@ -69,9 +69,9 @@ class ArticleTimerBottomDialog(
         binding.rootView.visibility = View.INVISIBLE
         binding.lottie.repeatCount = 0
         binding.lottie.setAnimationFromUrl("http://assets.example/app-res/1694572699810.zip")
-        binding.lottie.iiiiOiiiiiio()
+        binding.lottie.playAnimation()
         // Fade the content in between frame 180 and 200 of the guide animation
-        binding.lottie.iiiiOiiiiiio { valueAnimator ->
+        binding.lottie.addAnimatorUpdateListener { valueAnimator ->
             binding.lottie.post {
                 binding.rootView.visibility =
                     if (binding.lottie.frame < 180) View.INVISIBLE else View.VISIBLE
@@ -93,13 +93,13 @@ class ArticleTimerBottomDialog(
             }
         }
 
-        binding.lottie.iiiiOiiiiiio(object : Animator.AnimatorListener {
+        binding.lottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {}
             override fun onAnimationEnd(p0: Animator) {
                 binding.lottie.repeatCount = ValueAnimator.INFINITE
-                binding.lottie.iiiOiiiiiOo(this)
+                binding.lottie.removeAnimatorListener(this)
                 binding.lottie.minFrame = 200
-                binding.lottie.iiiiOiiiiiio()
+                binding.lottie.playAnimation()
             }
 
             override fun onAnimationCancel(p0: Animator) {}

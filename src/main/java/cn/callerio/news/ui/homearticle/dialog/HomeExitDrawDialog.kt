@@ -15,7 +15,7 @@ import cn.callerio.news.network.model.youthSubscribe
 import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.utils.ToastUtils
 
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 首页退出挽留弹窗(混合样式)
@@ -38,7 +38,7 @@ class HomeExitDrawDialog : BaseMobMediaDialog {
         // 继续退出
         binding.btnStillExit.setOnNotFastClickListener {
             track("home_exit_draw_dialog_still_exit", "仍要退出")
-            iiiiOiiiiiio_2.iiiOiiiiioi()
+            ActivityUtils.finishAllActivities()
         }
         // 关闭
         binding.btnExitDrawClose.setOnNotFastClickListener {

@@ -46,7 +46,7 @@ class HomeExitWithdrawDialog(context: Context) : HomeBaseDialog(context) {
             mConstrainLayoutPicture.visibility = View.GONE
             mConstrainLayoutLottie.visibility = View.VISIBLE
             mLottieView.setAnimationFromUrl(mHomePopup!!.image)
-            mLottieView.iiiiOiiiiiio()
+            mLottieView.playAnimation()
         } else {
             mConstrainLayoutPicture.visibility = View.VISIBLE
             mConstrainLayoutLottie.visibility = View.GONE

@@ -125,19 +125,19 @@ class HomeGlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
             dismiss()
         }
         binding.close.isVisible = false
-        binding.lottie.iiiiOiiiiiio(object : ValueAnimator.AnimatorUpdateListener {
+        binding.lottie.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 if (animation.animatedFraction >= dialog.image_config.close_show_percent) {
-                    binding.lottie.iiiOiiiiiOo(this)
+                    binding.lottie.removeUpdateListener(this)
                     binding.close.isVisible = true
                 }
             }
 
         })
-        binding.lottie.iiiiOiiiiiio(object : ValueAnimator.AnimatorUpdateListener {
+        binding.lottie.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 if (animation.animatedFraction >= dialog.image_config.content_show_percent) {
-                    binding.lottie.iiiOiiiiiOo(this)
+                    binding.lottie.removeUpdateListener(this)
                     binding.contentGroup.isVisible = true
                     binding.score.text = dialog.score
                     binding.scoreUnit.text = dialog.score_unit

@@ -97,7 +97,7 @@ class HomeNewUserPayWaitDialog(
    * 播放一步的动画，并延迟改变该步文字颜色
    */
   private fun startOneStepAnimatorListener(lottie: LottieAnimationView, textView: TextView) {
-    lottie.iiiiOiiiiiio()
+    lottie.playAnimation()
     fun changeTextColor() {
       changeTextColor(textView)
     }

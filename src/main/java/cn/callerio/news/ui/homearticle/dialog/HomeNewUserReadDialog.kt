@@ -18,8 +18,8 @@ import cn.callerio.news.ui.homearticle.adapter.ArticleFeedAdapter
 import cn.callerio.news.ui.homearticle.listener.ArticleDetailsShareCallBack
 import cn.callerio.news.utils.ShareManager
 import cn.callerio.news.utils.StringUtils
-import com.airbnb.lottie.iiOiiiioi
-import com.airbnb.lottie.iiiOiiiiOOo_2
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
+import com.airbnb.lottie.LottieCompositionFactory
 
 class HomeNewUserReadDialog(context: Activity) : BaseDialog(context) {
     private val binding: DialogNewUserReadBinding by lazy {
@@ -31,15 +31,15 @@ class HomeNewUserReadDialog(context: Activity) : BaseDialog(context) {
     }
 
     fun showDialog(article: Article) {
-        iiiOiiiiOOo_2.iiiiOiiiiiio(
+        LottieCompositionFactory.fromUrl(
             activity,
             "https://cdn.example/app-res/1665460147435.zip"
         )
         binding.lottieView.setAnimationFromUrl("https://cdn.example/app-res/1665460147435.zip")
         // Show and play the animation once it has loaded
-        binding.lottieView.iiiiOiiiiiio(iiOiiiioi { drawable ->
+        binding.lottieView.addLottieOnCompositionLoadedListener(LottieOnCompositionLoadedListener { drawable ->
             binding.lottieView.visibility = View.VISIBLE
-            binding.lottieView.iiiiOiiiiiio()
+            binding.lottieView.playAnimation()
         })
         binding.ivClose.setOnClickListener {
             dismiss()

@@ -103,7 +103,7 @@ public class HomePromptDialog extends HomeBaseDialog implements DialogIntercepto
             superContainer.setVisibility(View.GONE);
             lottieContainer.setVisibility(View.VISIBLE);
             animationView.setAnimationFromUrl(this.mHomePopup.image);
-            animationView.iiiiOiiiiiio();
+            animationView.playAnimation();
         } else {
             superContainer.setVisibility(View.VISIBLE);
             lottieContainer.setVisibility(View.GONE);

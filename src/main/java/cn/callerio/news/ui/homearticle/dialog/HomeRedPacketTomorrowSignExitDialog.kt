@@ -8,7 +8,7 @@ import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
 import cn.callerio.news.utils.AppUtil
 import cn.callerio.news.utils.StringUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import kotlin.ranges.coerceAtMost
 
 class HomeRedPacketTomorrowSignExitDialog(context: Activity) : HomeBaseDialog(context) {
@@ -68,7 +68,7 @@ class HomeRedPacketTomorrowSignExitDialog(context: Activity) : HomeBaseDialog(co
         binding.textCancel.setOnClickListener {
             dismiss()
             track("tomorrow_receive_red_open_button", "明天再来")
-            iiiiOiiiiiio_2.iiiOiiiiioi()
+            ActivityUtils.finishAllActivities()
         }
     }
 

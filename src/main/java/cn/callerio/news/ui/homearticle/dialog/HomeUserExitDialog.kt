@@ -14,7 +14,7 @@ import cn.callerio.news.utils.AppUtil
 import cn.callerio.news.utils.FontsUtils
 import cn.callerio.news.utils.old.YouthDateUtils
 
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.component.common.core.control.preference.preference.PrefernceUtils
 
 class HomeUserExitDialog(context: Activity) : HomeBaseDialog(context) {
@@ -92,7 +92,7 @@ class HomeUserExitDialog(context: Activity) : HomeBaseDialog(context) {
             track(
                 "new_users_tomorrow_later", "明天再来"
             )
-            iiiiOiiiiiio_2.iiiOiiiiioi()
+            ActivityUtils.finishAllActivities()
         }
 
     }

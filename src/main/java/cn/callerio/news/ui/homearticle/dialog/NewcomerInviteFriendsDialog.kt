@@ -28,13 +28,13 @@ class NewcomerInviteFriendsDialog(
     init {
         initDialog(binding.root)
         NewcomerGuideHelper.getInviteFriends()?.let { inviteFriends ->
-            val isSpan = SpanUtils.iiiiOiiiiiio(binding.tvTitle)
-                    .iiiiOiiiiiio("邀请好友，奖励${"%.0f".format(NewcomerGuideHelper.scoreToMoney(inviteFriends.invite_score))}元 ")
-                    .iiiiOiiiiiio(UiUtil.getDrawable(R.drawable.ic_newcomer_invite_friends_label_1), 2)
-                    .iiiiOiiiiiio(" +${"%.1f".format(NewcomerGuideHelper.scoreToMoney(inviteFriends.score))}元 ")
-                    .iiiiOiiiiiio(UiUtil.getDrawable(R.drawable.ic_newcomer_invite_friends_label_2), 2)
-                    .iiiiOiiiiiio(" 微信打款")
-            isSpan.iiiOiiiiiOo()
+            val isSpan = SpanUtils.with(binding.tvTitle)
+                    .append("邀请好友，奖励${"%.0f".format(NewcomerGuideHelper.scoreToMoney(inviteFriends.invite_score))}元 ")
+                    .appendImage(UiUtil.getDrawable(R.drawable.ic_newcomer_invite_friends_label_1), 2)
+                    .append(" +${"%.1f".format(NewcomerGuideHelper.scoreToMoney(inviteFriends.score))}元 ")
+                    .appendImage(UiUtil.getDrawable(R.drawable.ic_newcomer_invite_friends_label_2), 2)
+                    .append(" 微信打款")
+            isSpan.create()
         }
         ImageLoaderHelper.get().load(binding.ivLocationGuide, NewcomerGuideHelper.getInviteFriends()?.guide_img)
         binding.btnPositive.setOnClickListener {

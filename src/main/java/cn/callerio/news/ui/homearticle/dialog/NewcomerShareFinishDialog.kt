@@ -55,13 +55,13 @@ class NewcomerShareFinishDialog(activity: Activity, private val article: Article
 
         val shareFinish = NewcomerGuideHelper.getShareFinish()
         if (shareFinish != null) {
-            SpanUtils.iiiiOiiiiiio(binding.tvTitle).apply {
-                iiiiOiiiiiio("还差最后一步，微信打款 ")
+            SpanUtils.with(binding.tvTitle).apply {
+                append("还差最后一步，微信打款 ")
                 val s = "%.1f".format(NewcomerGuideHelper.scoreToMoney(shareFinish.score))
-                iiiiOiiiiiio(s)
-                iiiiOiiiiiio(UiUtil.getColor(R.color.color_FFCD72))
-                iiiiOiiiiiio(" 元")
-                iiiOiiiiiOo()
+                append(s)
+                setForegroundColor(UiUtil.getColor(R.color.color_FFCD72))
+                append(" 元")
+                create()
             }
         }
 

@@ -210,10 +210,10 @@ class ShareDialog(context: Context) : HomeBaseDialog(context) {
                 binding.hotShareArticleInfoLayout.visibility = View.VISIBLE
                 binding.articleTitle.text = mArticle?.title
                 ImageLoaderHelper.get().load(binding.articlePicture, mArticle?.thumb)
-                SpanUtils.iiiiOiiiiiio(binding.articleRewardText)
-                    .iiiiOiiiiiio("总分享: " + (328 + (mArticle?.shareNum ?: 0)) + "   总收益: ")
-                    .iiiiOiiiiiio((mArticle?.money ?: 1000).toString() + "元").iiiiOiiiiiio(Color.parseColor("#FD4232"))
-                    .iiiOiiiiiOo()
+                SpanUtils.with(binding.articleRewardText)
+                    .append("总分享: " + (328 + (mArticle?.shareNum ?: 0)) + "   总收益: ")
+                    .append((mArticle?.money ?: 1000).toString() + "元").setForegroundColor(Color.parseColor("#FD4232"))
+                    .create()
                 binding.shareRewardInfoText.text =
                     StringUtils.fromHtmlSafe(mShareInfo?.shareConfig?.randomRewardInfo())
             }

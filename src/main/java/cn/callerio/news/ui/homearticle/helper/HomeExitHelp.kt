@@ -37,7 +37,7 @@ import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
-import com.blankj.utilcode.util.iiOiiiOio
+import com.blankj.utilcode.util.TimeUtils
 
 import java.util.ArrayList
 
@@ -259,7 +259,7 @@ class HomeExitHelp(val activity: Activity) {
             return isShow
         }
         val lastMillis = SP2Util.getLong("home_exit_with_draw_show_millis", 0L)
-        if (lastMillis != 0L && iiOiiiOio.iiiiOiiiiiio(lastMillis)) {
+        if (lastMillis != 0L && TimeUtils.isToday(lastMillis)) {
             // 当天已展示过，不再弹出
             return isShow
         }

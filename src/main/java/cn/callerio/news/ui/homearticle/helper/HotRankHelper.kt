@@ -4,7 +4,7 @@ import cn.callerio.news.model.home.HotFeedBean
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
-import com.blankj.utilcode.util.iiOiiiOio
+import com.blankj.utilcode.util.TimeUtils
 
 import io.reactivex.Observable
 
@@ -27,7 +27,7 @@ object HotRankHelper {
      */
     var showFeedGuide: Boolean
         get() {
-            return !iiOiiiOio.iiiiOiiiiiio(YouthSpUtils.FEED_HOT_RANK.value)
+            return !TimeUtils.isToday(YouthSpUtils.FEED_HOT_RANK.value)
         }
         set(isShow) {
             YouthSpUtils.FEED_HOT_RANK.value = System.currentTimeMillis()

@@ -30,7 +30,7 @@ import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
 
-import com.blankj.utilcode.util.iiOiiiOio
+import com.blankj.utilcode.util.TimeUtils
 
 import io.reactivex.internal.observers.BlockingBaseObserver
 
@@ -267,7 +267,7 @@ object NewcomerGuideHelper {
     // 记录的是展示时间，当天展示过即视为已展示
     @JvmStatic
     var shareGuideShowed: Boolean
-        get() = iiOiiiOio.iiiiOiiiiiio(SP2Util.getLong("newcomer_share_guide", 0L))
+        get() = TimeUtils.isToday(SP2Util.getLong("newcomer_share_guide", 0L))
         set(value) = SP2Util.putLong("newcomer_share_guide", System.currentTimeMillis())
     @JvmStatic
     @JvmOverloads

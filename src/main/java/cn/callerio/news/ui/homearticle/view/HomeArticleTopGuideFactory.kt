@@ -9,10 +9,10 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.model.ArticleTopGuideItem
 import cn.callerio.news.utils.StringUtils
-import com.gongwen.marqueen.iiiiOiiiiiio_2
+import com.gongwen.marqueen.MarqueeFactory
 
 class HomeArticleTopGuideFactory(mContext: Context,
-                                 fontSize: Int) : iiiiOiiiiiio_2<View, ArticleTopGuideItem?>(mContext) {
+                                 fontSize: Int) : MarqueeFactory<View, ArticleTopGuideItem?>(mContext) {
 
     private val inflater by lazy { LayoutInflater.from(mContext) }
 

@@ -28,17 +28,17 @@ class BindPhoneDialog(activity: Context) : HomeBaseDialog(activity) {
         super.onCreate(savedInstanceState)
         val view = binding.root
         initDialog(view)
-        val spanUtils = SpanUtils.iiiiOiiiiiio(binding.textDesc)
-        spanUtils.iiiiOiiiiiio("应")
-        spanUtils.iiiiOiiiiiio("《互联网跟帖评论服务管理规定》")
-            .iiiiOiiiiiio(UiUtil.getColor(R.color.color_507daf), false) {
+        val spanUtils = SpanUtils.with(binding.textDesc)
+        spanUtils.append("应")
+        spanUtils.append("《互联网跟帖评论服务管理规定》")
+            .setClickSpan(UiUtil.getColor(R.color.color_507daf), false) {
                 NavHelper.toWeb(
                     activity,
                     "http://www.cac.gov.cn/2022-11/16/c_1670253725725039.htm"
                 )
             }
-        spanUtils.iiiiOiiiiiio("，发言评论和上传需要绑定手机号")
-        spanUtils.iiiOiiiiiOo()
+        spanUtils.append("，发言评论和上传需要绑定手机号")
+        spanUtils.create()
         binding.textGoTaskCenter.setOnClickListener {
             SensorsUtils.trackElementClickEventByPop(
                 windowName,

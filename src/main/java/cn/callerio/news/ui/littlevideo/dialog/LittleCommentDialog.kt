@@ -10,7 +10,7 @@ import cn.callerio.news.model.Article
 import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo
 import cn.callerio.news.ui.homearticle.articledetail.CommentListFragment
-import com.blankj.utilcode.util.iiiOiiiiOo_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -49,7 +49,7 @@ class LittleCommentDialog(
             ""
         )
         val fragment = CommentListFragment.newInstance(article, configInfo)
-        iiiOiiiiOo_2.iiiiOiiiiiio(
+        FragmentUtils.add(
             childFragmentManager,
             fragment,
             binding.flCommentGroup.id

@@ -34,7 +34,7 @@ import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
-import com.blankj.utilcode.util.iiOiiiOio
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * @fileName: cn.callerio.news.ui.newtask.dialog.CheckInDialog
@@ -73,7 +73,7 @@ class CheckInDialog(context: Context) : BaseDialog(context) {
             if(isHomePage){
                 YouthLogger.d("CheckInDialog", "首页尝试展示弹窗")
                 //注册当天不展示
-                if(iiOiiiOio.iiiiOiiiiiio(SPKey.openTime)) {
+                if(TimeUtils.isToday(SPKey.openTime)) {
                     YouthLogger.d("CheckInDialog", "注册当天不展示")
                     return;
                 }

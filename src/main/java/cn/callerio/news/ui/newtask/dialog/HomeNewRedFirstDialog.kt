@@ -15,24 +15,24 @@ import cn.callerio.news.ui.reward.RewardFloatWindowManager
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.window.YouthWindowManager
-import com.airbnb.lottie.iiOiiiioi
-import com.airbnb.lottie.iiiOiiiiOOo_2
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
+import com.airbnb.lottie.LottieCompositionFactory
+import com.blankj.utilcode.util.ActivityUtils
 
 class HomeNewRedFirstDialog(context: Context) : BaseDialog(context), DialogInterceptor {
     private val binding by lazy { DialogHomeRedFirstBinding.inflate(layoutInflater) }
 
     private fun loadAnimation() {
         // Fetch the animation from the URL ahead of time
-        iiiOiiiiOOo_2.iiiiOiiiiiio(
+        LottieCompositionFactory.fromUrl(
             activity,
             "http://res.app.example/app-res/%E4%B8%93%E5%B1%9E%E7%BA%A2%E5%8C%85.json"
         )
         binding.dialogHomeRedLottie.setAnimationFromUrl("http://res.app.example/app-res/%E4%B8%93%E5%B1%9E%E7%BA%A2%E5%8C%85.json")
         // Show and play the animation once it has loaded
-        binding.dialogHomeRedLottie.iiiiOiiiiiio(iiOiiiioi { _ ->
+        binding.dialogHomeRedLottie.addLottieOnCompositionLoadedListener(LottieOnCompositionLoadedListener { _ ->
             binding.dialogHomeRedLottie.visibility = View.VISIBLE
-            binding.dialogHomeRedLottie.iiiiOiiiiiio()
+            binding.dialogHomeRedLottie.playAnimation()
         })
     }
 
@@ -69,7 +69,7 @@ class HomeNewRedFirstDialog(context: Context) : BaseDialog(context), DialogInter
     }
 
     override fun handleRequest(): Boolean {
-        return tryShowDialog(iiiiOiiiiiio_2.iiiOiiiiiOo())
+        return tryShowDialog(ActivityUtils.getTopActivity())
     }
 
     companion object {

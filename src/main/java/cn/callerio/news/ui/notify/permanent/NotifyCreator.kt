@@ -23,7 +23,7 @@ import cn.callerio.news.ui.notify.OutsideDispatcherActivity
 import cn.callerio.news.ui.notify.scene.SceneType
 import cn.callerio.news.utils.JsonUtils
 
-import com.blankj.utilcode.util.iiOiiiioiO
+import com.blankj.utilcode.util.NotificationUtils
 
 object NotifyCreator {
 
@@ -49,25 +49,25 @@ object NotifyCreator {
     /**
      * 常驻通知渠道
      */
-    private fun createResidentChannel(): iiOiiiioiO.iiiiOiiiiiio_2 {
-        return iiOiiiioiO.iiiiOiiiiiio_2("resident_notification_1",
+    private fun createResidentChannel(): NotificationUtils.ChannelConfig {
+        return NotificationUtils.ChannelConfig("resident_notification_1",
                 "resident Notification_1", NotificationManager.IMPORTANCE_DEFAULT
-        ).iiiiOiiiiiio(NotificationManager.IMPORTANCE_DEFAULT)
-                .iiiiOiiiiiio(null, null)
-                .iiiOiiiiiOo(Notification.VISIBILITY_PUBLIC)
+        ).setImportance(NotificationManager.IMPORTANCE_DEFAULT)
+                .setSound(null, null)
+                .setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
     }
 
     /**
      * 提醒模式
      */
-    private fun createNormalChannel(): iiOiiiioiO.iiiiOiiiiiio_2 {
-        return iiOiiiioiO.iiiiOiiiiiio_2(
+    private fun createNormalChannel(): NotificationUtils.ChannelConfig {
+        return NotificationUtils.ChannelConfig(
                 "normal_notification_1",
                 "normal Notification_1",
                 NotificationManager.IMPORTANCE_HIGH
-        ).iiiiOiiiiiio(NotificationManager.IMPORTANCE_HIGH)
-                .iiiiOiiiiiio(null, null)
-                .iiiOiiiiiOo(Notification.VISIBILITY_PUBLIC)
+        ).setImportance(NotificationManager.IMPORTANCE_HIGH)
+                .setSound(null, null)
+                .setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
     }
 
 
@@ -82,7 +82,7 @@ object NotifyCreator {
         }
         notify.setOnClickPendingIntent(R.id.toWithdrawBtn, openWithdrawIntent)
         return createResidentChannel().run {
-            iiOiiiioiO.iiiiOiiiiiio(this) { builder ->
+            NotificationUtils.getNotification(this) { builder ->
                 builder.run {
                     setWhen(System.currentTimeMillis())
                     setSmallIcon(R.drawable.push_small)
@@ -101,7 +101,7 @@ object NotifyCreator {
     }
 
     private fun createChannel(requestSound: Boolean = false, notifyChannel: NotifyChannel? = null)
-            : iiOiiiioiO.iiiiOiiiiiio_2 {
+            : NotificationUtils.ChannelConfig {
         if (notifyChannel == null)
             return createNormalChannel()
 
@@ -131,15 +131,15 @@ object NotifyCreator {
             )
         }
 
-        return iiOiiiioiO.iiiiOiiiiiio_2(notifyChannel.channel_id, notifyChannel.channel_name, importance)
-                .iiiiOiiiiiio(null, null)
-                .iiiOiiiiiOo(groupId)
-                .iiiiOiiiiiio(notifyChannel.channel_description)
+        return NotificationUtils.ChannelConfig(notifyChannel.channel_id, notifyChannel.channel_name, importance)
+                .setSound(null, null)
+                .setGroup(groupId)
+                .setDescription(notifyChannel.channel_description)
                 .apply {
                     if (requestSound) {
                         //锁屏可见
-                        iiiOiiiiiOo(Notification.VISIBILITY_PUBLIC)
-                        iiiiOiiiiiio(true)
+                        setLockscreenVisibility(Notification.VISIBILITY_PUBLIC)
+                        setBypassDnd(true)
                     }
                 }
     }
@@ -171,7 +171,7 @@ object NotifyCreator {
         val pendingIntent = PendingIntent.getActivity(BaseApplication.application, sceneId, intent, intenFlag)
 
         return createChannel(false, notifyInfo.notify_channel).run {
-            iiOiiiioiO.iiiiOiiiiiio(this) { builder ->
+            NotificationUtils.getNotification(this) { builder ->
                 builder.run {
                     setWhen(System.currentTimeMillis())
                     setSmallIcon(R.drawable.push_small)
@@ -217,7 +217,7 @@ object NotifyCreator {
         val pendingIntent = PendingIntent.getActivity(BaseApplication.application, notifyId, intent, intenFlag)
 
         return createChannel(true, notifyInfo.notify_channel).run {
-            iiOiiiioiO.iiiiOiiiiiio(this) { builder ->
+            NotificationUtils.getNotification(this) { builder ->
                 builder.run {
                     setWhen(System.currentTimeMillis())
                     setSmallIcon(R.drawable.push_small)

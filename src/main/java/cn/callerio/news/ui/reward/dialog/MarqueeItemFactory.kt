@@ -11,14 +11,14 @@ import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.extensions.toStringOrEmpty
 import cn.callerio.news.model.AcceptEggRewardUserItemModel
 
-import com.gongwen.marqueen.iiiiOiiiiiio_2
+import com.gongwen.marqueen.MarqueeFactory
 
 /**
  * 砸金蛋滚动奖励条目的视图工厂
  */
 class MarqueeItemFactory(
         context: Context
-) : iiiiOiiiiiio_2<View, AcceptEggRewardUserItemModel>(context) {
+) : MarqueeFactory<View, AcceptEggRewardUserItemModel>(context) {
 
     private val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }
 

@@ -43,7 +43,7 @@ import cn.callerio.news.utils.sputils.YouthSpUtils.REWARD_TIME_DURATION_FOR_EGG
 import cn.callerio.news.utils.sputils.YouthSpUtils.REWARD_TIME_PERCENT
 import cn.callerio.news.utils.sputils.YouthSpUtils.REWARD_TIME_PERCENT_FOR_EGG
 import cn.callerio.news.utils.sputils.YouthSpUtils.REWARD_TODAY_ROTATE_COUNT
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import io.reactivex.disposables.Disposable
 
 /**
@@ -268,7 +268,7 @@ sealed class RewardScene {
                 return
             }
             // 页面不存在
-            val activity = iiiiOiiiiiio_2.iiiOiiiiiOo()?.getCastFragmentActivityOrNull()
+            val activity = ActivityUtils.getTopActivity()?.getCastFragmentActivityOrNull()
                 ?: return
             val json = ModuleMediaCacheManager
                 .lockedMobMixedMediaCache(
@@ -400,7 +400,7 @@ sealed class RewardScene {
                 return
             }
             // 页面不存在
-            val activity = iiiiOiiiiiio_2.iiiOiiiiiOo()?.getCastFragmentActivityOrNull()
+            val activity = ActivityUtils.getTopActivity()?.getCastFragmentActivityOrNull()
                 ?: return
 
 
@@ -823,7 +823,7 @@ sealed class RewardScene {
             }
 
             // 页面是否存在
-            val activity = iiiiOiiiiiio_2.iiiOiiiiiOo() ?: return
+            val activity = ActivityUtils.getTopActivity() ?: return
 
             val isHomeShortVideo = (this as? IHomeShortVideo)?.let { "1" }
 

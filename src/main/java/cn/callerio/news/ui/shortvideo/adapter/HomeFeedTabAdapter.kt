@@ -19,7 +19,7 @@ import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.tit
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import cn.callerio.news.model.ChannelItem
 import cn.callerio.news.view.ScaleTransitionPagerTitleView
-import com.blankj.utilcode.util.iiiOiioOoOo
+import com.blankj.utilcode.util.SizeUtils
 import com.component.common.utils.DeviceScreenUtils
 
 class HomeFeedTabAdapter(
@@ -77,7 +77,7 @@ class HomeFeedTabAdapter(
                     badgePagerTitleView.setBadgeView(simpleNumberBadgeLayout)
                     badgePagerTitleView.xBadgeRule = BadgeRule(
                         BadgeAnchor.CONTENT_RIGHT,
-                        -iiiOiioOoOo.iiiiOiiiiiio(6f)
+                        -SizeUtils.dp2px(6f)
                     )
                     badgePagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                 } else {
@@ -91,7 +91,7 @@ class HomeFeedTabAdapter(
                     badgePagerTitleView.setBadgeView(simpleNoNumberBadgeLayout)
                     badgePagerTitleView.xBadgeRule = BadgeRule(
                         BadgeAnchor.CONTENT_RIGHT,
-                        -iiiOiioOoOo.iiiiOiiiiiio(6f)
+                        -SizeUtils.dp2px(6f)
                     )
                     badgePagerTitleView.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
                 }
@@ -114,9 +114,9 @@ class HomeFeedTabAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         val linePagerIndicator = LinePagerIndicator(context)
         linePagerIndicator.mode = 2
-        linePagerIndicator.lineHeight = iiiOiioOoOo.iiiiOiiiiiio(3f)
-        linePagerIndicator.lineWidth = iiiOiioOoOo.iiiiOiiiiiio(18f)
-        linePagerIndicator.roundRadius = iiiOiioOoOo.iiiiOiiiiiio(2f)
+        linePagerIndicator.lineHeight = SizeUtils.dp2px(3f)
+        linePagerIndicator.lineWidth = SizeUtils.dp2px(18f)
+        linePagerIndicator.roundRadius = SizeUtils.dp2px(2f)
         linePagerIndicator.startInterpolator = AccelerateInterpolator()
         linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)
 

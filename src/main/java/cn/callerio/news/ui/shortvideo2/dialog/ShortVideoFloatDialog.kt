@@ -28,7 +28,7 @@ import cn.callerio.news.databinding.ViewShortVideoRewardToastBinding
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.ui.home.dailywithdraw.DailyWithdrawManager
 import cn.callerio.news.ui.shortvideo2.ShortVideoFragment
-import com.blankj.utilcode.util.iiOiiiOiOO
+import com.blankj.utilcode.util.ScreenUtils
 
 class ShortVideoFloatDialog(
     val mActivity: Activity,
@@ -178,7 +178,7 @@ class ShortVideoFloatDialog(
 
     private fun fixTopOffset(): Int {
         return if (YouthRomUtils.isVivo() && YouthNotchUtils.hasNotchAtVIVO(context)) {
-            iiOiiiOiOO.iiiOiiiiiOo() - (window?.decorView?.height ?: 0)
+            ScreenUtils.getScreenHeight() - (window?.decorView?.height ?: 0)
         } else {
             0
         }

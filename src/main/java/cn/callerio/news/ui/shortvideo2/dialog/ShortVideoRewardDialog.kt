@@ -33,7 +33,7 @@ import cn.callerio.news.ui.homearticle.dialog.HomeBaseDialog
 import cn.callerio.news.ui.shortvideo2.ShortVideoFragment
 import cn.callerio.news.utils.FontsUtils
 
-import com.blankj.utilcode.util.iiOiiiOiOO
+import com.blankj.utilcode.util.ScreenUtils
 
 import io.reactivex.disposables.Disposable
 
@@ -99,7 +99,7 @@ class ShortVideoRewardDialog : HomeBaseDialog, IDialog {
      */
     private fun fixTopOffset(): Int {
         if (YouthRomUtils.isVivo() && YouthNotchUtils.hasNotchAtVIVO(context)) {
-            return iiOiiiOiOO.iiiOiiiiiOo() - (window?.decorView?.height ?: 0)
+            return ScreenUtils.getScreenHeight() - (window?.decorView?.height ?: 0)
         }
         return 0
     }

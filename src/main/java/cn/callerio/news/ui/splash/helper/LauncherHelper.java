@@ -36,8 +36,8 @@ import cn.callerio.news.utils.YouthUtils;
 import cn.callerio.news.utils.old.YouthDateUtils;
 import cn.callerio.news.utils.sputils.DebugSpUtils;
 
-import com.blankj.utilcode.util.iiOiiiioO;
-import com.blankj.utilcode.util.iiiOiiiiiOo_2;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.ads.convert.config.BDConvertConfig;
 import com.bytedance.ads.convert.depend.CustomAndroidIDCallback;
@@ -45,7 +45,7 @@ import com.bytedance.ads.convert.depend.CustomOaidCallback;
 import com.component.common.core.control.preference.preference.PrefernceUtils;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.kwad.sdk.api.KsAdSDK;
-import com.liulishuo.filedownloader.iiOiiiOiOO;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -174,7 +174,7 @@ public class LauncherHelper {
     }
 
     public static void initMainThreadService() {
-        iiOiiiOiOO.iiiiOiiiiiio(BaseApplication.getApplication());
+        FileDownloader.setup(BaseApplication.getApplication());
         ModuleMediaConfigHelper.initialization();
         initialYouthMobMedia();
         ModuleMediaCacheManager.initialization();
@@ -190,7 +190,7 @@ public class LauncherHelper {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
         strategy.setAppChannel(MyApp.getChannel());
         strategy.setAppVersion(AppCons.BUGLY_VERSION);
-        strategy.setUploadProcess(iiOiiiioO.iiiiOiiiiiio());
+        strategy.setUploadProcess(ProcessUtils.isMainProcess());
         strategy.setAppPackageName(context.getPackageName());
 
         if (!MyApp.isDebug()) {
@@ -361,6 +361,6 @@ public class LauncherHelper {
      * 重启进程
      */
     public static void restart() {
-        iiiOiiiiiOo_2.iiiiOiiiiiio(true);
+        AppUtils.relaunchApp(true);
     }
 }

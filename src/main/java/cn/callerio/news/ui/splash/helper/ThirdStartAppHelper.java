@@ -31,8 +31,8 @@ import cn.callerio.news.ui.splash.SplashEmptyActivity;
 import cn.callerio.news.utils.SP2Util;
 import cn.callerio.news.utils.old.JsonUtil;
 
-import com.blankj.utilcode.util.iiOiiiOOio;
-import com.blankj.utilcode.util.iiiiOiiiiiio_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 
 /**
@@ -70,7 +70,7 @@ public class ThirdStartAppHelper {
      */
     public void setPushBean(PushBean o) {
         this.mPushBean = o;
-        if (this.mPushBean != null && iiiiOiiiiiio_2.iiiiOiiiiiio(HomeActivity.class)) {
+        if (this.mPushBean != null && ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
             RxStickyBus.getInstance().post(new ThirdStartAppOnlineMessageEvent());
         }
     }
@@ -95,15 +95,15 @@ public class ThirdStartAppHelper {
             push(activity, mPushBean);
             activity.overridePendingTransition(0, 0);
             //跳转到启动广告页
-            iiiiOiiiiiio_2.iiiOiiiiiOo(mLifecycleCallbacks);
-            iiiiOiiiiiio_2.iiiiOiiiiiio(mLifecycleCallbacks = new iiOiiiOOio.iiiiOiiiiiio_2() {
+            ActivityUtils.removeActivityLifecycleCallbacks(mLifecycleCallbacks);
+            ActivityUtils.addActivityLifecycleCallbacks(mLifecycleCallbacks = new Utils.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityDestroyed(Activity activity) {
                     super.onActivityDestroyed(activity);
                     YouthLogger.d("ThirdStartAppMessageHelper", "onActivityDestroyed-> activity: " + activity);
-                    final Activity topActivity = iiiiOiiiiiio_2.iiiOiiiiiOo();
+                    final Activity topActivity = ActivityUtils.getTopActivity();
                     if (topActivity instanceof SplashEmptyActivity && !(activity instanceof SplashActivity)) {
-                        iiiiOiiiiiio_2.iiiOiiiiiOo(this);
+                        ActivityUtils.removeActivityLifecycleCallbacks(this);
                         SplashAdActivity.startSplashAdActivity(topActivity);
                     }
                 }
@@ -259,7 +259,7 @@ public class ThirdStartAppHelper {
     /*************************
      * 动态链接scheme数据 start
      **************************************/
-    private iiOiiiOOio.iiiiOiiiiiio_2 mLifecycleCallbacks;
+    private Utils.ActivityLifecycleCallbacks mLifecycleCallbacks;
 
     public void processScheme(Uri mSplashSchemeData) {
         if (mSplashSchemeData == null) {
@@ -292,7 +292,7 @@ public class ThirdStartAppHelper {
                 SensorsUtils.track(new SensorImportParam(bean.sensor));
             }
         }
-        if (iiiiOiiiiiio_2.iiiiOiiiiiio(HomeActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
             return;
         }
         SplashActivity.newInstance(context);
@@ -310,7 +310,7 @@ public class ThirdStartAppHelper {
         }
         SensorsUtils.track(new SensorPushMessageClickParam(bean.action, bean.push_msg_type, sensor, article, bean.msg_id));
         setPushBean(bean);
-        if (iiiiOiiiiiio_2.iiiiOiiiiiio(HomeActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(HomeActivity.class)) {
             return;
         }
         SplashActivity.newInstance(context);

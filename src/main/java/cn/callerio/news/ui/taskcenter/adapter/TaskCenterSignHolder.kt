@@ -39,7 +39,7 @@ internal class TaskCenterSignHolder(val binding: ItemTaskcenterSignBinding) : Qu
             binding.root.alpha = 1f
             //lottie
             binding.lottie.setAnimationFromUrl(url)
-            binding.lottie.iiiiOiiiiiio()
+            binding.lottie.playAnimation()
         } else {
 
             binding.tvTitle.text = item.red_packet

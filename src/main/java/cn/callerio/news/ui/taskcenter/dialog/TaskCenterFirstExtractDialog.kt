@@ -41,7 +41,7 @@ import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.FontsUtils
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.utils.ToastUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import io.reactivex.internal.observers.BlockingBaseObserver
 
 class TaskCenterFirstExtractDialog(
@@ -124,7 +124,7 @@ class TaskCenterFirstExtractDialog(
             sensorClick( "new_user_first_withdraw_wait_button",btnText)
             dismiss()
             if (extra.withdraw_list != null) {
-                NavHelper.toWeb(context as? Activity ?: iiiiOiiiiiio_2.iiiOiiiiiOo(),extra.withdraw_list)
+                NavHelper.toWeb(context as? Activity ?: ActivityUtils.getTopActivity(),extra.withdraw_list)
                 TaskCenterHelper.isNewUserReward = false
                 //覆盖一下主页
                 RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())

@@ -19,7 +19,7 @@ import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
 import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.UiUtil
 import cn.callerio.news.utils.old.YouthDateUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -48,7 +48,7 @@ class TaskCenterHotShareDialog(
             dismiss()
             trackElementClick("task_timing_red_continue_button", "继续领红包")
             navInfo?.let { nav ->
-                NavHelper.nav(context as? Activity ?: iiiiOiiiiiio_2.iiiOiiiiiOo(), nav)
+                NavHelper.nav(context as? Activity ?: ActivityUtils.getTopActivity(), nav)
             }
         }
 
@@ -87,7 +87,7 @@ class TaskCenterHotShareDialog(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.fireworksLottie.iiiiOiiiiiio()
+                binding.fireworksLottie.playAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -25,7 +25,7 @@ import cn.callerio.news.utils.FontsUtils
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.component.common.core.control.preference.preference.PrefernceUtils
 
 //新人引导 推广登陆弹窗
@@ -140,7 +140,7 @@ class TaskCenterLoginDialog(context: Context, val loginConfig: NewcomerGuide) :
         ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
             override fun onSuccess() {
                 // 登录成功后切换到首页的任务tab
-                val activityList = iiiiOiiiiiio_2.iiiiOiiiiiio()
+                val activityList = ActivityUtils.getActivityList()
                 val homeActivity =
                     activityList.firstOrNull { it.javaClass == HomeActivity::class.java }
                 (homeActivity as? HomeActivity)?.let{it.switchTab(HomeActivity.TabId.TASK)}

@@ -79,7 +79,7 @@ class TaskCenterLoginRewardDialog(
         binding.ivClose.visibility = if (rewardData.is_show_close_btn() == 1) View.VISIBLE else View.GONE
 
         binding.tvMoney.visibility = View.VISIBLE
-        binding.tvMoney.iiiiOiiiiiio("1000", false)
+        binding.tvMoney.setText("1000", false)
         binding.tvMoney.text = rewardData.score.toString()
 
         binding.tvUnit.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ PositionId=$mediaMixedPositionId""")
 
     override fun show() {
         super.show()
-        binding.tvMoney.iiiiOiiiiiio("1000", false)
+        binding.tvMoney.setText("1000", false)
         binding.tvMoney.text = rewardData.score.toString()
     }
 

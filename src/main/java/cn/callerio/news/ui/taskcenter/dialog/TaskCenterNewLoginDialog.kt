@@ -29,7 +29,7 @@ import cn.callerio.news.ui.homearticle.dialog.WxLoginAgreementDialog
 import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.component.common.core.control.preference.preference.PrefernceUtils
 
 class TaskCenterNewLoginDialog(
@@ -75,7 +75,7 @@ class TaskCenterNewLoginDialog(
 
         // 弹出层资源
         binding.ivActivityLottie.loadImageUrl("http://res.media.example/app_icon/animation/new_user_red.json")
-        binding.ivActivityLottie.iiiiOiiiiiio(object : AnimatorListenerAdapter() {
+        binding.ivActivityLottie.addAnimatorListener(object : AnimatorListenerAdapter() {
 
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
@@ -160,7 +160,7 @@ class TaskCenterNewLoginDialog(
                     showExtraRewardVideo = false
 
                     // 登录成功 进入任务页
-                    val activity = iiiiOiiiiiio_2.iiiiOiiiiiio().find {
+                    val activity = ActivityUtils.getActivityList().find {
                         it.javaClass == HomeActivity::class.java
                     }
                     (activity as? HomeActivity)?.apply {

@@ -34,7 +34,7 @@ import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
 import cn.callerio.news.ui.taskcenter.view.TaskCenterCeilingHeaderView
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment
 import cn.callerio.news.utils.FontsUtils
-import com.blankj.utilcode.util.iiOiiiOiOO
+import com.blankj.utilcode.util.ScreenUtils
 import io.reactivex.disposables.Disposable
 
 class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
@@ -287,7 +287,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
     private fun fixTopOffset(): Int {
         var offset = 0
         if (YouthRomUtils.isVivo() && YouthNotchUtils.hasNotchAtVIVO(context)) {
-            offset = iiOiiiOiOO.iiiOiiiiiOo() - (window?.decorView?.height ?: 0)
+            offset = ScreenUtils.getScreenHeight() - (window?.decorView?.height ?: 0)
         }
         return offset
     }

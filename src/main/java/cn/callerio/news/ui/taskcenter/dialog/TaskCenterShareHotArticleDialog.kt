@@ -16,7 +16,7 @@ import cn.callerio.news.ui.homearticle.dialog.HomeBaseDialog
 import cn.callerio.news.utils.BreatheInterpolator
 import cn.callerio.news.utils.DateCacheUtils
 import cn.callerio.news.utils.StringUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class TaskCenterShareHotArticleDialog(
     val mContext: Context,
@@ -73,7 +73,7 @@ class TaskCenterShareHotArticleDialog(
         binding.textBtn.setOnClickListener {
             dismiss()
 
-            NavHelper.nav(mContext as? Activity ?: iiiiOiiiiiio_2.iiiOiiiiiOo(), sharePopup)
+            NavHelper.nav(mContext as? Activity ?: ActivityUtils.getTopActivity(), sharePopup)
             SensorsUtils.trackElementClickEventByPop(
                     "share_guide_pop",
                     "share_guide_open_button",

@@ -40,7 +40,7 @@ class TaskCenterShareRewardDialog(activity: Activity, val taskInfo: TaskCenterIt
 
         binding.progress.progress = 0
 
-        SpanUtils.iiiiOiiiiiio(binding.textTitle).iiiiOiiiiiio("98%的用户都在“转发赚钱”\n").iiiiOiiiiiio("就差1步").iiiiOiiiiiio(YouthResUtils.getColor(R.color.color_FF002F)).iiiiOiiiiiio("你也能拿钱啦").iiiOiiiiiOo()
+        SpanUtils.with(binding.textTitle).append("98%的用户都在“转发赚钱”\n").append("就差1步").setForegroundColor(YouthResUtils.getColor(R.color.color_FF002F)).append("你也能拿钱啦").create()
 
         binding.textBtn.setOnClickListener {
             NavHelper.nav(getActivity(), NavInfo.getInfo(taskInfo.jumpType, taskInfo.action, taskInfo.url, taskInfo.title, "", taskInfo.param, taskInfo.title_num, taskInfo.youthMediaConfig))

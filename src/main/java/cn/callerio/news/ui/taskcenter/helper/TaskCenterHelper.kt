@@ -83,7 +83,7 @@ import cn.callerio.news.view.guide.GuideBuilder
 import cn.callerio.news.view.guide.GuideFeature
 import cn.callerio.news.view.guide.model.GuidePage
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.iiOiiiOio
+import com.blankj.utilcode.util.TimeUtils
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -150,7 +150,7 @@ object TaskCenterHelper {
      * 签到蒙层展示状态,写入时记录当前时间
      */
     var showedSignGuide: Boolean
-        get() = iiOiiiOio.iiiiOiiiiiio(YouthSpUtils.SHOWED_SIGN_GUIDE.value)
+        get() = TimeUtils.isToday(YouthSpUtils.SHOWED_SIGN_GUIDE.value)
         set(value) {
             YouthSpUtils.SHOWED_SIGN_GUIDE.value = System.currentTimeMillis()
         }
@@ -658,10 +658,10 @@ object TaskCenterHelper {
         val parent = fragment.requireView() as ViewGroup
         val view = parent.inflateView(R.layout.layout_task_guide_toast, false)
         val content = SpanUtils()
-            .iiiiOiiiiiio(R.drawable.ic_task_center_tips_coin, 2)
-            .iiiiOiiiiiio("认真阅读1篇文章即可领钱")
-            .iiiOiiiiiOo(2)
-            .iiiOiiiiiOo()
+            .appendImage(R.drawable.ic_task_center_tips_coin, 2)
+            .append("认真阅读1篇文章即可领钱")
+            .setVerticalAlign(2)
+            .create()
         (view as TextView).text = content
         parent.addView(view)
         RunUtils.runByMainThreadDelayed({ parent.removeView(view) }, 3000L)

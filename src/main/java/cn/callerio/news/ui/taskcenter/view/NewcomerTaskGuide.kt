@@ -14,7 +14,7 @@ import cn.callerio.news.view.guide.GuideLayer
 import cn.callerio.news.view.guide.model.HighLight
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.iiiOiioOoOo
+import com.blankj.utilcode.util.SizeUtils
 
 class NewcomerTaskGuide(val activity: FragmentActivity, val taskNum: Int) : GuideLayer {
 
@@ -38,12 +38,12 @@ class NewcomerTaskGuide(val activity: FragmentActivity, val taskNum: Int) : Guid
 
     private fun initTaskNum() {
         tvGuideView.let {
-            SpanUtils.iiiiOiiiiiio(it).apply {
-                iiiiOiiiiiio("完成下方")
-                iiiiOiiiiiio("$taskNum" + "个")
-                iiiiOiiiiiio(UiUtil.getColor(R.color.color_FFD23C))
-                iiiiOiiiiiio("任务开红包")
-                iiiOiiiiiOo()
+            SpanUtils.with(it).apply {
+                append("完成下方")
+                append("$taskNum" + "个")
+                setForegroundColor(UiUtil.getColor(R.color.color_FFD23C))
+                append("任务开红包")
+                create()
             }
         }
 
@@ -51,9 +51,9 @@ class NewcomerTaskGuide(val activity: FragmentActivity, val taskNum: Int) : Guid
 
     override fun initLocation(highLight: HighLight, rect: RectF) {
         YouthLogger.d("TaskCenterNewcomerTaskGuide", "initLocation-> highLight: $highLight; rect: $rect")
-        val statusBarHeight = iiiOiioOoOo.iiiOiiiiiOo(llGuideView)
+        val statusBarHeight = SizeUtils.getMeasuredHeight(llGuideView)
         val translationY = rect.top - statusBarHeight.toFloat()
         llGuideView.translationY = translationY
-        ivHandView.translationY = translationY + iiiOiioOoOo.iiiiOiiiiiio(36f)
+        ivHandView.translationY = translationY + SizeUtils.dp2px(36f)
     }
 }

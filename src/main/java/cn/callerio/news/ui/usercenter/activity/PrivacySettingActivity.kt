@@ -24,7 +24,7 @@ import cn.callerio.news.utils.DeviceInfoUtils
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.blankj.utilcode.util.iiiOiiiiiOo_2
+import com.blankj.utilcode.util.AppUtils
 import com.component.common.base.BaseActivity
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import com.component.common.utils.DeviceScreenUtils
@@ -136,7 +136,7 @@ class PrivacySettingActivity : BaseActivity() {
             .subscribe({
                 SP2Util.putBoolean("is_show_agreement", true)
                 DeviceInfoUtils.initDeviceID()
-                iiiOiiiiiOo_2.iiiiOiiiiiio(true);
+                AppUtils.relaunchApp(true);
             }) { throwable: Throwable -> throwable.printStackTrace() }
     }
 

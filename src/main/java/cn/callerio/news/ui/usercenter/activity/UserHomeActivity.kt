@@ -31,7 +31,7 @@ import cn.callerio.news.ui.usercenter.fragment.UserHomeChildFragment
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
 
-import com.blankj.utilcode.util.iiiOiioOoOo
+import com.blankj.utilcode.util.SizeUtils
 
 import io.reactivex.internal.observers.BlockingBaseObserver
 
@@ -159,8 +159,8 @@ class UserHomeActivity : BaseActivity() {
         mCommonNavigator = CommonNavigator(this).apply {
             isSkimOver = true
             isAdjustMode = true
-            leftPadding = iiiOiioOoOo.iiiiOiiiiiio(20f)
-            rightPadding = iiiOiioOoOo.iiiiOiiiiiio(20f)
+            leftPadding = SizeUtils.dp2px(20f)
+            rightPadding = SizeUtils.dp2px(20f)
             adapter = mTabAdapter
         }
 

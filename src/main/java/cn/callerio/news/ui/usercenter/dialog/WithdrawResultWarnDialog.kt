@@ -10,7 +10,7 @@ import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.ui.homearticle.dialog.HomeBaseDialog
 import cn.callerio.news.utils.StringUtils
-import com.blankj.utilcode.util.iiiiOiiiiiio_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 提现结果提示弹窗，展示、关闭及按钮点击时上报神策埋点
@@ -51,7 +51,7 @@ class WithdrawResultWarnDialog(
                 "继续赚钱",
                 state.toString()
             )
-            NavHelper.gotoTaskCenter(context as? Activity ?: iiiiOiiiiiio_2.iiiOiiiiiOo())
+            NavHelper.gotoTaskCenter(context as? Activity ?: ActivityUtils.getTopActivity())
             dismiss()
         }
         binding.textGoTaskCenter.isVisible = model.action == "type_withdraw_already"
@@ -72,7 +72,7 @@ class WithdrawResultWarnDialog(
             if (model.action == "type_withdraw_already") {
                 // 去体验金币或红包提现
                 btnClick.invoke(isRed)
-            } else NavHelper.nav(context as? Activity ?: iiiiOiiiiiio_2.iiiOiiiiiOo(), model)
+            } else NavHelper.nav(context as? Activity ?: ActivityUtils.getTopActivity(), model)
             dismiss()
         }
     }

@@ -52,7 +52,7 @@ class LotteryRewardCompletedDialog(context: Context, private val itemModel: Task
         ImageLoaderHelper.get().load(binding.avatar, itemModel.avatar)
 
         // 用需要的次数替换动画中的占位数字
-        binding.lottie.iiiiOiiiiiio(lotRewardReceiveNewTask.replace("1234567890", "${itemModel.need_num}"))
+        binding.lottie.setAnimationFromJson(lotRewardReceiveNewTask.replace("1234567890", "${itemModel.need_num}"))
     }
 
     companion object {

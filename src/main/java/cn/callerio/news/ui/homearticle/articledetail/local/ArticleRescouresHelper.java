@@ -9,12 +9,12 @@ import cn.callerio.news.ui.homearticle.articledetail.Interface.CallBackListener;
 import cn.callerio.news.ui.splash.helper.AppConfigHelper;
 import cn.callerio.news.view.webview.game.WebResourceResponseProxy;
 
-import com.blankj.utilcode.util.iiOiiiOOoi;
-import com.blankj.utilcode.util.iiOiioOooO;
+import com.blankj.utilcode.util.ZipUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.component.common.core.control.preference.preference.PrefernceUtils;
-import com.liulishuo.filedownloader.iiOiiiOiOO;
-import com.liulishuo.filedownloader.iiOiiiio;
-import com.liulishuo.filedownloader.iiiiOiiiiiio_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -69,30 +69,30 @@ public class ArticleRescouresHelper {
       if (listener != null) listeners.add(listener);
       return;
     }
-    iiiiOiiiiiio_2 task = iiOiiiOiOO.iiiiOiiiiiio()
-      .iiiiOiiiiiio(url)
-      .iiiiOiiiiiio(getZipDir(version), true)
-      .iiiOiiiiiOo(300)
-      .iiiiOiiiiiio(400)
-      .iiiiOiiiiiio(new iiOiiiio() {
-        @Override protected void pending(iiiiOiiiiiio_2 task, int soFarBytes, int totalBytes) {
-          YouthLogger.e(TAG, "开始 下载模板 task.getId()-->" + task.iiiOiiiiOOo());
+    BaseDownloadTask task = FileDownloader.getImpl()
+      .create(url)
+      .setPath(getZipDir(version), true)
+      .setCallbackProgressTimes(300)
+      .setMinIntervalUpdateSpeed(400)
+      .setListener(new FileDownloadSampleListener() {
+        @Override protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          YouthLogger.e(TAG, "开始 下载模板 task.getId()-->" + task.getId());
         }
 
         @Override
-        protected void progress(iiiiOiiiiiio_2 task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
           YouthLogger.e(TAG, "开始 下载模板进度 -->" + soFarBytes * 1.0 / totalBytes);
         }
 
         @Override
-        protected void blockComplete(iiiiOiiiiiio_2 task) {
+        protected void blockComplete(BaseDownloadTask task) {
           YouthLogger.e(TAG, "开始 下载模板结束 -->");
-          if (task.iiOiiiioi().endsWith(".zip")) {
+          if (task.getFilename().endsWith(".zip")) {
             YouthLogger.e(TAG,
-              "资源检查合格，开始解压模板路径 -->" + task.iiOiiiiOoo() + " | " + getUnzipDir(version));
+              "资源检查合格，开始解压模板路径 -->" + task.getPath() + " | " + getUnzipDir(version));
 
             try {
-              iiOiiiOOoi.iiiiOiiiiiio(task.iiOiiiiOoo() + File.separator + task.iiOiiiioi(),
+              ZipUtils.unzipFile(task.getPath() + File.separator + task.getFilename(),
                 getUnzipDir(version));
               //版本号更新
               ArticleRescouresHelper.updateArticleRescouresVersionCode(version);
@@ -112,18 +112,18 @@ public class ArticleRescouresHelper {
           }
         }
 
-        @Override protected void completed(iiiiOiiiiiio_2 task) {
+        @Override protected void completed(BaseDownloadTask task) {
           YouthLogger.e(TAG,
-            "completed taskId:" + task.iiiOiiiiOOo() + ",isReuse:" + task.iiiOiiiiiOo());
+            "completed taskId:" + task.getId() + ",isReuse:" + task.reuse());
         }
 
-        @Override protected void paused(iiiiOiiiiiio_2 task, int soFarBytes, int totalBytes) {
-          YouthLogger.e(TAG, "paused paused:" + task.iiiOiiiiOOo());
+        @Override protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+          YouthLogger.e(TAG, "paused paused:" + task.getId());
         }
 
-        @Override protected void error(iiiiOiiiiiio_2 task, Throwable e) {
+        @Override protected void error(BaseDownloadTask task, Throwable e) {
           YouthLogger.e(TAG,
-            "error taskId:" + task.iiiOiiiiOOo() + ",e:" + e.getLocalizedMessage());
+            "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
           IS_LOADING_RESCOURES = false;
           for (CallBackListener listener1 : listeners) {
             if (!YouthNetworkUtils.isAvailable()) {
@@ -134,13 +134,13 @@ public class ArticleRescouresHelper {
           }
         }
 
-        @Override protected void warn(iiiiOiiiiiio_2 task) {
-          YouthLogger.e(TAG, "warn taskId:" + task.iiiOiiiiOOo());
+        @Override protected void warn(BaseDownloadTask task) {
+          YouthLogger.e(TAG, "warn taskId:" + task.getId());
         }
       });
 
     IS_LOADING_RESCOURES = true;
-    task.iiiOiiiiioo();
+    task.start();
   }
 
   private static String getBaseFilePath() {
@@ -183,9 +183,9 @@ public class ArticleRescouresHelper {
     YouthLogger.e(TAG, "详情模板 开始拷贝 -->");
     try {
       String sourceZipPath= getZipDir(LOCAL_ARTICLE_RES_CODE) + File.separator + LOCAL_ARTICLE_ZIP_NAME;
-      iiOiioOooO.iiiiOiiiiiio(LOCAL_ARTICLE_ZIP_NAME, sourceZipPath);
+      ResourceUtils.copyFileFromAssets(LOCAL_ARTICLE_ZIP_NAME, sourceZipPath);
       //解压操作
-      iiOiiiOOoi.iiiiOiiiiiio(sourceZipPath, getUnzipDir(LOCAL_ARTICLE_RES_CODE));
+      ZipUtils.unzipFile(sourceZipPath, getUnzipDir(LOCAL_ARTICLE_RES_CODE));
       //版本号更新
       ArticleRescouresHelper.updateArticleRescouresVersionCode(LOCAL_ARTICLE_RES_CODE);
     } catch (Exception e) {

@@ -14,7 +14,7 @@ import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.ind
 import cn.callerio.news.model.TopicDetailData
 import cn.callerio.news.view.ScaleTransitionPagerTitleView
 
-import com.blankj.utilcode.util.iiiOiioOoOo
+import com.blankj.utilcode.util.SizeUtils
 
 class TopicTabAdapter(val mItems: ArrayList<TopicDetailData>, val listener: TopicTabListener?) : CommonNavigatorAdapter() {
     var selectTextColor = YouthResUtils.getColor(R.color.color_111111)
@@ -49,9 +49,9 @@ class TopicTabAdapter(val mItems: ArrayList<TopicDetailData>, val listener: Topi
     override fun getIndicator(context: Context): IPagerIndicator {
         return LinePagerIndicator(context).also {
             it.mode = LinePagerIndicator.MODE_EXACTLY
-            it.setLineHeight(iiiOiioOoOo.iiiiOiiiiiio(3f))
-            it.setLineWidth(iiiOiioOoOo.iiiiOiiiiiio(18f))
-            it.roundRadius = iiiOiioOoOo.iiiiOiiiiiio(2f)
+            it.setLineHeight(SizeUtils.dp2px(3f))
+            it.setLineWidth(SizeUtils.dp2px(18f))
+            it.roundRadius = SizeUtils.dp2px(2f)
             it.startInterpolator = AccelerateInterpolator()
             it.endInterpolator = DecelerateInterpolator(2f)
             it.setColors(indicatorColor)

@@ -51,7 +51,7 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.YouthPermissionUtils
 import cn.callerio.news.utils.YouthStorageUtils
-import com.blankj.utilcode.util.iiiOiiiiOoi_2
+import com.blankj.utilcode.util.FileUtils
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -152,7 +152,7 @@ class XianWanActivity: BaseActivity() {
         }
         mTakeGalleryOrCamera.setOnImageSelectedListener { ip: ImagePackage ->
             val file = YouthStorageUtils.getTempImageFile()
-            if (iiiOiiiiOoi_2.iiiOiiiiioO(file)) {
+            if (FileUtils.isFileExists(file)) {
                 mFilePathCallback?.onReceiveValue(arrayOf(getFileUri(file)))
                 mFilePathCallback = null
             } else {

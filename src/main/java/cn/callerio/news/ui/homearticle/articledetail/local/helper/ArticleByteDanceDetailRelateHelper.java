@@ -51,8 +51,8 @@ import cn.callerio.news.view.adapter.OnArticleClickListener;
 import cn.callerio.news.view.consecutivescroller.ConsecutiveScrollerLayout;
 import cn.callerio.news.view.recyclerview.DividerItemDecoration;
 
-import com.blankj.utilcode.util.iiOiiiOioi;
-import com.blankj.utilcode.util.iiiOiiiiio_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.component.common.core.control.preference.preference.PrefernceUtils;
@@ -383,7 +383,7 @@ public class ArticleByteDanceDetailRelateHelper {
             }
         });
         mAdapter.setCommentControl(commentHelper.generateCommentControl());
-        int dec_margin = iiiOiiiiio_2.iiiiOiiiiiio(15f);
+        int dec_margin = ConvertUtils.dp2px(15f);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mActRef.get(), 1,
                 new HashSet<>(Arrays.asList(
                         9, 31, 45, 42, 37, 39, 40, 43,
@@ -451,7 +451,7 @@ public class ArticleByteDanceDetailRelateHelper {
     private void doCommentUpdate(ArticleComment articleComment) {
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             ArticleComment temp = mAdapter.getItem(i).articleComment;
-            if (temp != null && iiOiiiOioi.iiiiOiiiiiio(temp.id, articleComment.id)) {
+            if (temp != null && StringUtils.equals(temp.id, articleComment.id)) {
                 temp.updateInfo(articleComment);
                 mAdapter.notifyItemChanged(i);
                 break;

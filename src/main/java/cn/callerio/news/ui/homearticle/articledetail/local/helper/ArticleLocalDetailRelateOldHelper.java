@@ -55,8 +55,8 @@ import cn.callerio.news.view.HeaderViewPager;
 import cn.callerio.news.view.adapter.OnArticleClickListener;
 import cn.callerio.news.view.recyclerview.DividerItemDecoration;
 
-import com.blankj.utilcode.util.iiOiiiOioi;
-import com.blankj.utilcode.util.iiiOiiiiio_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.component.common.core.control.preference.preference.PrefernceUtils;
@@ -258,7 +258,7 @@ public class ArticleLocalDetailRelateOldHelper {
         });
         mAdapter.setCommentControl(commentHelper.generateCommentControl());
 
-        final int padding = iiiOiiiiio_2.iiiiOiiiiiio(15.0F);
+        final int padding = ConvertUtils.dp2px(15.0F);
         // 这些条目类型下绘制分割线
         itemDecoration = new DividerItemDecoration(mActRef.get(), 1,
                 new HashSet<>(Arrays.asList(
@@ -331,7 +331,7 @@ public class ArticleLocalDetailRelateOldHelper {
             if (articleComment == null) {
                 continue;
             }
-            if (iiOiiiOioi.iiiiOiiiiiio(articleComment.id, updateComment.id)) {
+            if (StringUtils.equals(articleComment.id, updateComment.id)) {
                 articleComment.updateInfo(updateComment);
                 mAdapter.notifyItemChanged(i);
                 return;
