@@ -1,0 +1,20 @@
+// Stand-in for the Getui push SDK (com.getui:gtsdk): a notification message that arrived or was clicked.
+package com.igexin.sdk.message;
+
+public class GTNotificationMessage {
+    private String messageId;
+    private String taskId;
+    private String title;
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
