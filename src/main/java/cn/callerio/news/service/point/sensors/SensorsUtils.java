@@ -109,7 +109,7 @@ public class SensorsUtils {
             //移动设备匿名标识符
             superProperty.put("oaid", DeviceInfoUtils.DEVICE_OAID);
             superProperty.put("resolution", String.format("%d*%d", ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()));
-            superProperty.put("screen_size", iiOiiiOiOO.iiiiOiiiiiio(MyApp.getAppContext()));
+            superProperty.put("screen_size", String.format(java.util.Locale.US, "%.1f", Math.hypot(ScreenUtils.getScreenWidth() / ScreenUtils.getScreenXDpi(), ScreenUtils.getScreenHeight() / ScreenUtils.getScreenYDpi())));
             superProperty.put("dpi", String.valueOf(YouthResUtils.INSTANCE.getDensity()));
             superProperty.put("app_name", BaseAppConfig.INSTANCE.getAPP_NAME_ID());
             superProperty.put("version_code", String.valueOf(PackageUtils.getAppCode()));//版本号
