@@ -29,6 +29,8 @@ import cn.callerio.news.databinding.DialogRewardSimpleTaskBindingImpl;
 import cn.callerio.news.databinding.DialogRewardStepExchangeBindingImpl;
 import cn.callerio.news.databinding.DialogRewardStepRewardVideoLoadingBindingImpl;
 import cn.callerio.news.databinding.DialogSignSuccessPlayVideoRewardBindingImpl;
+import cn.callerio.news.databinding.FragmentDramaVideoBindingImpl;
+import cn.callerio.news.databinding.FragmentDramaVideo2BindingImpl;
 import cn.callerio.news.databinding.FragmentGuessSongBindingImpl;
 import cn.callerio.news.databinding.FragmentHomeTabDramaBindingImpl;
 import cn.callerio.news.databinding.FragmentHomeVideoInnerListBindingImpl;
@@ -62,28 +64,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGREWARDSTEPEXCHANGE = 9;
   private static final int LAYOUT_DIALOGREWARDSTEPREWARDVIDEOLOADING = 10;
   private static final int LAYOUT_DIALOGSIGNSUCCESSPLAYVIDEOREWARD = 11;
-  private static final int LAYOUT_FRAGMENTGUESSSONG = 12;
-  private static final int LAYOUT_FRAGMENTHOMETABDRAMA = 13;
-  private static final int LAYOUT_FRAGMENTHOMEVIDEOINNERLIST = 14;
-  private static final int LAYOUT_FRAGMENTSHAKEGAMEDETAIL = 15;
-  private static final int LAYOUT_FRAGMENTSIMPLEWEBVIEW = 16;
-  private static final int LAYOUT_FRAGMENTUSERCENTERFAKESETTING = 17;
-  private static final int LAYOUT_FRAGMENTUSERCENTERSETTING = 18;
-  private static final int LAYOUT_ITEMHOMETODAYRANKLAYOUT = 19;
-  private static final int LAYOUT_LAYOUTDRAMAINDEXBOX = 20;
-  private static final int LAYOUT_LAYOUTREWARDGUIDE = 21;
-  private static final int LAYOUT_LOADINGPROGRESSLAYOUT = 22;
-  private static final int LAYOUT_MOBACTIVITYSIMPLESPLASHMATERIAL = 23;
-  private static final int LAYOUT_MOBARTICLEFEEDATTACHBOTTOM = 24;
-  private static final int LAYOUT_MOBDRAMADETAILSTICKTOPITEM = 25;
-  private static final int LAYOUT_MOBDRAMAFEEDITEM = 26;
-  private static final int LAYOUT_MOBVIDEOFEEDITEM = 27;
-  private static final int LAYOUT_MOBVIEWDIALOGLISTFLOW = 28;
-  private static final int LAYOUT_RECYCLERBUYPRICEITEM = 29;
-  private static final int LAYOUT_TIMEDRECORDLAYOUT = 30;
-  private static final int LAYOUT_VIEWSTEPHOMEREDPACKETLAYOUT = 31;
+  private static final int LAYOUT_FRAGMENTDRAMAVIDEO = 12;
+  private static final int LAYOUT_FRAGMENTDRAMAVIDEO2 = 13;
+  private static final int LAYOUT_FRAGMENTGUESSSONG = 14;
+  private static final int LAYOUT_FRAGMENTHOMETABDRAMA = 15;
+  private static final int LAYOUT_FRAGMENTHOMEVIDEOINNERLIST = 16;
+  private static final int LAYOUT_FRAGMENTSHAKEGAMEDETAIL = 17;
+  private static final int LAYOUT_FRAGMENTSIMPLEWEBVIEW = 18;
+  private static final int LAYOUT_FRAGMENTUSERCENTERFAKESETTING = 19;
+  private static final int LAYOUT_FRAGMENTUSERCENTERSETTING = 20;
+  private static final int LAYOUT_ITEMHOMETODAYRANKLAYOUT = 21;
+  private static final int LAYOUT_LAYOUTDRAMAINDEXBOX = 22;
+  private static final int LAYOUT_LAYOUTREWARDGUIDE = 23;
+  private static final int LAYOUT_LOADINGPROGRESSLAYOUT = 24;
+  private static final int LAYOUT_MOBACTIVITYSIMPLESPLASHMATERIAL = 25;
+  private static final int LAYOUT_MOBARTICLEFEEDATTACHBOTTOM = 26;
+  private static final int LAYOUT_MOBDRAMADETAILSTICKTOPITEM = 27;
+  private static final int LAYOUT_MOBDRAMAFEEDITEM = 28;
+  private static final int LAYOUT_MOBVIDEOFEEDITEM = 29;
+  private static final int LAYOUT_MOBVIEWDIALOGLISTFLOW = 30;
+  private static final int LAYOUT_RECYCLERBUYPRICEITEM = 31;
+  private static final int LAYOUT_TIMEDRECORDLAYOUT = 32;
+  private static final int LAYOUT_VIEWSTEPHOMEREDPACKETLAYOUT = 33;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
@@ -97,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_reward_step_exchange, LAYOUT_DIALOGREWARDSTEPEXCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_reward_step_reward_video_loading, LAYOUT_DIALOGREWARDSTEPREWARDVIDEOLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_sign_success_play_video_reward, LAYOUT_DIALOGSIGNSUCCESSPLAYVIDEOREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.fragment_drama_video, LAYOUT_FRAGMENTDRAMAVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.fragment_drama_video2, LAYOUT_FRAGMENTDRAMAVIDEO2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.fragment_guess_song, LAYOUT_FRAGMENTGUESSSONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.fragment_home_tab_drama, LAYOUT_FRAGMENTHOMETABDRAMA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.fragment_home_video_inner_list, LAYOUT_FRAGMENTHOMEVIDEOINNERLIST);
@@ -193,6 +199,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogSignSuccessPlayVideoRewardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign_success_play_video_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDRAMAVIDEO: {
+          if ("layout/fragment_drama_video_0".equals(tag)) {
+            return new FragmentDramaVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drama_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDRAMAVIDEO2: {
+          if ("layout/fragment_drama_video2_0".equals(tag)) {
+            return new FragmentDramaVideo2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_drama_video2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGUESSSONG: {
           if ("layout/fragment_guess_song_0".equals(tag)) {
@@ -373,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/activity_settings_0", cn.callerio.news.R.layout.activity_settings);
@@ -387,6 +405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_reward_step_exchange_0", cn.callerio.news.R.layout.dialog_reward_step_exchange);
       sKeys.put("layout/dialog_reward_step_reward_video_loading_0", cn.callerio.news.R.layout.dialog_reward_step_reward_video_loading);
       sKeys.put("layout/dialog_sign_success_play_video_reward_0", cn.callerio.news.R.layout.dialog_sign_success_play_video_reward);
+      sKeys.put("layout/fragment_drama_video_0", cn.callerio.news.R.layout.fragment_drama_video);
+      sKeys.put("layout/fragment_drama_video2_0", cn.callerio.news.R.layout.fragment_drama_video2);
       sKeys.put("layout/fragment_guess_song_0", cn.callerio.news.R.layout.fragment_guess_song);
       sKeys.put("layout/fragment_home_tab_drama_0", cn.callerio.news.R.layout.fragment_home_tab_drama);
       sKeys.put("layout/fragment_home_video_inner_list_0", cn.callerio.news.R.layout.fragment_home_video_inner_list);
