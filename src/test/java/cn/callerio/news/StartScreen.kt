@@ -1,0 +1,171 @@
+package cn.callerio.news
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.calsalio.sdk.SdkHost
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
+ * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Dsteps="click:任务;wait:2;back"]
+ * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>. After each step it prints the visible
+ * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
+ * are followed; other intents open "outside the app", from where `back` returns.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartScreen {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<Any>() // ActivityController, or the Intent of an outside app
+    private val loadedPages = HashMap<WebView, String>()
+    private var toastsSeen = 0
+    private val intentsSeen = ArrayList<String>()
+
+    @Test
+    fun run() {
+        val server = SdkHost.startServer()
+        SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
+        val screen = System.getProperty("screen")
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className
+            ?: "com.calsalio.sdk.CalsaLioMainActivity"
+        val intent = Intent(app, Class.forName(screen))
+        System.getProperty("extras")?.split(";")?.filter { "=" in it }?.forEach {
+            val (k, v) = it.split("=", limit = 2).map(String::trim)
+            when {
+                v.matches(Regex("-?\\d+L")) -> intent.putExtra(k, v.dropLast(1).toLong())
+                v.matches(Regex("-?\\d+")) -> intent.putExtra(k, v.toInt())
+                v == "true" || v == "false" -> intent.putExtra(k, v.toBoolean())
+                else -> intent.putExtra(k, v)
+            }
+        }
+        open(intent)
+        settle()
+        show("start $screen")
+        System.getProperty("steps")?.split(";")?.map(String::trim)?.filter(String::isNotEmpty)?.forEach { step ->
+            perform(step)
+            settle()
+            show(step)
+        }
+        server.stop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val top get() = stack.lastOrNull() as? ActivityController<out Activity>
+    private val dialog get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun open(intent: Intent) {
+        val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        top?.pause()
+        val previous = top
+        if (cls != null && Activity::class.java.isAssignableFrom(cls)) {
+            @Suppress("UNCHECKED_CAST")
+            stack += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+        } else {
+            stack += intent
+        }
+        previous?.stop()
+    }
+
+    private fun perform(step: String) {
+        val (kind, arg) = (step.split(":", limit = 2) + "").let { it[0] to it[1] }
+        val roots = listOfNotNull(dialog?.window?.decorView, top?.get()?.window?.decorView)
+        when (kind) {
+            "click" -> {
+                var view = roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")
+                while (!view.isClickable && view.parent is View) view = view.parent as View
+                if (!view.isEnabled) return println("!! \"$arg\" is disabled")
+                view.performClick()
+            }
+            "type" -> {
+                val (target, text) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                (roots.firstNotNullOfOrNull { find(it, target) } as? EditText)?.setText(text) ?: println("!! no text field \"$target\"")
+            }
+            "back" -> when {
+                stack.lastOrNull() is Intent -> { stack.removeAt(stack.size - 1); top?.restart()?.resume() }
+                dialog != null -> dialog!!.let { d -> backKey { d.dispatchKeyEvent(it) } }
+                else -> top?.get()?.let { a -> backKey { a.dispatchKeyEvent(it) } }
+            }
+            "wait" -> repeat((arg.toDouble() * 10).toInt()) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            else -> println("!! unknown step \"$step\"")
+        }
+    }
+
+    private fun backKey(dispatch: (KeyEvent) -> Unit) {
+        dispatch(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dispatch(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** A shown view with that id name, else a shown text view with that text. */
+    private fun find(root: View, what: String): View? {
+        val id = app.resources.getIdentifier(what, "id", app.packageName)
+        if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+        return views(root).firstOrNull { it is TextView && it.text.toString() == what }
+    }
+
+    private fun views(v: View): List<View> = if (!v.isShown) emptyList() else
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Lets the main looper and the background requests run; follows started activities, finished ones, loaded pages. */
+    private fun settle() = repeat(10) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val started = shadowOf(app).nextStartedActivity ?: break
+            val extras = started.extras?.let { b -> b.keySet().joinToString(", ", " {", "}") { "$it=${b.get(it)}" } } ?: ""
+            intentsSeen += listOfNotNull(started.action, started.dataString, started.component?.className).joinToString(" ") + extras
+            open(started)
+        }
+        top?.takeIf { it.get().isFinishing }?.let { finished ->
+            finished.pause().stop().destroy()
+            stack.remove(finished)
+            top?.restart()?.resume()
+        }
+        top?.get()?.window?.decorView?.let { views(it) }?.filterIsInstance<WebView>()?.forEach { web ->
+            val url = shadowOf(web).lastLoadedUrl
+            if (url != null && loadedPages[web] != url) { // Robolectric's WebView loads nothing: report the page loaded
+                loadedPages[web] = url
+                shadowOf(web).webViewClient?.run { onPageStarted(web, url, null); onPageFinished(web, url) }
+            }
+        }
+    }
+
+    private fun show(label: String) {
+        println("=== $label")
+        when (val current = stack.lastOrNull()) {
+            null -> println("[app closed]")
+            is Intent -> println("[outside the app] ${current.dataString ?: current}")
+            else -> println("[activity ${top!!.get().javaClass.simpleName}] " + texts(top!!.get().window.decorView))
+        }
+        dialog?.let { println("[dialog] " + texts(it.window!!.decorView)) }
+        intentsSeen.forEach { println("[intent] $it") }
+        intentsSeen.clear()
+        if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + ShadowToast.getTextOfLatestToast())
+        toastsSeen = ShadowToast.shownToastCount()
+    }
+
+    private fun texts(root: View) = views(root).mapNotNull { v ->
+        when {
+            v is TextView && v.text.isNotEmpty() -> v.text.toString()
+            v.isClickable && v !is ViewGroup && v.id > 0 -> runCatching { "[" + app.resources.getResourceEntryName(v.id) + "]" }.getOrNull()
+            else -> null
+        }
+    }.joinToString(" | ")
+}
