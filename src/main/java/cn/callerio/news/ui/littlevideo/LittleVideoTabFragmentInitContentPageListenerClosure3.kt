@@ -43,9 +43,9 @@ class LittleVideoTabFragmentInitContentPageListenerClosure3 internal constructor
     }
 
     val activity = fragment.activity ?: return
-    if (ShortVideoRewardView.goldEggInfo?.isWaitReceive() == true) {
+    if (ShortVideoRewardView.goldEggInfo?.isWaitReceive == true) {
       // 进行金蛋领取弹框,分享金蛋时不触发
-      val shareReward = ShortVideoRewardView.goldEggInfo?.isShareReward() ?: false
+      val shareReward = ShortVideoRewardView.goldEggInfo?.isShareReward ?: false
       if (shareReward) {
         return
       }

@@ -404,7 +404,7 @@ object RewardFloatWindowManager {
         if (info.showBanner) {
             ChildWindowManager.showBackgroundTips(
                 rewardView as ViewGroup,
-                info.getUserScoreTitle(),
+                info.userScoreTitle,
                 info.userScoreStr,
                 info.userScoreUnit
             )

@@ -394,7 +394,7 @@ class RewardViewHelper constructor(context: Activity) {
                         val mediaConfig = timer_reward?.youthMediaConfig
                         goldEggInfo = RewardGoldEgg(has_timer_reward, numTimes, totalTimes,
                             continue_double, eggType, typeWatchNoticeTitle, typeWatchNoticeDesc, score,
-                            isWaitReceive = hadWaitReceive, doubling = doubling, timesTitle = timesTitle,
+                            isWaitReceive = hadWaitReceive, doubleLeft = doubling, isDouble = timesTitle,
                             typeWatchNotice = typeWatchNotice, youthMediaConfig = mediaConfig)
                         rewardView?.checkChangeRewardUi()
 

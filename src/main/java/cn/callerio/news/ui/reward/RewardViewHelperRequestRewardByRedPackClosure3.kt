@@ -19,14 +19,14 @@ class RewardViewHelperRequestRewardByRedPackClosure3 internal constructor() :
             val amount = read_score ?: ""
             if ("0" != amount && amount.isNotEmpty()) {
                 AcceptRewardInfo(
-                    showRedPackDlg = (score_show == "1"),
-                    showTurnDlg = false,
-                    rewardAmount = amount,
-                    redPackType = (red_packet ?: ""),
-                    redPackStr = (red_packet_str ?: ""),
+                    showBanner = (score_show == "1"),
+                    isManual = false,
+                    score = amount,
+                    redPacket = (red_packet ?: ""),
+                    redPacketStr = (red_packet_str ?: ""),
                     userScoreTitle = (user_score_title ?: ""),
                     userScoreStr = (user_score_str ?: ""),
-                    odds = (user_score_unit ?: "")
+                    userScoreUnit = (user_score_unit ?: "")
                 ).run {
                     RewardFloatWindowManager.showAcceptRewardTips(this)
                 }

@@ -56,8 +56,8 @@ class HomeExitDrawDialog : BaseMobMediaDialog {
     private fun lookVideo(model: HomeExitModel) {
         // 退出挽留-乐活混合广告
         try {
-            val mediaSceneId = model.quit_withdraw?.youth_media_config?.getMedia_scene_id()
-            val mediaMixedPositionId = model.quit_withdraw?.youth_media_config?.getMedia_mixed_position_id()
+            val mediaSceneId = model.quit_withdraw?.youth_media_config?.media_scene_id
+            val mediaMixedPositionId = model.quit_withdraw?.youth_media_config?.media_mixed_position_id
             if (null == mediaSceneId || null == mediaMixedPositionId) {
                 return
             }

@@ -211,7 +211,7 @@ class ShareDialog(context: Context) : HomeBaseDialog(context) {
                 binding.articleTitle.text = mArticle?.title
                 ImageLoaderHelper.get().load(binding.articlePicture, mArticle?.thumb)
                 SpanUtils.iiiiOiiiiiio(binding.articleRewardText)
-                    .iiiiOiiiiiio("总分享: " + (328 + (mArticle?.shareNum ?: 0)) + "   总收益: ")
+                    .iiiiOiiiiiio("总分享: " + (328 + (mArticle?.share_num ?: 0)) + "   总收益: ")
                     .iiiiOiiiiiio((mArticle?.money ?: 1000).toString() + "元").iiiiOiiiiiio(Color.parseColor("#FD4232"))
                     .iiiOiiiiiOo()
                 binding.shareRewardInfoText.text =

@@ -67,7 +67,7 @@ public class ArticleCacheManager {
 
     private static void updateArticleFeedCache(Article item) {
 
-        final ArrayList<Article> list = readArticleFeedCache(item.catId);
+        final ArrayList<Article> list = readArticleFeedCache(item.catid);
 
         int position = 0;
 
@@ -82,7 +82,7 @@ public class ArticleCacheManager {
             position++;
         }
 
-        saveArticleFeedCache(item.catId, list);
+        saveArticleFeedCache(item.catid, list);
 
 
     }

@@ -73,7 +73,7 @@ public class ArticleTopHelper {
         for (int i = articles.size() - 1; i >= 0; i--) {
             final Article item = articles.get(i);
             int topFixedType = getTopFixedType(item, i, articles.size());
-            item.catId = "0";
+            item.catid = "0";
             item.catname = "置顶";
             item.scene_id = "placed_top";
             item.behot_time = YouthDateUtils.getHotTime(item.behot_time);

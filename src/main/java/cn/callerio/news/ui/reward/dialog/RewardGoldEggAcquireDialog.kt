@@ -169,7 +169,7 @@ class RewardGoldEggAcquireDialog(
                 BlockingBaseObserver<BaseResponseModel<RewardGoldEgg>>() {
                 override fun onNext(baseResponseModel: BaseResponseModel<RewardGoldEgg>) {
                     baseResponseModel.getItems()?.run {
-                        this.waitReceive = false
+                        this.isWaitReceive = false
                         when {
                             this.isShareReward || this.isVideoReward -> {
                                 binding.llSuccessGroup.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class RewardGoldEggAcquireDialog(
                     ToastUtils.showToast(e.message)
                     if (e is YouthResponseException && e.errorCode == 10003) {
                         //重复领取
-                        goldEggInfo.waitReceive = false
+                        goldEggInfo.isWaitReceive = false
                         RxStickyBus.getInstance().post(
                             RewardGoldEggAcquireEvent(
                                 goldEggInfo,
@@ -217,7 +217,7 @@ class RewardGoldEggAcquireDialog(
                 BlockingBaseObserver<BaseResponseModel<RewardGoldEgg>>() {
                 override fun onNext(baseResponseModel: BaseResponseModel<RewardGoldEgg>) {
                     baseResponseModel.getItems()?.run {
-                        this.waitReceive = false
+                        this.isWaitReceive = false
                         RxStickyBus.getInstance().post(
                             RewardGoldEggAcquireEvent(
                                 this,
@@ -232,7 +232,7 @@ class RewardGoldEggAcquireDialog(
                     ToastUtils.showToast(e.message)
                     if (e is YouthResponseException && e.errorCode == 10003) {
                         //重复领取
-                        goldEggInfo.waitReceive = false
+                        goldEggInfo.isWaitReceive = false
                         RxStickyBus.getInstance().post(
                             RewardGoldEggAcquireEvent(
                                 goldEggInfo,

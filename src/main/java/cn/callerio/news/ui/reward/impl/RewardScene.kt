@@ -766,14 +766,14 @@ sealed class RewardScene {
                     )
                     // 领取成功 领取奖励
                     val tipData = AcceptRewardInfo(
-                        showScore = data.score_show == "1",
-                        reviewShowWithdraw = false,
+                        showBanner = data.score_show == "1",
+                        isManual = false,
                         score = data.score ?: "",
-                        red = data.red_packet ?: "",
-                        redFact = data.red_packet_str ?: "",
-                        inviteTitle = data.user_score_title ?: "",
-                        inviteScore = data.user_score_str ?: "",
-                        scoreUnit = data.user_score_unit ?: ""
+                        redPacket = data.red_packet ?: "",
+                        redPacketStr = data.red_packet_str ?: "",
+                        userScoreTitle = data.user_score_title ?: "",
+                        userScoreStr = data.user_score_str ?: "",
+                        userScoreUnit = data.user_score_unit ?: ""
                     )
                     manager.showAcceptRewardTips(tipData)
                 }, error = {

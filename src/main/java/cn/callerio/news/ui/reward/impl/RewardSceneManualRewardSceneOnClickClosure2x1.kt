@@ -63,14 +63,14 @@ internal class RewardSceneManualRewardSceneOnClickClosure2x1(
                         UserCenterHelper.updateUserAccount(item.total_red, item.total_score)
                         shouldShowDoubleReward = manager.showAcceptRewardTips(
                             AcceptRewardInfo(
-                                score_show = item.score_show == "1",
-                                canRefreshNumber = true,
+                                showBanner = item.score_show == "1",
+                                isManual = true,
                                 score = item.score,
-                                tips_get_red = item.red_packet.orEmpty(),
-                                tips_show_red = item.red_packet_str.orEmpty(),
-                                tips_title = item.user_score_title.orEmpty(),
-                                tips_sign = item.user_score_str.orEmpty(),
-                                tips_sign_state = item.user_score_unit.orEmpty()
+                                redPacket = item.red_packet.orEmpty(),
+                                redPacketStr = item.red_packet_str.orEmpty(),
+                                userScoreTitle = item.user_score_title.orEmpty(),
+                                userScoreStr = item.user_score_str.orEmpty(),
+                                userScoreUnit = item.user_score_unit.orEmpty()
                             )
                         )
                     }

@@ -102,7 +102,7 @@ class ShortVideoBoxRewardGetDialog(
         if (ModuleMediaConfigHelper.isAttachListFlowToDialog()) {
             checkMobListFlowMediaConfig(
                 YouthMediaConfig(
-                    mobPositionId = ModuleMediaConfigHelper.loadDialogAttachListFlowPositionId()
+                    media_list_flow_position_id = ModuleMediaConfigHelper.loadDialogAttachListFlowPositionId()
                 ), adBinding
             )
         }

@@ -36,7 +36,7 @@ class HotShareAmountChangeDialog(context: Context) : BaseMobMediaDialog(context)
         binding.amountChangeAction.setOnNotFastClickListener { dismiss() }
         if (ModuleMediaConfigHelper.isAttachListFlowToDialog()) {
             YouthMediaConfig(
-                positionId = ModuleMediaConfigHelper.loadDialogAttachListFlowPositionId()
+                media_list_flow_position_id = ModuleMediaConfigHelper.loadDialogAttachListFlowPositionId()
             ).also {
                 checkMobListFlowMediaConfig(it, binding.articleRelateRedMedia)
             }

@@ -151,7 +151,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
 
         if (ModuleMediaConfigHelper.isAttachListFlowToDialog()) {
             val positionId = ModuleMediaConfigHelper.loadDialogAttachListFlowPositionId()
-            checkMobListFlowMediaConfig(YouthMediaConfig(positionId = positionId), binding.articleRelateRedMedia)
+            checkMobListFlowMediaConfig(YouthMediaConfig(media_list_flow_position_id = positionId), binding.articleRelateRedMedia)
         }
 
         // ******************************************** 显示 ********************************************

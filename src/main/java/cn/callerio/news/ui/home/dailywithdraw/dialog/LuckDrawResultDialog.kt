@@ -149,7 +149,7 @@ class LuckDrawResultDialog(
     }
 
     private fun showFloatRewardView(score: String, redPacket: String) {
-        UserCenterHelper.updateUserAccount(UserUtil.getUser().redPacket + CtHelper.parseInt(redPacket), CtHelper.parseInt(UserUtil.getUser().score) + CtHelper.parseInt(score))
+        UserCenterHelper.updateUserAccount(UserUtil.getUser().red_packet + CtHelper.parseInt(redPacket), CtHelper.parseInt(UserUtil.getUser().score) + CtHelper.parseInt(score))
         RxStickyBus.getInstance().post(ShortVideoRewardEvent(score, redPacket, 0))
     }
 

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 关注流推荐作者接口的返回
+ */
+class ArticleFollowUserResponse

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 支付宝授权绑定回调接口的返回
+ */
+class BindAlipayTask

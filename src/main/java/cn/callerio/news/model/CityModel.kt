@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 城市
+ */
+class CityModel

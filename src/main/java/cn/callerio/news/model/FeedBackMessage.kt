@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 意见反馈消息
+ */
+class FeedBackMessage

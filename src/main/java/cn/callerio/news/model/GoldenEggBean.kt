@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 金蛋
+ */
+class GoldenEggBean

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 人机验证配置
+ */
+class HumanVerifyConfig

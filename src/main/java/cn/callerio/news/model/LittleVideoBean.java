@@ -1,0 +1,14 @@
+package cn.callerio.news.model;
+
+/**
+ * 小视频：在文章字段之外带有穿插的广告信息
+ */
+public class LittleVideoBean extends Article {
+
+    /** 穿插在小视频流里的广告 */
+    public AdItem ad_item;
+
+    public static class AdItem implements java.io.Serializable {
+        public String id;
+    }
+}

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 红包
+ */
+class RedPacketModel

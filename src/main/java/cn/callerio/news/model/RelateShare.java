@@ -1,0 +1,7 @@
+package cn.callerio.news.model;
+
+/**
+ * 详情页相关推荐里的分享入口
+ */
+public class RelateShare {
+}

@@ -1,0 +1,6 @@
+package cn.callerio.news.model
+
+/**
+ * 系统消息
+ */
+class SystemNotice
