@@ -211,7 +211,7 @@ class ShareDialog(context: Context) : HomeBaseDialog(context) {
                 binding.articleTitle.text = mArticle?.title
                 ImageLoaderHelper.get().load(binding.articlePicture, mArticle?.thumb)
                 SpanUtils.with(binding.articleRewardText)
-                    .append("总分享: " + (328 + (mArticle?.shareNum ?: 0)) + "   总收益: ")
+                    .append("总分享: " + (328 + (mArticle?.share_num ?: 0)) + "   总收益: ")
                     .append((mArticle?.money ?: 1000).toString() + "元").setForegroundColor(Color.parseColor("#FD4232"))
                     .create()
                 binding.shareRewardInfoText.text =
