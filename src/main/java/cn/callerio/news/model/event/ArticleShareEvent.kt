@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * 文章已分享
+ */
+class ArticleShareEvent

@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * 开始下载
+ */
+class StartDownEvent

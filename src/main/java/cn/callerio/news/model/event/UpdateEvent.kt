@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * 奖励数据更新
+ */
+class UpdateEvent(val preData: Any? = null)

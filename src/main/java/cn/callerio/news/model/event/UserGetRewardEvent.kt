@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * 用户领取了奖励
+ */
+class UserGetRewardEvent
