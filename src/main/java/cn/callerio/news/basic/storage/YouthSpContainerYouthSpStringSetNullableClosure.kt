@@ -1,5 +1,5 @@
 package cn.callerio.news.basic.storage
 
-internal class YouthSpContainerYouthSpStringSetNullableClosure(private val defaultValue: Set<String>) : () -> Set<String> {
-  override fun invoke(): Set<String> = defaultValue
+internal class YouthSpContainerYouthSpStringSetNullableClosure(private val defaultValue: Set<String>?) : () -> Set<String>? {
+  override fun invoke(): Set<String>? = defaultValue
 }
