@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import cn.callerio.news.basic.application.BaseApplication;
+import com.blankj.utilcode.util.Utils;
 import cn.callerio.news.basic.utils.RunUtils;
 import cn.callerio.news.helper.CtHelper;
 
@@ -27,7 +27,7 @@ public final class ToastUtils {
     }
 
     private static Context app() {
-        return BaseApplication.getApplication();
+        return Utils.getApp();
     }
 
     /** 普通文字提示 */

@@ -1,5 +1,6 @@
 package cn.callerio.news.basic.base;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -27,6 +31,9 @@ public class BaseDialog extends Dialog implements IDialog {
 
     /** 弹窗所在的页面，Context 不是 Activity 时为 null */
     protected Activity mActivity;
+
+    /** 弹窗里运行的动画，关闭时全部取消 */
+    protected final List<Animator> animators = new ArrayList<>();
 
     public BaseDialog(@NonNull Context context) {
         this(context, 0);
@@ -137,6 +144,10 @@ public class BaseDialog extends Dialog implements IDialog {
 
     @Override
     public void dismiss() {
+        for (Animator animator : new ArrayList<>(animators)) {
+            animator.cancel();
+        }
+        animators.clear();
         try {
             super.dismiss();
         } finally {

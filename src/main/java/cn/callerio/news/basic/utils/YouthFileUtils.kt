@@ -1,6 +1,6 @@
 package cn.callerio.news.basic.utils
 
-import cn.callerio.news.basic.application.BaseApplication
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -11,7 +11,7 @@ import java.security.MessageDigest
 object YouthFileUtils {
 
     private fun downloadDir(): File {
-        val app = BaseApplication.getApplication()
+        val app = Utils.getApp()
         val base = app.getExternalFilesDir(null) ?: app.filesDir
         return File(base, "download").apply { if (!exists()) mkdirs() }
     }

@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
-import cn.callerio.news.basic.application.BaseApplication;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 网络状态(只读系统状态，不发请求)
@@ -18,7 +18,7 @@ public final class YouthNetworkUtils {
 
     private static NetworkCapabilities capabilities() {
         try {
-            ConnectivityManager manager = (ConnectivityManager) BaseApplication.getApplication()
+            ConnectivityManager manager = (ConnectivityManager) Utils.getApp()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             if (manager == null) {
                 return null;
@@ -70,7 +70,7 @@ public final class YouthNetworkUtils {
     /** 运营商名称，取不到为空串 */
     public static String getNetworkOperatorName() {
         try {
-            TelephonyManager manager = (TelephonyManager) BaseApplication.getApplication()
+            TelephonyManager manager = (TelephonyManager) Utils.getApp()
                     .getSystemService(Context.TELEPHONY_SERVICE);
             String name = manager == null ? null : manager.getNetworkOperatorName();
             return name == null ? "" : name;

@@ -3,7 +3,7 @@ package cn.callerio.news.basic.utils;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import cn.callerio.news.basic.application.BaseApplication;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * basic 模块的简单文字提示，任意线程可调用
@@ -19,6 +19,6 @@ public final class YouthToastUtils {
             return;
         }
         RunUtils.runByMainThread(() ->
-                Toast.makeText(BaseApplication.getApplication(), message, Toast.LENGTH_SHORT).show());
+                Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show());
     }
 }
