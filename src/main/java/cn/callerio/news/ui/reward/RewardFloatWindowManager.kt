@@ -376,7 +376,7 @@ object RewardFloatWindowManager {
         if (AppConfigHelper.getConfig().read_red.read_circle_red != 2) {
             return
         }
-        if (!YouthSpUtils.SHOWED_REWARD_UPGRADE_TIPS.getValue<Boolean>()) {
+        if (!YouthSpUtils.SHOWED_REWARD_UPGRADE_TIPS.value) {
             return
         }
     }

@@ -42,7 +42,7 @@ import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireResult
 import cn.callerio.news.ui.reward.impl.RewardScene
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.AndroidSound
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.old.YouthDateUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils

@@ -75,7 +75,7 @@ class HomeExitDrawDialog : BaseMobMediaDialog {
                         if (isShow) {
                             dismiss()
                             track("home_exit_draw_dialog_get_reward", "退出挽留奖励发放")
-                            val mLoadingDialog = if (BaseAppConfig.getDebugLog()) LoadingDialog.newInstance(activity) else null
+                            val mLoadingDialog = if (BaseAppConfig.debugLog) LoadingDialog.newInstance(activity) else null
                             ApiService
                                     .getInstance()
                                     .toGetReward2(model.quit_withdraw.reward_action, null)

@@ -32,7 +32,7 @@ import cn.callerio.news.ui.homearticle.dialog.NewcomerRedExtractDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.AppUtil
 import cn.callerio.news.utils.DateCacheUtils
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils

@@ -80,13 +80,13 @@ class CheckInDialog(context: Context) : BaseDialog(context) {
                 YouthLogger.d("CheckInDialog", "展示过首页弹窗")
 
                 //每日展示一次
-                if (YouthSpUtils.NEW_TASK_HOME_CHECK_IN_COUNT.getValue() >= 1) {
+                if (YouthSpUtils.NEW_TASK_HOME_CHECK_IN_COUNT.value >= 1) {
                     YouthLogger.d("CheckInDialog", "当天展示过，不再展示首页弹窗")
                     return
                 }
             }
 
-            YouthSpUtils.NEW_TASK_HOME_CHECK_IN_COUNT.setValue(1)
+            YouthSpUtils.NEW_TASK_HOME_CHECK_IN_COUNT.value = 1
 
             val checkInDialog = CheckInDialog(activity);
             checkInDialog.setOnDismissListener {

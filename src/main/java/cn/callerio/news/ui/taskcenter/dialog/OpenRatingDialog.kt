@@ -79,7 +79,7 @@ class OpenRatingDialog(
             NavHelper.nav(activity, positiveReviewPopup?.need_vent)
         }
 
-        YouthSpUtils.openRatingDialogShowed.setValue(true)
+        YouthSpUtils.openRatingDialogShowed.value = true
 
         BiPrivateCollect.reportEvent("PositiveReviewShow")
     }

@@ -935,7 +935,7 @@ object TaskCenterHelper {
                 // 签到成功,执行接口回调
                 successRunnable.run()
 
-                cn.callerio.news.utils.RxStickyBus.getInstance().post(HomeExitEvent())
+                RxStickyBus.getInstance().post(HomeExitEvent())
                 signSuccess.value = TaskCenterSignDialogData(true, youthResponse.items.score)
             }, null, {
                 // 请求结束

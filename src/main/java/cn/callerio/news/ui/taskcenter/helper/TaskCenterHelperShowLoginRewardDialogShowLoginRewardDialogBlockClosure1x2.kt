@@ -8,7 +8,7 @@ import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.DialogTextBean
 import cn.callerio.news.model.event.LoginRewardShowEvent
 import cn.callerio.news.ui.taskcenter.dialog.TaskCenterLoginRewardDialog
-import cn.callerio.news.utils.RxStickyBus
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
 import io.reactivex.internal.observers.BlockingBaseObserver

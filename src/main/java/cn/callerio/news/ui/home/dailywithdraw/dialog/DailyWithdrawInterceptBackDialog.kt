@@ -116,7 +116,7 @@ class DailyWithdrawInterceptBackDialog(activity: Activity) : BaseDialog(activity
             val current = DailyWithdrawManager.getCurrentDailyWithdrawConfig()
             if (current?.window?.status !in arrayOf(1, 2)) return false
             // At most two times a day
-            if (YouthSpUtils.getDailyWithdrawInterceptDialogTime().isToday(updateTime = false)) {
+            if (YouthSpUtils.getDailyWithdrawInterceptDialogTime().isToday(false)) {
                 if (YouthSpUtils.getDailyWithdrawInterceptDialogCount().value >= 2) return false
                 YouthSpUtils.getDailyWithdrawInterceptDialogCount().value++
             } else {

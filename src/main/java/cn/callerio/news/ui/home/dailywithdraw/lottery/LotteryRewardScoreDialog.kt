@@ -108,7 +108,7 @@ class LotteryRewardScoreDialog(context: Context,
 
                 binding.button.setOnNotFastClickListener {
                     SensorElementClickParam("be_lucky_draw_winning_cash_pop", "be_lucky_draw_winning_cash_withdraw", "去提现").track()
-                    YouthSpUtils.IS_SHOW_WITHDRAW_GUIDE.setValue(false)
+                    YouthSpUtils.IS_SHOW_WITHDRAW_GUIDE.value = false
                     MoreActivity.toWithDraw(activity, null)
                     dismiss()
                 }
