@@ -33,8 +33,8 @@ object YouthJsonUtils {
     }
 
     @JvmStatic
-    fun <T> fromJson(json: String?, clazz: Class<out T>?): T? {
-        if (json.isNullOrBlank() || clazz == null) return null
+    fun <T> fromJson(json: String?, clazz: Class<out T>): T? {
+        if (json.isNullOrBlank()) return null
         return try {
             safeGson.fromJson(json, clazz)
         } catch (t: Throwable) {
