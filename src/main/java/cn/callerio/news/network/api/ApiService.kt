@@ -1284,7 +1284,8 @@ interface ApiService {
         val connectionPool: ConnectionPool = YouthApiServiceConfig.connectionPool
         val dispatcher: Dispatcher = YouthApiServiceConfig.dispatcher
 
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: ApiService by lazy(ApiServiceCompanionInstanceClosure2)
+        @JvmStatic fun getInstance(): ApiService = instance
     }
 }

@@ -11,7 +11,7 @@ class JsonConvertMap: TreeMap<String, Any?>() {
 	override val keys: MutableSet<String>
 		get() = super.keys
 
-	override fun get(key: String?): Any? {
+	override fun get(key: String): Any? {
 		return super.get(key)
 	}
 
@@ -26,11 +26,11 @@ class JsonConvertMap: TreeMap<String, Any?>() {
 	override val size: Int
 		get() = super.size
 
-	override fun containsKey(key: String?): Boolean {
+	override fun containsKey(key: String): Boolean {
 		return super.containsKey(key)
 	}
 
-	override fun remove(key: String?): Any? {
+	override fun remove(key: String): Any? {
 		return super.remove(key)
 	}
 
@@ -38,7 +38,7 @@ class JsonConvertMap: TreeMap<String, Any?>() {
 		return super.remove(key, value)
 	}
 
-	override fun getOrDefault(key: String?, defaultValue: Any?): Any? {
+	override fun getOrDefault(key: String, defaultValue: Any?): Any? {
 		return super.getOrDefault(key, defaultValue)
 	}
 

@@ -11,13 +11,14 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 val requestConvertGson: Gson = GsonBuilder().disableHtmlEscaping().registerTypeAdapter(
     JsonConvertMap::class.java,
     JsonDeserializer { json, type, context -> convertJsonMap(json, type, context) }
 ).create()
 
-internal val jsonMediaType: MediaType = MediaType.get("application/json; charset=UTF-8")
+internal val jsonMediaType: MediaType = "application/json; charset=UTF-8".toMediaType()
 
 private fun convertJsonMap(json: JsonElement, type: Type?, context: JsonDeserializationContext?): JsonConvertMap {
     val treeMap = JsonConvertMap()

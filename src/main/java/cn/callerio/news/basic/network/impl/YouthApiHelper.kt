@@ -139,11 +139,11 @@ object YouthApiHelper {
         if (!response.isSuccessful) {
             return response
         }
-        val decryptionResult = response.body()?.source()?.peek()?.readUtf8()?.trim() ?: return response
+        val decryptionResult = response.body?.source()?.peek()?.readUtf8()?.trim() ?: return response
         if (decryptionResult.isNotEmpty() && !StringUtils.isJson(decryptionResult)) {
             val decrypt: String? = PubKeySignature.decrypt(decryptionResult)
             if (decrypt?.isNotEmpty() == true) {
-                return response.newBuilder().body(ResponseBody.create(response.body()?.contentType(), decrypt)).build()
+                return response.newBuilder().body(ResponseBody.create(response.body?.contentType(), decrypt)).build()
             }
         }
         return response

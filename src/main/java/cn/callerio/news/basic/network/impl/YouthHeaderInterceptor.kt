@@ -17,7 +17,7 @@ class YouthHeaderInterceptor(private val config: YouthApiServiceConfig): Interce
         var request = chain.request()
 
         // 如果是其它第三方 不需要添加平台通用请求头
-        val host = request.url().host()
+        val host = request.url.host
         var thirdPartyHost: String? = null
         config.needRequestEncryptUrl.forEach {
             if (it.endsWith(host)) {

@@ -30,7 +30,7 @@ internal class YouthNetworkInterceptor(
     private val config: YouthApiServiceConfig
 ) : Interceptor {
 
-    override fun intercept(chain: Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val host = request.url.host
         if (config.needRequestEncryptUrl(host)) {
@@ -46,7 +46,7 @@ internal class YouthNetworkInterceptor(
     /**
      * 不需要请求参数加密
      */
-    private fun youthSkipRequestEncryptIntercept(chain: Chain): Response {
+    private fun youthSkipRequestEncryptIntercept(chain: Interceptor.Chain): Response {
         val re = chain.request()
         val oldBody = re.body
         val method = re.method
@@ -186,7 +186,7 @@ internal class YouthNetworkInterceptor(
     /**
      * 请求参数加密
      */
-    private fun youthRequestEncryptIntercept(chain: Chain): Response {
+    private fun youthRequestEncryptIntercept(chain: Interceptor.Chain): Response {
         val request1 = chain.request()
         val url = request1.url
         val method = request1.method
@@ -313,7 +313,7 @@ internal class YouthNetworkInterceptor(
      * 获取请求额外的参数
      */
     private fun getExtraParams(v: Int): MutableMap<String, String?> {
-        val params = YouthApiHelper.extraParams
+        val params = YouthApiHelper.getExtraParams().toMutableMap<String, String?>()
         val globalApiExtraParams = BaseAppConfig.getGlobalApiExtraParams()
         when (v) {
             1, 2 -> {

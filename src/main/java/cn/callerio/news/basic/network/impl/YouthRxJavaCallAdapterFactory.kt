@@ -51,25 +51,25 @@ class YouthRxJavaCallAdapterFactory : CallAdapter.Factory() {
             val adapt = delegate.adapt(call)
             return when (adapt) {
                 is Observable<*> -> {
-                    adapt.onErrorResumeNext { throwable ->
+                    (adapt as Observable<Any>).onErrorResumeNext { throwable: Throwable ->
                         val objectObservable = Observable.error<Throwable>(tryAsYouthNetworkException(throwable))
                         objectObservable as Observable<Any>
                     }.observeOn(AndroidSchedulers.mainThread())
                 }
                 is Single<*> -> {
-                    adapt.onErrorResumeNext { throwable ->
+                    (adapt as Single<Any>).onErrorResumeNext { throwable: Throwable ->
                         val single = Single.error<Throwable>(tryAsYouthNetworkException(throwable))
                         single as Single<Any>
                     }.observeOn(AndroidSchedulers.mainThread())
                 }
                 is Maybe<*> -> {
-                    adapt.onErrorResumeNext { throwable ->
+                    (adapt as Maybe<Any>).onErrorResumeNext { throwable: Throwable ->
                         val maybe = Maybe.error<Throwable>(tryAsYouthNetworkException(throwable))
                         maybe as Maybe<Any>
                     }.observeOn(AndroidSchedulers.mainThread())
                 }
                 is Flowable<*> -> {
-                    adapt.onErrorResumeNext { throwable ->
+                    (adapt as Flowable<Any>).onErrorResumeNext { throwable: Throwable ->
                         val flowable = Flowable.error<Throwable>(tryAsYouthNetworkException(throwable))
                         flowable as Flowable<Any>
                     }.observeOn(AndroidSchedulers.mainThread())

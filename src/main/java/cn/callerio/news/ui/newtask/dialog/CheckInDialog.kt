@@ -115,7 +115,7 @@ class CheckInDialog(context: Context) : BaseDialog(context) {
             dismiss()
         }
 
-        ApiService.getInstance().newSignList
+        ApiService.getInstance().getNewSignList()
                 .subscribe({ checkInDataResponse: BaseResponseModel<CheckInData> ->
                     if (checkInDataResponse.success && checkInDataResponse.items != null) {
                         checkInData = checkInDataResponse.items

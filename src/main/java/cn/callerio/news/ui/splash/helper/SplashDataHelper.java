@@ -88,7 +88,7 @@ public class SplashDataHelper {
             if (TextUtils.isEmpty(updateId)) {
                 return;
             }
-            ApiService.Companion_2.getInstance().appUpdateActive(updateId)
+            ApiService.Companion.getInstance().appUpdateActive(updateId)
                     .subscribe(baseResponseModel -> {
                         // success
                     }, throwable -> {
@@ -106,7 +106,7 @@ public class SplashDataHelper {
             httpSendCountStart();
             return;
         }
-        ApiService.Companion_2.getInstance().init(DeviceInfoUtils.DEVICE_ANDROID_ID)
+        ApiService.Companion.getInstance().init(DeviceInfoUtils.DEVICE_ANDROID_ID)
                 .compose(RxSchedulers.io_io())
                 .map(systemInitModelBaseResponseModel -> {
                     SystemInitModel systemInitModel = systemInitModelBaseResponseModel.getItems();
@@ -124,7 +124,7 @@ public class SplashDataHelper {
      * 发送启动统计
      */
     private static void httpSendCountStart() {
-        ApiService.Companion_2.getInstance().countStart(
+        ApiService.Companion.getInstance().countStart(
                         PrefernceUtils.getString(109),
                         MyApp.getUser_2().getUserId(),
                         "",

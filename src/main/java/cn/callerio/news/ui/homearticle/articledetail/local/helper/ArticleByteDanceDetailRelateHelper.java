@@ -402,7 +402,7 @@ public class ArticleByteDanceDetailRelateHelper {
     private void requestCommentPraise(int adapterPosition) {
         ArticleComment comment = mAdapter.getItem(adapterPosition).articleComment;
         int isSupport = comment.isSupport() ? 1 : 0;
-        ApiService.Companion_2.getInstance().commentPrise(article.id, article.source_type, comment.id, "",
+        ApiService.Companion.getInstance().commentPrise(article.id, article.source_type, comment.id, "",
                         isSupport, 0)
                 .doOnSubscribe(mCompositeDisposable::add)
                 .subscribe(new BlockingBaseObserver<ResponseBody>() {
@@ -580,7 +580,7 @@ public class ArticleByteDanceDetailRelateHelper {
         Log.e("lm", "相关阅读 --> 开始加载");
         initLoadingTimer();
         String articleRelateUrl = ZQNetUtils.getServerV16Url() + "/v16/api/content/article/relate";
-        Disposable disposable = ApiService.Companion_2.getInstance().articleRelated(articleRelateUrl,
+        Disposable disposable = ApiService.Companion.getInstance().articleRelated(articleRelateUrl,
                         article.id,
                         article.source_type,
                         1, 8).retry(1)
