@@ -35,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.UnaryOperator;
 
 public final class AppServer {
 
@@ -92,6 +93,7 @@ public final class AppServer {
     private final AppState state;
     private final RequestSignature signature;
     private final Map<String, Handler> routes = new HashMap<>();
+    private UnaryOperator<String> packedParamsDecoder;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -116,6 +118,15 @@ public final class AppServer {
             p = p.substring(0, p.length() - 5);
         }
         return p.toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * How to unpack "zqkd_param" (and v5 "p"): the app packs all parameters, signature included, into one value with
+     * YouthApiHelper.encrypt unless the debug switch DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT is on. The decoder
+     * turns that value back into "k1=v1&k2=v2..." (values url-encoded). Without one, packed requests are refused.
+     */
+    public void setPackedParamsDecoder(UnaryOperator<String> decoder) {
+        this.packedParamsDecoder = decoder;
     }
 
     /**
@@ -200,11 +211,16 @@ public final class AppServer {
                     parseForm(body, params);
                 }
             }
-            if (params.containsKey("zqkd_param")) {
-                send(exchange, 200, failure(SIGN_ERROR, "packed parameters (zqkd_param) are not accepted"));
-                return;
+            int version = RequestSignature.version(path);
+            String packed = params.containsKey("zqkd_param") ? "zqkd_param" : version == 5 && params.containsKey("p") ? "p" : null;
+            if (packed != null) {
+                if (packedParamsDecoder == null) {
+                    send(exchange, 200, failure(SIGN_ERROR, "packed parameters (" + packed + ") are not accepted"));
+                    return;
+                }
+                parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
             }
-            String badSignature = signature.check(RequestSignature.version(path), params);
+            String badSignature = signature.check(version, params);
             if (badSignature != null) {
                 send(exchange, 200, failure(SIGN_ERROR, "signature: " + badSignature));
                 return;

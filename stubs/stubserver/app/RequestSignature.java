@@ -4,7 +4,7 @@
 //   v1..v4 and unknown segments (e.g. v18) -> "sign"  = md5(k1=v1k2=v2... + key v2)
 //   v6, v14                                -> "token" = md5(k1=v1k2=v2... + key v6)
 //   v15..v17                               -> "token" = JWT HS512 over {k: urlencode(v)} with key v15
-//   v5                                     -> "p" (DES-packed parameters), which this stand-in does not accept
+//   v5                                     -> "sign"  = k1=v1k2=v2... + key v2 (inside the packed "p")
 // Keys are sorted, and empty keys or values are left out, as on the app side.
 package stubserver.app;
 
@@ -50,12 +50,9 @@ final class RequestSignature {
         }
     }
 
-    /** Name of the parameter that carries the signature for this version. */
+    /** Name of the parameter that carries the signature for this version (v5: inside the unpacked "p"). */
     static String signatureName(int version) {
-        if (version <= 4) {
-            return "sign";
-        }
-        return version == 5 ? "p" : "token";
+        return version <= 5 ? "sign" : "token";
     }
 
     /**
@@ -66,9 +63,6 @@ final class RequestSignature {
         String given = params.get(name);
         if (given == null || given.isEmpty()) {
             return "missing " + name;
-        }
-        if (version == 5) {
-            return "packed v5 parameters are not accepted";
         }
         TreeMap<String, String> signed = new TreeMap<>();
         for (Map.Entry<String, String> e : params.entrySet()) {
@@ -82,6 +76,9 @@ final class RequestSignature {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> e : signed.entrySet()) {
             text.append(e.getKey()).append('=').append(e.getValue());
+        }
+        if (version == 5) {
+            return (text + keys.v2).equals(given) ? null : "bad sign";
         }
         String key = version <= 4 ? keys.v2 : keys.v6;
         return md5(text + key).equalsIgnoreCase(given) ? null : "bad " + name;

@@ -17,10 +17,10 @@ internal object ApiServiceCompanionInstanceClosure2 : () -> ApiService {
                                         ZQNetUtils.getServerV16Url(),
                                         ZQNetUtils.getFeedUrl())
 
-                override val disableProxy: Boolean = !(DebugSpUtils.DEBUG_ENABLE_PROXY.getValue())
+                override val disableProxy: Boolean = !(DebugSpUtils.DEBUG_ENABLE_PROXY.value)
 
                 override val skipRequestEncrypt: Boolean
-                    get() = DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.getValue()
+                    get() = DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.value
             })
 
     }

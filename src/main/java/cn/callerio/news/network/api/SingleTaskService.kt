@@ -31,7 +31,7 @@ interface SingleTaskService {
 
                         override val interceptor: List<Interceptor> = emptyList()
 
-                        override val disableProxy: Boolean = !(DebugSpUtils.DEBUG_ENABLE_PROXY.getValue())
+                        override val disableProxy: Boolean = !(DebugSpUtils.DEBUG_ENABLE_PROXY.value)
 
                     })
 
