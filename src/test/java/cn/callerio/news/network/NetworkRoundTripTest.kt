@@ -1,0 +1,126 @@
+package cn.callerio.news.network
+
+import cn.callerio.news.basic.config.BaseAppConfig
+import cn.callerio.news.basic.config.YouthApiExtraParams
+import cn.callerio.news.model.BaseResponseModel
+import cn.callerio.news.network.api.ApiErrorCode
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.network.api.OnResponseCallback
+import cn.callerio.news.utils.sputils.DebugSpUtils
+import io.reactivex.Observable
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.app.AppServer
+import stubserver.app.AppState
+import stubserver.app.SignKeys
+
+/**
+ * ApiService through the app's network layer (common parameters, signature, converter, Rx adapter)
+ * to the app server stand-in, which checks every signature.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NetworkRoundTripTest {
+
+    companion object {
+        private lateinit var server: AppServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            // port 80: the interceptors sign only hosts that end the configured server address, which has no port
+            server = AppServer(AppState(), SignKeys.fromSettings()).start(80)
+            ZQNetUtils.setServerUrl(server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun setUp() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        // parameters in clear (the debug switch); packed zqkd_param needs the stand-in's decoder
+        DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.value = true
+    }
+
+    @After
+    fun tearDown() {
+        DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.value = false
+        RxAndroidPlugins.reset()
+    }
+
+    /** The common parameters carry this device and session, as ApiConfigHelper gives them for the signed-in user. */
+    private fun session(deviceId: String, uid: String = "", zqkey: String = "") {
+        ApiService.instance
+        BaseAppConfig.setGlobalApiExtraParams(object : YouthApiExtraParams() {
+            override fun getDeviceId() = deviceId
+            override fun getUserId() = uid
+            override fun getZqkey() = zqkey
+            override fun getAppVersion() = "1.0.0"
+        })
+    }
+
+    private class Result<T : BaseResponseModel<*>> : OnResponseCallback<T>() {
+        var success: T? = null
+        var errorCode: Int? = null
+        override fun onSuccess(result: T) {
+            success = result
+        }
+
+        override fun onFailure(errorCode: Int, message: String, isShowToast: Boolean) {
+            this.errorCode = errorCode
+        }
+    }
+
+    private fun <T : BaseResponseModel<*>> call(observable: Observable<T?>): Result<T> {
+        val result = Result<T>()
+        @Suppress("UNCHECKED_CAST")
+        (observable as Observable<T>).blockingSubscribe(result)
+        return result
+    }
+
+    @Test
+    fun registersLogsInAndReadsCoins() {
+        val api = ApiService.instance
+        session("")
+        val deviceId = api.init("android-rt").blockingFirst()!!.items!!.device_id
+        session(deviceId)
+        val user = api.registerUser("client-rt", "", "1080x1920", "brand", "", "android-rt").blockingFirst()!!
+        session(deviceId, user["uid"]!!, user["zqkey"]!!)
+
+        assertEquals(1, api.userLogin().blockingFirst()!!.items!!.new_red_packet_system)
+
+        server.state().credit(user["uid"], 300, 120)
+        assertEquals("300", api.getUserInfo(null).blockingFirst()!!.items!!.score)
+    }
+
+    @Test
+    fun failuresReachOnResponseCallback() {
+        session("")
+        // success=false from the server: no session
+        assertEquals(ApiErrorCode.ERROR_CODE_200401, call(ApiService.instance.userLogin()).errorCode)
+        // HTTP error: an api the stand-in does not serve
+        assertEquals(OnResponseCallback.ERROR_CODE, call(ApiService.instance.clearHistory()).errorCode)
+        // signature the server does not accept: its keys differ from the app's
+        server.stop()
+        server = AppServer(AppState(), SignKeys("other-v2", "other-v6", "other-v15-".repeat(8))).start(80)
+        try {
+            val result = call(ApiService.instance.init("android-rt"))
+            assertEquals(ApiErrorCode.DATA_FAIL, result.errorCode)
+            assertTrue(result.success == null)
+        } finally {
+            server.stop()
+            server = AppServer(AppState(), SignKeys.fromSettings()).start(80)
+        }
+    }
+}
