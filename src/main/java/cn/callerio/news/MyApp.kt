@@ -21,6 +21,8 @@ class MyApp : BaseApplication() {
         BaseApplication.innerApplication = this
         // utilcode: 应用 Context 与页面栈(ActivityUtils)，设置项存储也依赖它
         Utils.init(this)
+        // 友盟预初始化不采集个人信息，同意隐私政策之前就可以做
+        LauncherHelper.preInitUmengService()
         // 已同意过隐私政策：直接初始化；未同意时 delayInit(true) 什么也不做
         if (LauncherHelper.isPassUserAgreement()) {
             LauncherHelper.delayInit(true)
