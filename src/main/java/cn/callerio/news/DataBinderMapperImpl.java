@@ -127,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (BINDINGS_B_LAYOUT_IDS.containsValue(layoutId)) return getDataBinderB(component, view, layoutId); // bindings-B (W1b)
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -366,6 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    if (tmpVal == null) tmpVal = BINDINGS_B_LAYOUT_IDS.get(tag); // bindings-B (W1b)
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -381,6 +383,539 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  // ---- bindings-B (W1b): layouts of ui/taskcenter, usercenter, home, littlevideo, shortvideo2, guesssong, clonetask,
+  // redwithdraw, market, mall, guard, sentence, third ... begin ----
+  private static final HashMap<String, Integer> BINDINGS_B_LAYOUT_IDS = new HashMap<String, Integer>(74);
+
+  static {
+    BINDINGS_B_LAYOUT_IDS.put("layout/activity_privacy_gather_setting_0", cn.callerio.news.R.layout.activity_privacy_gather_setting);
+    BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_follow_list_0", cn.callerio.news.R.layout.activity_user_follow_list);
+    BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_home_0", cn.callerio.news.R.layout.activity_user_home);
+    BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_priveacy_setting_0", cn.callerio.news.R.layout.activity_user_priveacy_setting);
+    BINDINGS_B_LAYOUT_IDS.put("layout/activity_xian_wan_0", cn.callerio.news.R.layout.activity_xian_wan);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_alipay_with_draw_prepare_pay_0", cn.callerio.news.R.layout.dialog_alipay_with_draw_prepare_pay);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_clone_task_drink_water_0", cn.callerio.news.R.layout.dialog_clone_task_drink_water);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_back_intercept_0", cn.callerio.news.R.layout.dialog_daily_withdraw_back_intercept);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_luck_lottery_result1_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result1);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_luck_lottery_result_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_luck_pan_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_pan);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_plus_one_float_0", cn.callerio.news.R.layout.dialog_daily_withdraw_plus_one_float);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_success_0", cn.callerio.news.R.layout.dialog_daily_withdraw_success);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_guess_song_reward_double_0", cn.callerio.news.R.layout.dialog_guess_song_reward_double);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_guess_song_reward_extra_0", cn.callerio.news.R.layout.dialog_guess_song_reward_extra);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_human_verify_0", cn.callerio.news.R.layout.dialog_human_verify);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_item_clone_task_drink_water_0", cn.callerio.news.R.layout.dialog_item_clone_task_drink_water);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_little_comment_0", cn.callerio.news.R.layout.dialog_little_comment);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_little_product_0", cn.callerio.news.R.layout.dialog_little_product);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_little_video_bind_phone_0", cn.callerio.news.R.layout.dialog_little_video_bind_phone);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_lottery_reward_0", cn.callerio.news.R.layout.dialog_lottery_reward);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_lottery_reward_completed_0", cn.callerio.news.R.layout.dialog_lottery_reward_completed);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_lottery_reward_score_0", cn.callerio.news.R.layout.dialog_lottery_reward_score);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_detain_prompt_0", cn.callerio.news.R.layout.dialog_market_detain_prompt);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_install_prompt_0", cn.callerio.news.R.layout.dialog_market_install_prompt);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_prompt_0", cn.callerio.news.R.layout.dialog_market_prompt);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_reward_task_download_0", cn.callerio.news.R.layout.dialog_market_reward_task_download);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_newcomer_read_tips_0", cn.callerio.news.R.layout.dialog_newcomer_read_tips);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_open_rating_0", cn.callerio.news.R.layout.dialog_open_rating);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_red_packet_sign_tomorrow_0", cn.callerio.news.R.layout.dialog_red_packet_sign_tomorrow);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_red_with_draw_pay_wait_0", cn.callerio.news.R.layout.dialog_red_with_draw_pay_wait);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_red_with_draw_result_0", cn.callerio.news.R.layout.dialog_red_with_draw_result);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_sentence_image_0", cn.callerio.news.R.layout.dialog_sentence_image);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_sentence_image_recycler_0", cn.callerio.news.R.layout.dialog_sentence_image_recycler);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_short_video_reward_get_0", cn.callerio.news.R.layout.dialog_short_video_reward_get);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_amount_changed_0", cn.callerio.news.R.layout.dialog_task_center_amount_changed);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_double_reward_0", cn.callerio.news.R.layout.dialog_task_center_double_reward);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_extract_desc_0", cn.callerio.news.R.layout.dialog_task_center_extract_desc);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_first_extract_0", cn.callerio.news.R.layout.dialog_task_center_first_extract);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_high_ecpm_withdraw_task_0", cn.callerio.news.R.layout.dialog_task_center_high_ecpm_withdraw_task);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_hot_article_share_layout_0", cn.callerio.news.R.layout.dialog_task_center_hot_article_share_layout);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_hot_share_0", cn.callerio.news.R.layout.dialog_task_center_hot_share);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_hot_share_ok_dialog_0", cn.callerio.news.R.layout.dialog_task_center_hot_share_ok_dialog);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_login_0", cn.callerio.news.R.layout.dialog_task_center_login);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_login_reward_0", cn.callerio.news.R.layout.dialog_task_center_login_reward);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_middle_eccpm_task_0", cn.callerio.news.R.layout.dialog_task_center_middle_eccpm_task);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_sign_need_share_0", cn.callerio.news.R.layout.dialog_task_center_sign_need_share);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_sign_progress_0", cn.callerio.news.R.layout.dialog_task_center_sign_progress);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_user_return_0", cn.callerio.news.R.layout.dialog_task_center_user_return);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_new_center_login_0", cn.callerio.news.R.layout.dialog_task_new_center_login);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_share_reward_0", cn.callerio.news.R.layout.dialog_task_share_reward);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_with_draw_change_coin_0", cn.callerio.news.R.layout.dialog_with_draw_change_coin);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_with_draw_task_0", cn.callerio.news.R.layout.dialog_with_draw_task);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_withdraw_result_0", cn.callerio.news.R.layout.dialog_withdraw_result);
+    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_withdraw_rule_0", cn.callerio.news.R.layout.dialog_withdraw_rule);
+    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_creative_income_rank_0", cn.callerio.news.R.layout.fragment_creative_income_rank);
+    BINDINGS_B_LAYOUT_IDS.put("layout/guide_user_active_center_0", cn.callerio.news.R.layout.guide_user_active_center);
+    BINDINGS_B_LAYOUT_IDS.put("layout/item_rcy_creative_income_0", cn.callerio.news.R.layout.item_rcy_creative_income);
+    BINDINGS_B_LAYOUT_IDS.put("layout/item_rcy_my_upload_little_video_0", cn.callerio.news.R.layout.item_rcy_my_upload_little_video);
+    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_list_task_child_0", cn.callerio.news.R.layout.item_taskcenter_list_task_child);
+    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_list_task_item_0", cn.callerio.news.R.layout.item_taskcenter_list_task_item);
+    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_newcomer_task_v3_0", cn.callerio.news.R.layout.item_taskcenter_newcomer_task_v3);
+    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_sign_0", cn.callerio.news.R.layout.item_taskcenter_sign);
+    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_daily_withdraw_guide_0", cn.callerio.news.R.layout.layout_task_center_daily_withdraw_guide);
+    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_double_reward_task_0", cn.callerio.news.R.layout.layout_task_center_double_reward_task);
+    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_double_reward_timer_0", cn.callerio.news.R.layout.layout_task_center_double_reward_timer);
+    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_extract_guide_0", cn.callerio.news.R.layout.layout_task_center_extract_guide);
+    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_grid_guide_0", cn.callerio.news.R.layout.layout_task_center_grid_guide);
+    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_home_page_read_guide_0", cn.callerio.news.R.layout.layout_task_center_home_page_read_guide);
+    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_redpack_guide_0", cn.callerio.news.R.layout.layout_task_center_redpack_guide);
+    BINDINGS_B_LAYOUT_IDS.put("layout/prompt_video_accelerate_0", cn.callerio.news.R.layout.prompt_video_accelerate);
+    BINDINGS_B_LAYOUT_IDS.put("layout/view_short_video_reward_toast_0", cn.callerio.news.R.layout.view_short_video_reward_toast);
+    BINDINGS_B_LAYOUT_IDS.put("layout/view_task_center_reward_toast1_0", cn.callerio.news.R.layout.view_task_center_reward_toast1);
+    BINDINGS_B_LAYOUT_IDS.put("layout/view_task_center_reward_toast_0", cn.callerio.news.R.layout.view_task_center_reward_toast);
+  }
+
+  private static ViewDataBinding getDataBinderB(DataBindingComponent component, View view, int layoutId) {
+    final Object tag = view.getTag();
+    switch(layoutId) {
+      case cn.callerio.news.R.layout.activity_privacy_gather_setting: {
+        if ("layout/activity_privacy_gather_setting_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ActivityPrivacyGatherSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_privacy_gather_setting is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.activity_user_follow_list: {
+        if ("layout/activity_user_follow_list_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ActivityUserFollowListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_follow_list is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.activity_user_home: {
+        if ("layout/activity_user_home_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ActivityUserHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_home is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.activity_user_priveacy_setting: {
+        if ("layout/activity_user_priveacy_setting_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ActivityUserPriveacySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_priveacy_setting is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.activity_xian_wan: {
+        if ("layout/activity_xian_wan_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ActivityXianWanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_xian_wan is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_alipay_with_draw_prepare_pay: {
+        if ("layout/dialog_alipay_with_draw_prepare_pay_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogAlipayWithDrawPreparePayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_alipay_with_draw_prepare_pay is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_clone_task_drink_water: {
+        if ("layout/dialog_clone_task_drink_water_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogCloneTaskDrinkWaterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_clone_task_drink_water is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_daily_withdraw_back_intercept: {
+        if ("layout/dialog_daily_withdraw_back_intercept_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogDailyWithdrawBackInterceptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_daily_withdraw_back_intercept is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result1: {
+        if ("layout/dialog_daily_withdraw_luck_lottery_result1_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogDailyWithdrawLuckLotteryResult1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_daily_withdraw_luck_lottery_result1 is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result: {
+        if ("layout/dialog_daily_withdraw_luck_lottery_result_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogDailyWithdrawLuckLotteryResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_daily_withdraw_luck_lottery_result is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_daily_withdraw_luck_pan: {
+        if ("layout/dialog_daily_withdraw_luck_pan_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogDailyWithdrawLuckPanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_daily_withdraw_luck_pan is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_daily_withdraw_plus_one_float: {
+        if ("layout/dialog_daily_withdraw_plus_one_float_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogDailyWithdrawPlusOneFloatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_daily_withdraw_plus_one_float is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_daily_withdraw_success: {
+        if ("layout/dialog_daily_withdraw_success_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogDailyWithdrawSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_daily_withdraw_success is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_guess_song_reward_double: {
+        if ("layout/dialog_guess_song_reward_double_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogGuessSongRewardDoubleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_guess_song_reward_double is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_guess_song_reward_extra: {
+        if ("layout/dialog_guess_song_reward_extra_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogGuessSongRewardExtraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_guess_song_reward_extra is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_human_verify: {
+        if ("layout/dialog_human_verify_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogHumanVerifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_human_verify is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_item_clone_task_drink_water: {
+        if ("layout/dialog_item_clone_task_drink_water_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogItemCloneTaskDrinkWaterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_item_clone_task_drink_water is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_little_comment: {
+        if ("layout/dialog_little_comment_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogLittleCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_little_comment is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_little_product: {
+        if ("layout/dialog_little_product_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogLittleProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_little_product is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_little_video_bind_phone: {
+        if ("layout/dialog_little_video_bind_phone_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogLittleVideoBindPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_little_video_bind_phone is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_lottery_reward: {
+        if ("layout/dialog_lottery_reward_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogLotteryRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_lottery_reward is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_lottery_reward_completed: {
+        if ("layout/dialog_lottery_reward_completed_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogLotteryRewardCompletedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_lottery_reward_completed is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_lottery_reward_score: {
+        if ("layout/dialog_lottery_reward_score_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogLotteryRewardScoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_lottery_reward_score is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_market_detain_prompt: {
+        if ("layout/dialog_market_detain_prompt_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogMarketDetainPromptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_market_detain_prompt is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_market_install_prompt: {
+        if ("layout/dialog_market_install_prompt_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogMarketInstallPromptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_market_install_prompt is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_market_prompt: {
+        if ("layout/dialog_market_prompt_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogMarketPromptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_market_prompt is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_market_reward_task_download: {
+        if ("layout/dialog_market_reward_task_download_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogMarketRewardTaskDownloadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_market_reward_task_download is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_newcomer_read_tips: {
+        if ("layout/dialog_newcomer_read_tips_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogNewcomerReadTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_newcomer_read_tips is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_open_rating: {
+        if ("layout/dialog_open_rating_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogOpenRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_open_rating is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_red_packet_sign_tomorrow: {
+        if ("layout/dialog_red_packet_sign_tomorrow_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogRedPacketSignTomorrowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_red_packet_sign_tomorrow is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_red_with_draw_pay_wait: {
+        if ("layout/dialog_red_with_draw_pay_wait_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogRedWithDrawPayWaitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_red_with_draw_pay_wait is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_red_with_draw_result: {
+        if ("layout/dialog_red_with_draw_result_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogRedWithDrawResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_red_with_draw_result is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_sentence_image: {
+        if ("layout/dialog_sentence_image_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogSentenceImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sentence_image is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_sentence_image_recycler: {
+        if ("layout/dialog_sentence_image_recycler_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogSentenceImageRecyclerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sentence_image_recycler is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_short_video_reward_get: {
+        if ("layout/dialog_short_video_reward_get_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogShortVideoRewardGetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_short_video_reward_get is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_amount_changed: {
+        if ("layout/dialog_task_center_amount_changed_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterAmountChangedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_amount_changed is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_double_reward: {
+        if ("layout/dialog_task_center_double_reward_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterDoubleRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_double_reward is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_extract_desc: {
+        if ("layout/dialog_task_center_extract_desc_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterExtractDescBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_extract_desc is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_first_extract: {
+        if ("layout/dialog_task_center_first_extract_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterFirstExtractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_first_extract is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_high_ecpm_withdraw_task: {
+        if ("layout/dialog_task_center_high_ecpm_withdraw_task_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterHighEcpmWithdrawTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_high_ecpm_withdraw_task is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_hot_article_share_layout: {
+        if ("layout/dialog_task_center_hot_article_share_layout_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterHotArticleShareLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_hot_article_share_layout is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_hot_share: {
+        if ("layout/dialog_task_center_hot_share_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterHotShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_hot_share is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_hot_share_ok_dialog: {
+        if ("layout/dialog_task_center_hot_share_ok_dialog_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterHotShareOkDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_hot_share_ok_dialog is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_login: {
+        if ("layout/dialog_task_center_login_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_login is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_login_reward: {
+        if ("layout/dialog_task_center_login_reward_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterLoginRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_login_reward is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_middle_eccpm_task: {
+        if ("layout/dialog_task_center_middle_eccpm_task_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterMiddleEccpmTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_middle_eccpm_task is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_sign_need_share: {
+        if ("layout/dialog_task_center_sign_need_share_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterSignNeedShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_sign_need_share is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_sign_progress: {
+        if ("layout/dialog_task_center_sign_progress_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterSignProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_sign_progress is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_center_user_return: {
+        if ("layout/dialog_task_center_user_return_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskCenterUserReturnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_center_user_return is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_new_center_login: {
+        if ("layout/dialog_task_new_center_login_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskNewCenterLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_new_center_login is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_task_share_reward: {
+        if ("layout/dialog_task_share_reward_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogTaskShareRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_share_reward is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_with_draw_change_coin: {
+        if ("layout/dialog_with_draw_change_coin_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogWithDrawChangeCoinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_with_draw_change_coin is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_with_draw_task: {
+        if ("layout/dialog_with_draw_task_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogWithDrawTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_with_draw_task is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_withdraw_result: {
+        if ("layout/dialog_withdraw_result_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogWithdrawResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_withdraw_result is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.dialog_withdraw_rule: {
+        if ("layout/dialog_withdraw_rule_0".equals(tag)) {
+          return new cn.callerio.news.databinding.DialogWithdrawRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_withdraw_rule is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.fragment_creative_income_rank: {
+        if ("layout/fragment_creative_income_rank_0".equals(tag)) {
+          return new cn.callerio.news.databinding.FragmentCreativeIncomeRankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_creative_income_rank is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.guide_user_active_center: {
+        if ("layout/guide_user_active_center_0".equals(tag)) {
+          return new cn.callerio.news.databinding.GuideUserActiveCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for guide_user_active_center is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.item_rcy_creative_income: {
+        if ("layout/item_rcy_creative_income_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ItemRcyCreativeIncomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rcy_creative_income is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.item_rcy_my_upload_little_video: {
+        if ("layout/item_rcy_my_upload_little_video_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ItemRcyMyUploadLittleVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rcy_my_upload_little_video is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.item_taskcenter_list_task_child: {
+        if ("layout/item_taskcenter_list_task_child_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ItemTaskcenterListTaskChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_taskcenter_list_task_child is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.item_taskcenter_list_task_item: {
+        if ("layout/item_taskcenter_list_task_item_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ItemTaskcenterListTaskItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_taskcenter_list_task_item is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.item_taskcenter_newcomer_task_v3: {
+        if ("layout/item_taskcenter_newcomer_task_v3_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ItemTaskcenterNewcomerTaskV3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_taskcenter_newcomer_task_v3 is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.item_taskcenter_sign: {
+        if ("layout/item_taskcenter_sign_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ItemTaskcenterSignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_taskcenter_sign is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.layout_task_center_daily_withdraw_guide: {
+        if ("layout/layout_task_center_daily_withdraw_guide_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LayoutTaskCenterDailyWithdrawGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_center_daily_withdraw_guide is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.layout_task_center_double_reward_task: {
+        if ("layout/layout_task_center_double_reward_task_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LayoutTaskCenterDoubleRewardTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_center_double_reward_task is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.layout_task_center_double_reward_timer: {
+        if ("layout/layout_task_center_double_reward_timer_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LayoutTaskCenterDoubleRewardTimerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_center_double_reward_timer is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.layout_task_center_extract_guide: {
+        if ("layout/layout_task_center_extract_guide_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LayoutTaskCenterExtractGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_center_extract_guide is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.layout_task_center_grid_guide: {
+        if ("layout/layout_task_center_grid_guide_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LayoutTaskCenterGridGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_center_grid_guide is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.layout_task_center_home_page_read_guide: {
+        if ("layout/layout_task_center_home_page_read_guide_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LayoutTaskCenterHomePageReadGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_center_home_page_read_guide is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.layout_task_center_redpack_guide: {
+        if ("layout/layout_task_center_redpack_guide_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LayoutTaskCenterRedpackGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_task_center_redpack_guide is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.prompt_video_accelerate: {
+        if ("layout/prompt_video_accelerate_0".equals(tag)) {
+          return new cn.callerio.news.databinding.PromptVideoAccelerateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prompt_video_accelerate is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.view_short_video_reward_toast: {
+        if ("layout/view_short_video_reward_toast_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ViewShortVideoRewardToastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_short_video_reward_toast is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.view_task_center_reward_toast1: {
+        if ("layout/view_task_center_reward_toast1_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ViewTaskCenterRewardToast1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_task_center_reward_toast1 is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.view_task_center_reward_toast: {
+        if ("layout/view_task_center_reward_toast_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ViewTaskCenterRewardToastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_task_center_reward_toast is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+  // ---- bindings-B (W1b) end ----
 
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(1);

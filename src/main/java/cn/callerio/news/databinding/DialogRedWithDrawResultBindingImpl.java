@@ -1,0 +1,96 @@
+package cn.callerio.news.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.callerio.news.R;
+
+public class DialogRedWithDrawResultBindingImpl extends DialogRedWithDrawResultBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.mobMediaClose, 1);
+        sViewsWithIds.put(R.id.mobMediaContainer, 2);
+        sViewsWithIds.put(R.id.mobMediaMaterial, 3);
+        sViewsWithIds.put(R.id.mobMediaPicture, 4);
+        sViewsWithIds.put(R.id.mobMediaPlatform, 5);
+        sViewsWithIds.put(R.id.mobMediaTemplate, 6);
+        sViewsWithIds.put(R.id.mobMediaTitle, 7);
+        sViewsWithIds.put(R.id.redWithDrawResultAction, 8);
+        sViewsWithIds.put(R.id.redWithDrawResultMoney, 9);
+        sViewsWithIds.put(R.id.redWithDrawResultTitle, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public DialogRedWithDrawResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private DialogRedWithDrawResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

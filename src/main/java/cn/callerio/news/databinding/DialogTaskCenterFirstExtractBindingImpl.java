@@ -1,0 +1,100 @@
+package cn.callerio.news.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.callerio.news.R;
+
+public class DialogTaskCenterFirstExtractBindingImpl extends DialogTaskCenterFirstExtractBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.dialogContent, 1);
+        sViewsWithIds.put(R.id.imgClose, 2);
+        sViewsWithIds.put(R.id.imgHeader, 3);
+        sViewsWithIds.put(R.id.imgVideo, 4);
+        sViewsWithIds.put(R.id.ivHead, 5);
+        sViewsWithIds.put(R.id.llayoutBtn, 6);
+        sViewsWithIds.put(R.id.notification, 7);
+        sViewsWithIds.put(R.id.notificationText, 8);
+        sViewsWithIds.put(R.id.textBottomBtn, 9);
+        sViewsWithIds.put(R.id.textBtn, 10);
+        sViewsWithIds.put(R.id.textMoeny, 11);
+        sViewsWithIds.put(R.id.textName, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public DialogTaskCenterFirstExtractBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private DialogTaskCenterFirstExtractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (cn.callerio.news.basic.widget.roundview.RoundLinearLayout) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,88 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+public abstract class ViewTaskCenterRewardToast1Binding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout animationContent;
+
+  @NonNull
+  public final View animationIcon1;
+
+  @NonNull
+  public final View animationIcon2;
+
+  @NonNull
+  public final View animationIcon3;
+
+  @NonNull
+  public final View animationIcon4;
+
+  @NonNull
+  public final View animationIcon5;
+
+  @NonNull
+  public final FrameLayout contentGroup;
+
+  protected ViewTaskCenterRewardToast1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout animationContent,
+      View animationIcon1,
+      View animationIcon2,
+      View animationIcon3,
+      View animationIcon4,
+      View animationIcon5,
+      FrameLayout contentGroup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.animationContent = animationContent;
+    this.animationIcon1 = animationIcon1;
+    this.animationIcon2 = animationIcon2;
+    this.animationIcon3 = animationIcon3;
+    this.animationIcon4 = animationIcon4;
+    this.animationIcon5 = animationIcon5;
+    this.contentGroup = contentGroup;
+  }
+
+  @NonNull
+  public static ViewTaskCenterRewardToast1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTaskCenterRewardToast1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewTaskCenterRewardToast1Binding>inflateInternal(inflater, R.layout.view_task_center_reward_toast1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewTaskCenterRewardToast1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTaskCenterRewardToast1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewTaskCenterRewardToast1Binding>inflateInternal(inflater, R.layout.view_task_center_reward_toast1, null, false, component);
+  }
+
+  public static ViewTaskCenterRewardToast1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewTaskCenterRewardToast1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewTaskCenterRewardToast1Binding)bind(component, view, R.layout.view_task_center_reward_toast1);
+  }
+}
