@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +15,32 @@ import cn.callerio.news.R;
 
 public abstract class DialogAlipayWithDrawPreparePayBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView alipayBindSuccessImage;
+
+  @NonNull
   public final ImageView imgClose;
 
+  @NonNull
+  public final TextView textAccount;
+
+  @NonNull
+  public final TextView textBtn;
+
+  @NonNull
+  public final View viewBindingHint;
+
   protected DialogAlipayWithDrawPreparePayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgClose) {
+      ImageView alipayBindSuccessImage,
+      ImageView imgClose,
+      TextView textAccount,
+      TextView textBtn,
+      View viewBindingHint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.alipayBindSuccessImage = alipayBindSuccessImage;
     this.imgClose = imgClose;
+    this.textAccount = textAccount;
+    this.textBtn = textBtn;
+    this.viewBindingHint = viewBindingHint;
   }
 
   @NonNull

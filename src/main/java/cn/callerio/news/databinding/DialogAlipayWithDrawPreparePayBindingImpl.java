@@ -16,18 +16,26 @@ public class DialogAlipayWithDrawPreparePayBindingImpl extends DialogAlipayWithD
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imgClose, 1);
+        sViewsWithIds.put(R.id.alipayBindSuccessImage, 1);
+        sViewsWithIds.put(R.id.imgClose, 2);
+        sViewsWithIds.put(R.id.textAccount, 3);
+        sViewsWithIds.put(R.id.textBtn, 4);
+        sViewsWithIds.put(R.id.viewBindingHint, 5);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public DialogAlipayWithDrawPreparePayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogAlipayWithDrawPreparePayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,6 +14,12 @@ import cn.callerio.news.R;
 
 public abstract class DialogHumanVerifyBinding extends ViewDataBinding {
   @NonNull
+  public final View dragEnd;
+
+  @NonNull
+  public final View dragTarget;
+
+  @NonNull
   public final View dragableArea;
 
   @NonNull
@@ -32,6 +38,8 @@ public abstract class DialogHumanVerifyBinding extends ViewDataBinding {
   public final View shakeOpen;
 
   protected DialogHumanVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View dragEnd,
+      View dragTarget,
       View dragableArea,
       TextView dragableBtn,
       View finger,
@@ -39,6 +47,8 @@ public abstract class DialogHumanVerifyBinding extends ViewDataBinding {
       View rotation1,
       View shakeOpen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dragEnd = dragEnd;
+    this.dragTarget = dragTarget;
     this.dragableArea = dragableArea;
     this.dragableBtn = dragableBtn;
     this.finger = finger;

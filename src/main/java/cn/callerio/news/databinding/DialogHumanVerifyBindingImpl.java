@@ -16,28 +16,32 @@ public class DialogHumanVerifyBindingImpl extends DialogHumanVerifyBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.dragableArea, 1);
-        sViewsWithIds.put(R.id.dragableBtn, 2);
-        sViewsWithIds.put(R.id.finger, 3);
-        sViewsWithIds.put(R.id.openRedPacket, 4);
-        sViewsWithIds.put(R.id.rotation1, 5);
-        sViewsWithIds.put(R.id.shakeOpen, 6);
+        sViewsWithIds.put(R.id.dragEnd, 1);
+        sViewsWithIds.put(R.id.dragTarget, 2);
+        sViewsWithIds.put(R.id.dragableArea, 3);
+        sViewsWithIds.put(R.id.dragableBtn, 4);
+        sViewsWithIds.put(R.id.finger, 5);
+        sViewsWithIds.put(R.id.openRedPacket, 6);
+        sViewsWithIds.put(R.id.rotation1, 7);
+        sViewsWithIds.put(R.id.shakeOpen, 8);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public DialogHumanVerifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogHumanVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.robinhood.ticker.TickerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public abstract class DialogTaskCenterSignProgressBinding extends ViewDataBindin
   public final ImageView imgHeader;
 
   @NonNull
-  public final TextView textMoeny;
+  public final TickerView textMoeny;
 
   @NonNull
   public final TextView textMoenyAdd;
@@ -41,7 +42,7 @@ public abstract class DialogTaskCenterSignProgressBinding extends ViewDataBindin
       FrameLayout contentGroup,
       ImageView imgClose,
       ImageView imgHeader,
-      TextView textMoeny,
+      TickerView textMoeny,
       TextView textMoenyAdd,
       TextView textMsg) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class DialogTaskCenterSignProgressBindingImpl extends DialogTaskCenterSig
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.robinhood.ticker.TickerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );

@@ -3,6 +3,8 @@ package cn.callerio.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.callerio.news.basic.widget.MultipleStatusView;
 
 import androidx.annotation.NonNull;
@@ -14,12 +16,22 @@ import cn.callerio.news.R;
 
 public abstract class FragmentCreativeIncomeRankBinding extends ViewDataBinding {
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final MultipleStatusView statusView;
 
+  @NonNull
+  public final TextView updateTimeText;
+
   protected FragmentCreativeIncomeRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MultipleStatusView statusView) {
+      RecyclerView recyclerView,
+      MultipleStatusView statusView,
+      TextView updateTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.statusView = statusView;
+    this.updateTimeText = updateTimeText;
   }
 
   @NonNull

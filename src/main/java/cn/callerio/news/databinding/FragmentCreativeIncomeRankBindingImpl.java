@@ -16,18 +16,22 @@ public class FragmentCreativeIncomeRankBindingImpl extends FragmentCreativeIncom
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.statusView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.statusView, 2);
+        sViewsWithIds.put(R.id.updateTimeText, 3);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentCreativeIncomeRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCreativeIncomeRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.callerio.news.basic.widget.MultipleStatusView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (cn.callerio.news.basic.widget.MultipleStatusView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

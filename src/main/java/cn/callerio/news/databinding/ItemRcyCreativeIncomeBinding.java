@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +17,35 @@ public abstract class ItemRcyCreativeIncomeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImage;
 
+  @NonNull
+  public final TextView incomeValueText;
+
+  @NonNull
+  public final TextView nickNameText;
+
+  @NonNull
+  public final TextView rankIcon;
+
+  @NonNull
+  public final TextView videoCountText;
+
+  @NonNull
+  public final TextView videoShareCountText;
+
   protected ItemRcyCreativeIncomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage) {
+      ImageView avatarImage,
+      TextView incomeValueText,
+      TextView nickNameText,
+      TextView rankIcon,
+      TextView videoCountText,
+      TextView videoShareCountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
+    this.incomeValueText = incomeValueText;
+    this.nickNameText = nickNameText;
+    this.rankIcon = rankIcon;
+    this.videoCountText = videoCountText;
+    this.videoShareCountText = videoShareCountText;
   }
 
   @NonNull

@@ -17,17 +17,27 @@ public class ItemRcyCreativeIncomeBindingImpl extends ItemRcyCreativeIncomeBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.avatarImage, 1);
+        sViewsWithIds.put(R.id.incomeValueText, 2);
+        sViewsWithIds.put(R.id.nickNameText, 3);
+        sViewsWithIds.put(R.id.rankIcon, 4);
+        sViewsWithIds.put(R.id.videoCountText, 5);
+        sViewsWithIds.put(R.id.videoShareCountText, 6);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemRcyCreativeIncomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemRcyCreativeIncomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,15 @@ public abstract class ViewTaskCenterRewardToast1Binding extends ViewDataBinding 
   @NonNull
   public final FrameLayout contentGroup;
 
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView singleTextContent;
+
+  @NonNull
+  public final TextView tips;
+
   protected ViewTaskCenterRewardToast1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout animationContent,
       View animationIcon1,
@@ -41,7 +51,10 @@ public abstract class ViewTaskCenterRewardToast1Binding extends ViewDataBinding 
       View animationIcon3,
       View animationIcon4,
       View animationIcon5,
-      FrameLayout contentGroup) {
+      FrameLayout contentGroup,
+      TextView label,
+      TextView singleTextContent,
+      TextView tips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationContent = animationContent;
     this.animationIcon1 = animationIcon1;
@@ -50,6 +63,9 @@ public abstract class ViewTaskCenterRewardToast1Binding extends ViewDataBinding 
     this.animationIcon4 = animationIcon4;
     this.animationIcon5 = animationIcon5;
     this.contentGroup = contentGroup;
+    this.label = label;
+    this.singleTextContent = singleTextContent;
+    this.tips = tips;
   }
 
   @NonNull

@@ -23,13 +23,16 @@ public class ViewTaskCenterRewardToast1BindingImpl extends ViewTaskCenterRewardT
         sViewsWithIds.put(R.id.animationIcon4, 5);
         sViewsWithIds.put(R.id.animationIcon5, 6);
         sViewsWithIds.put(R.id.contentGroup, 7);
+        sViewsWithIds.put(R.id.label, 8);
+        sViewsWithIds.put(R.id.singleTextContent, 9);
+        sViewsWithIds.put(R.id.tips, 10);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ViewTaskCenterRewardToast1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ViewTaskCenterRewardToast1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +43,9 @@ public class ViewTaskCenterRewardToast1BindingImpl extends ViewTaskCenterRewardT
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
