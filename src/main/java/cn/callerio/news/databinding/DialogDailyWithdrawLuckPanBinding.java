@@ -19,22 +19,22 @@ public abstract class DialogDailyWithdrawLuckPanBinding extends ViewDataBinding 
   public final ImageView closeView;
 
   @NonNull
-  public final View luckPanLight;
+  public final ImageView luckPanLight;
 
   @NonNull
   public final TextView luckyDrawBtn;
 
   @NonNull
-  public final View luckyDrawHand;
+  public final ImageView luckyDrawHand;
 
   @NonNull
   public final FrameLayout luckyDrawView;
 
   protected DialogDailyWithdrawLuckPanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeView,
-      View luckPanLight,
+      ImageView luckPanLight,
       TextView luckyDrawBtn,
-      View luckyDrawHand,
+      ImageView luckyDrawHand,
       FrameLayout luckyDrawView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeView = closeView;

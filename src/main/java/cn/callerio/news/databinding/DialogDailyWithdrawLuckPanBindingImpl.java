@@ -32,9 +32,9 @@ public class DialogDailyWithdrawLuckPanBindingImpl extends DialogDailyWithdrawLu
     private DialogDailyWithdrawLuckPanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

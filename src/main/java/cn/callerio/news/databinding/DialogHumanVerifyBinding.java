@@ -3,6 +3,7 @@ package cn.callerio.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,13 +27,13 @@ public abstract class DialogHumanVerifyBinding extends ViewDataBinding {
   public final TextView dragableBtn;
 
   @NonNull
-  public final View finger;
+  public final ImageView finger;
 
   @NonNull
   public final View openRedPacket;
 
   @NonNull
-  public final View rotation1;
+  public final ImageView rotation1;
 
   @NonNull
   public final View shakeOpen;
@@ -42,9 +43,9 @@ public abstract class DialogHumanVerifyBinding extends ViewDataBinding {
       View dragTarget,
       View dragableArea,
       TextView dragableBtn,
-      View finger,
+      ImageView finger,
       View openRedPacket,
-      View rotation1,
+      ImageView rotation1,
       View shakeOpen) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dragEnd = dragEnd;

@@ -38,9 +38,9 @@ public class DialogHumanVerifyBindingImpl extends DialogHumanVerifyBinding  {
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

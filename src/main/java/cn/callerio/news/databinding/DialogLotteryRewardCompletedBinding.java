@@ -16,7 +16,7 @@ import cn.callerio.news.R;
 
 public abstract class DialogLotteryRewardCompletedBinding extends ViewDataBinding {
   @NonNull
-  public final View avatar;
+  public final ImageView avatar;
 
   @NonNull
   public final ImageView close;
@@ -28,7 +28,7 @@ public abstract class DialogLotteryRewardCompletedBinding extends ViewDataBindin
   public final TextView nickname;
 
   protected DialogLotteryRewardCompletedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View avatar,
+      ImageView avatar,
       ImageView close,
       LottieAnimationView lottie,
       TextView nickname) {

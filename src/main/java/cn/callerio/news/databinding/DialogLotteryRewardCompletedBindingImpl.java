@@ -30,7 +30,7 @@ public class DialogLotteryRewardCompletedBindingImpl extends DialogLotteryReward
     }
     private DialogLotteryRewardCompletedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -3,7 +3,6 @@ package cn.callerio.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,13 +21,13 @@ public abstract class DialogLotteryRewardScoreBinding extends ViewDataBinding {
   public final ImageView close;
 
   @NonNull
-  public final FrameLayout content;
+  public final ImageView content;
 
   @NonNull
   public final TextView desc;
 
   @NonNull
-  public final View hand;
+  public final ImageView hand;
 
   @NonNull
   public final View notification;
@@ -45,9 +44,9 @@ public abstract class DialogLotteryRewardScoreBinding extends ViewDataBinding {
   protected DialogLotteryRewardScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView button,
       ImageView close,
-      FrameLayout content,
+      ImageView content,
       TextView desc,
-      View hand,
+      ImageView hand,
       View notification,
       TextView notificationText,
       TextView price,

@@ -37,9 +37,9 @@ public class DialogLotteryRewardScoreBindingImpl extends DialogLotteryRewardScor
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -3,6 +3,7 @@ package cn.callerio.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,13 +23,13 @@ public abstract class DialogMarketDetainPromptBinding extends ViewDataBinding {
   public final View marketDetainClose;
 
   @NonNull
-  public final View marketDetainPrompt;
+  public final TextView marketDetainPrompt;
 
   protected DialogMarketDetainPromptBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View marketDetainAction,
       View marketDetainCancel,
       View marketDetainClose,
-      View marketDetainPrompt) {
+      TextView marketDetainPrompt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.marketDetainAction = marketDetainAction;
     this.marketDetainCancel = marketDetainCancel;

@@ -33,7 +33,7 @@ public class DialogMarketDetainPromptBindingImpl extends DialogMarketDetainPromp
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

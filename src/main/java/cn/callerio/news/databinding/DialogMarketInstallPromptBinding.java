@@ -20,12 +20,12 @@ public abstract class DialogMarketInstallPromptBinding extends ViewDataBinding {
   public final View marketInstallClose;
 
   @NonNull
-  public final View marketInstallPrompt;
+  public final TextView marketInstallPrompt;
 
   protected DialogMarketInstallPromptBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView marketInstallAction,
       View marketInstallClose,
-      View marketInstallPrompt) {
+      TextView marketInstallPrompt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.marketInstallAction = marketInstallAction;
     this.marketInstallClose = marketInstallClose;

@@ -31,7 +31,7 @@ public class DialogMarketInstallPromptBindingImpl extends DialogMarketInstallPro
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ public abstract class DialogTaskCenterAmountChangedBinding extends ViewDataBindi
   public final TextView amountChangeAction;
 
   @NonNull
-  public final View amountChangeActionLabel;
+  public final TextView amountChangeActionLabel;
 
   @NonNull
   public final View amountChangeClose;
@@ -40,7 +40,7 @@ public abstract class DialogTaskCenterAmountChangedBinding extends ViewDataBindi
 
   protected DialogTaskCenterAmountChangedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView amountChangeAction,
-      View amountChangeActionLabel,
+      TextView amountChangeActionLabel,
       View amountChangeClose,
       TextView amountChangeCoin,
       ImageView amountChangeIcon,

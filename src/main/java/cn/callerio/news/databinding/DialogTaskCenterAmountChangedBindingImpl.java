@@ -38,7 +38,7 @@ public class DialogTaskCenterAmountChangedBindingImpl extends DialogTaskCenterAm
     private DialogTaskCenterAmountChangedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]

@@ -20,7 +20,7 @@ public abstract class DialogTaskCenterSignNeedShareBinding extends ViewDataBindi
   public final TextView btnConfirm;
 
   @NonNull
-  public final View cover;
+  public final ImageView cover;
 
   @NonNull
   public final TextView desc;
@@ -42,7 +42,7 @@ public abstract class DialogTaskCenterSignNeedShareBinding extends ViewDataBindi
 
   protected DialogTaskCenterSignNeedShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnConfirm,
-      View cover,
+      ImageView cover,
       TextView desc,
       ImageView ivClose,
       FrameLayout refreshGroup,

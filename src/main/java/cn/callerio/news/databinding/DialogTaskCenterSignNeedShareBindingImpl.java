@@ -35,7 +35,7 @@ public class DialogTaskCenterSignNeedShareBindingImpl extends DialogTaskCenterSi
     private DialogTaskCenterSignNeedShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.FrameLayout) bindings[5]

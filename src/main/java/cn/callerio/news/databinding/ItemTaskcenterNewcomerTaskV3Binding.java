@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import cn.callerio.news.basic.widget.roundview.RoundTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ import cn.callerio.news.R;
 
 public abstract class ItemTaskcenterNewcomerTaskV3Binding extends ViewDataBinding {
   @NonNull
-  public final View taskAction;
+  public final RoundTextView taskAction;
 
   @NonNull
   public final TextView taskDesc;
@@ -33,7 +34,7 @@ public abstract class ItemTaskcenterNewcomerTaskV3Binding extends ViewDataBindin
   public final TextView taskTitle;
 
   protected ItemTaskcenterNewcomerTaskV3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      View taskAction,
+      RoundTextView taskAction,
       TextView taskDesc,
       ImageView taskIcon,
       TextView taskLabel,

@@ -32,7 +32,7 @@ public class ItemTaskcenterNewcomerTaskV3BindingImpl extends ItemTaskcenterNewco
     }
     private ItemTaskcenterNewcomerTaskV3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.callerio.news.basic.widget.roundview.RoundTextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]

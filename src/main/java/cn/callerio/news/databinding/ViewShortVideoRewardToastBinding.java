@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,12 @@ public abstract class ViewShortVideoRewardToastBinding extends ViewDataBinding {
   public final ImageView dialogContent;
 
   @NonNull
-  public final FrameLayout rlvContainer;
+  public final RelativeLayout rlvContainer;
 
   protected ViewShortVideoRewardToastBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout animFakerView,
       ImageView dialogContent,
-      FrameLayout rlvContainer) {
+      RelativeLayout rlvContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animFakerView = animFakerView;
     this.dialogContent = dialogContent;

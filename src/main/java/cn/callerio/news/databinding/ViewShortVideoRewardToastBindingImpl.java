@@ -31,7 +31,7 @@ public class ViewShortVideoRewardToastBindingImpl extends ViewShortVideoRewardTo
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

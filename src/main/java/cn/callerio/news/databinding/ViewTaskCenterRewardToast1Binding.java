@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,19 +19,19 @@ public abstract class ViewTaskCenterRewardToast1Binding extends ViewDataBinding 
   public final FrameLayout animationContent;
 
   @NonNull
-  public final View animationIcon1;
+  public final ImageView animationIcon1;
 
   @NonNull
-  public final View animationIcon2;
+  public final ImageView animationIcon2;
 
   @NonNull
-  public final View animationIcon3;
+  public final ImageView animationIcon3;
 
   @NonNull
-  public final View animationIcon4;
+  public final ImageView animationIcon4;
 
   @NonNull
-  public final View animationIcon5;
+  public final ImageView animationIcon5;
 
   @NonNull
   public final FrameLayout contentGroup;
@@ -46,11 +47,11 @@ public abstract class ViewTaskCenterRewardToast1Binding extends ViewDataBinding 
 
   protected ViewTaskCenterRewardToast1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout animationContent,
-      View animationIcon1,
-      View animationIcon2,
-      View animationIcon3,
-      View animationIcon4,
-      View animationIcon5,
+      ImageView animationIcon1,
+      ImageView animationIcon2,
+      ImageView animationIcon3,
+      ImageView animationIcon4,
+      ImageView animationIcon5,
       FrameLayout contentGroup,
       TextView label,
       TextView singleTextContent,

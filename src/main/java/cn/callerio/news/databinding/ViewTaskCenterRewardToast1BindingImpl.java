@@ -37,11 +37,11 @@ public class ViewTaskCenterRewardToast1BindingImpl extends ViewTaskCenterRewardT
     private ViewTaskCenterRewardToast1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public abstract class ViewTaskCenterRewardToastBinding extends ViewDataBinding {
   public final ImageView imgRedBox;
 
   @NonNull
-  public final FrameLayout rlvContainer;
+  public final RelativeLayout rlvContainer;
 
   @NonNull
   public final FrameLayout singleContainer;
@@ -51,7 +52,7 @@ public abstract class ViewTaskCenterRewardToastBinding extends ViewDataBinding {
       TextView doubleTextRedBox,
       ImageView imgCoin,
       ImageView imgRedBox,
-      FrameLayout rlvContainer,
+      RelativeLayout rlvContainer,
       FrameLayout singleContainer,
       ImageView singleImgContent,
       TextView singleTextContent,

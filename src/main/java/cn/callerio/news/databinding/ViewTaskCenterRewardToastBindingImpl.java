@@ -41,7 +41,7 @@ public class ViewTaskCenterRewardToastBindingImpl extends ViewTaskCenterRewardTo
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
