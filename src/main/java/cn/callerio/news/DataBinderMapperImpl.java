@@ -52,6 +52,69 @@ import cn.callerio.news.databinding.RecyclerBuyPriceItemBindingImpl;
 import cn.callerio.news.databinding.TimedRecordLayoutBindingImpl;
 import cn.callerio.news.databinding.ViewStepHomeRedPacketLayoutBindingImpl;
 
+// ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
+import cn.callerio.news.databinding.ActivityShareBindingImpl;
+import cn.callerio.news.databinding.ArticleDeleteLayoutBindingImpl;
+import cn.callerio.news.databinding.DialogArticleRelateBreakEggBindingImpl;
+import cn.callerio.news.databinding.DialogArticleRelateRedBindingImpl;
+import cn.callerio.news.databinding.DialogArtilceTimerBottomBindingImpl;
+import cn.callerio.news.databinding.DialogArtilceTimerNewUserBottomBindingImpl;
+import cn.callerio.news.databinding.DialogCenterCommBindingImpl;
+import cn.callerio.news.databinding.DialogCheckInBindingImpl;
+import cn.callerio.news.databinding.DialogCommentBindingImpl;
+import cn.callerio.news.databinding.DialogFirstPromptBindingImpl;
+import cn.callerio.news.databinding.DialogGlobalAdBindingImpl;
+import cn.callerio.news.databinding.DialogHomeAmountChangedBindingImpl;
+import cn.callerio.news.databinding.DialogHomeExitDrawBindingImpl;
+import cn.callerio.news.databinding.DialogHomeExitDrawRewardBindingImpl;
+import cn.callerio.news.databinding.DialogHomeNotfPermissionReqBindingImpl;
+import cn.callerio.news.databinding.DialogHomeNotificationBindingImpl;
+import cn.callerio.news.databinding.DialogHomeNotificationRewardBindingImpl;
+import cn.callerio.news.databinding.DialogHomeRedFirstBindingImpl;
+import cn.callerio.news.databinding.DialogHomeRedSecondBindingImpl;
+import cn.callerio.news.databinding.DialogHomeTaskCenter7DayBindingImpl;
+import cn.callerio.news.databinding.DialogHomeTaskCenter7DayBottomBindingImpl;
+import cn.callerio.news.databinding.DialogHomeTaskCenter7DayDelayBindingImpl;
+import cn.callerio.news.databinding.DialogHomeTaskCenter7DayTomorrowBindingImpl;
+import cn.callerio.news.databinding.DialogHomeTaskCenter7DayUnlockBindingImpl;
+import cn.callerio.news.databinding.DialogLogOutCancelBindingImpl;
+import cn.callerio.news.databinding.DialogLotteryRedPacketBindingImpl;
+import cn.callerio.news.databinding.DialogNewTaskBrowseTaskBindingImpl;
+import cn.callerio.news.databinding.DialogNewTaskExchangeBindingImpl;
+import cn.callerio.news.databinding.DialogNewTaskQuickenWithdrawBindingImpl;
+import cn.callerio.news.databinding.DialogNewTaskToast1BindingImpl;
+import cn.callerio.news.databinding.DialogNewUserReadBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerExtractBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerExtractSuccessBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerInviteFriendsBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerPayWaitBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerShareExtractBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerShareFinishBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerShareGuideV2BindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerTaskIncomeBindingImpl;
+import cn.callerio.news.databinding.DialogNewcomerTaskRewardBindingImpl;
+import cn.callerio.news.databinding.DialogOpenThridBindingImpl;
+import cn.callerio.news.databinding.DialogRedPacketExitBindingImpl;
+import cn.callerio.news.databinding.DialogRewardGoldEggAcquireBindingImpl;
+import cn.callerio.news.databinding.DialogRewardGoldEggPreviewBindingImpl;
+import cn.callerio.news.databinding.DialogRewardLotteryResultBindingImpl;
+import cn.callerio.news.databinding.DialogShareSuccessBindingImpl;
+import cn.callerio.news.databinding.DialogUserExitBindingImpl;
+import cn.callerio.news.databinding.DialogWithDrawBindingImpl;
+import cn.callerio.news.databinding.DialogWithDrawExpBindingImpl;
+import cn.callerio.news.databinding.DialogWithDrawNewSuccess2BindingImpl;
+import cn.callerio.news.databinding.DialogWithDrawNewSuccessBindingImpl;
+import cn.callerio.news.databinding.DinnerTaskDialogBindingImpl;
+import cn.callerio.news.databinding.FragmentRedPacketFirstBindingImpl;
+import cn.callerio.news.databinding.ItemTaskcenterListTaskChildNewBindingImpl;
+import cn.callerio.news.databinding.ItemTaskcenterListTaskChildVideoBindingImpl;
+import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBindingImpl;
+import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
+import cn.callerio.news.databinding.LayoutHomeArticleReadGuideBindingImpl;
+import cn.callerio.news.databinding.LoadingProgressViewBindingImpl;
+import cn.callerio.news.databinding.MobArticleFeedItemBindingImpl;
+// ---- wave 2, bindings A: end ----
+
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSETTINGS = 1;
   private static final int LAYOUT_ACTIVITYUPLOADLITTLEVIDEO = 2;
@@ -86,6 +149,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECYCLERBUYPRICEITEM = 31;
   private static final int LAYOUT_TIMEDRECORDLAYOUT = 32;
   private static final int LAYOUT_VIEWSTEPHOMEREDPACKETLAYOUT = 33;
+
+  // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
+  private static final int LAYOUT_ACTIVITYSHARE = 1001;
+  private static final int LAYOUT_ARTICLEDELETELAYOUT = 1002;
+  private static final int LAYOUT_DIALOGARTICLERELATEBREAKEGG = 1003;
+  private static final int LAYOUT_DIALOGARTICLERELATERED = 1004;
+  private static final int LAYOUT_DIALOGARTILCETIMERBOTTOM = 1005;
+  private static final int LAYOUT_DIALOGARTILCETIMERNEWUSERBOTTOM = 1006;
+  private static final int LAYOUT_DIALOGCENTERCOMM = 1007;
+  private static final int LAYOUT_DIALOGCHECKIN = 1008;
+  private static final int LAYOUT_DIALOGCOMMENT = 1009;
+  private static final int LAYOUT_DIALOGFIRSTPROMPT = 1010;
+  private static final int LAYOUT_DIALOGGLOBALAD = 1011;
+  private static final int LAYOUT_DIALOGHOMEAMOUNTCHANGED = 1012;
+  private static final int LAYOUT_DIALOGHOMEEXITDRAW = 1013;
+  private static final int LAYOUT_DIALOGHOMEEXITDRAWREWARD = 1014;
+  private static final int LAYOUT_DIALOGHOMENOTFPERMISSIONREQ = 1015;
+  private static final int LAYOUT_DIALOGHOMENOTIFICATION = 1016;
+  private static final int LAYOUT_DIALOGHOMENOTIFICATIONREWARD = 1017;
+  private static final int LAYOUT_DIALOGHOMEREDFIRST = 1018;
+  private static final int LAYOUT_DIALOGHOMEREDSECOND = 1019;
+  private static final int LAYOUT_DIALOGHOMETASKCENTER7DAY = 1020;
+  private static final int LAYOUT_DIALOGHOMETASKCENTER7DAYBOTTOM = 1021;
+  private static final int LAYOUT_DIALOGHOMETASKCENTER7DAYDELAY = 1022;
+  private static final int LAYOUT_DIALOGHOMETASKCENTER7DAYTOMORROW = 1023;
+  private static final int LAYOUT_DIALOGHOMETASKCENTER7DAYUNLOCK = 1024;
+  private static final int LAYOUT_DIALOGLOGOUTCANCEL = 1025;
+  private static final int LAYOUT_DIALOGLOTTERYREDPACKET = 1026;
+  private static final int LAYOUT_DIALOGNEWTASKBROWSETASK = 1027;
+  private static final int LAYOUT_DIALOGNEWTASKEXCHANGE = 1028;
+  private static final int LAYOUT_DIALOGNEWTASKQUICKENWITHDRAW = 1029;
+  private static final int LAYOUT_DIALOGNEWTASKTOAST1 = 1030;
+  private static final int LAYOUT_DIALOGNEWUSERREAD = 1031;
+  private static final int LAYOUT_DIALOGNEWCOMEREXTRACT = 1032;
+  private static final int LAYOUT_DIALOGNEWCOMEREXTRACTSUCCESS = 1033;
+  private static final int LAYOUT_DIALOGNEWCOMERINVITEFRIENDS = 1034;
+  private static final int LAYOUT_DIALOGNEWCOMERPAYWAIT = 1035;
+  private static final int LAYOUT_DIALOGNEWCOMERSHAREEXTRACT = 1036;
+  private static final int LAYOUT_DIALOGNEWCOMERSHAREFINISH = 1037;
+  private static final int LAYOUT_DIALOGNEWCOMERSHAREGUIDEV2 = 1038;
+  private static final int LAYOUT_DIALOGNEWCOMERTASKINCOME = 1039;
+  private static final int LAYOUT_DIALOGNEWCOMERTASKREWARD = 1040;
+  private static final int LAYOUT_DIALOGOPENTHRID = 1041;
+  private static final int LAYOUT_DIALOGREDPACKETEXIT = 1042;
+  private static final int LAYOUT_DIALOGREWARDGOLDEGGACQUIRE = 1043;
+  private static final int LAYOUT_DIALOGREWARDGOLDEGGPREVIEW = 1044;
+  private static final int LAYOUT_DIALOGREWARDLOTTERYRESULT = 1045;
+  private static final int LAYOUT_DIALOGSHARESUCCESS = 1046;
+  private static final int LAYOUT_DIALOGUSEREXIT = 1047;
+  private static final int LAYOUT_DIALOGWITHDRAW = 1048;
+  private static final int LAYOUT_DIALOGWITHDRAWEXP = 1049;
+  private static final int LAYOUT_DIALOGWITHDRAWNEWSUCCESS2 = 1050;
+  private static final int LAYOUT_DIALOGWITHDRAWNEWSUCCESS = 1051;
+  private static final int LAYOUT_DINNERTASKDIALOG = 1052;
+  private static final int LAYOUT_FRAGMENTREDPACKETFIRST = 1053;
+  private static final int LAYOUT_ITEMTASKCENTERLISTTASKCHILDNEW = 1054;
+  private static final int LAYOUT_ITEMTASKCENTERLISTTASKCHILDVIDEO = 1055;
+  private static final int LAYOUT_ITEMTASKCENTERLISTTASKITEMNEW = 1056;
+  private static final int LAYOUT_ITEMWITHDRAWRECORDHISTORY = 1057;
+  private static final int LAYOUT_LAYOUTHOMEARTICLEREADGUIDE = 1058;
+  private static final int LAYOUT_LOADINGPROGRESSVIEW = 1059;
+  private static final int LAYOUT_MOBARTICLEFEEDITEM = 1060;
+  // ---- wave 2, bindings A: end ----
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
@@ -123,6 +249,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.recycler_buy_price_item, LAYOUT_RECYCLERBUYPRICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.timed_record_layout, LAYOUT_TIMEDRECORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.view_step_home_red_packet_layout, LAYOUT_VIEWSTEPHOMEREDPACKETLAYOUT);
+    // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.activity_share, LAYOUT_ACTIVITYSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.article_delete_layout, LAYOUT_ARTICLEDELETELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_article_relate_break_egg, LAYOUT_DIALOGARTICLERELATEBREAKEGG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_article_relate_red, LAYOUT_DIALOGARTICLERELATERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_artilce_timer_bottom, LAYOUT_DIALOGARTILCETIMERBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_artilce_timer_new_user_bottom, LAYOUT_DIALOGARTILCETIMERNEWUSERBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_center_comm, LAYOUT_DIALOGCENTERCOMM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_check_in, LAYOUT_DIALOGCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_comment, LAYOUT_DIALOGCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_first_prompt, LAYOUT_DIALOGFIRSTPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_global_ad, LAYOUT_DIALOGGLOBALAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_amount_changed, LAYOUT_DIALOGHOMEAMOUNTCHANGED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_exit_draw, LAYOUT_DIALOGHOMEEXITDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_exit_draw_reward, LAYOUT_DIALOGHOMEEXITDRAWREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_notf_permission_req, LAYOUT_DIALOGHOMENOTFPERMISSIONREQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_notification, LAYOUT_DIALOGHOMENOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_notification_reward, LAYOUT_DIALOGHOMENOTIFICATIONREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_red_first, LAYOUT_DIALOGHOMEREDFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_red_second, LAYOUT_DIALOGHOMEREDSECOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_task_center_7_day, LAYOUT_DIALOGHOMETASKCENTER7DAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_task_center_7_day_bottom, LAYOUT_DIALOGHOMETASKCENTER7DAYBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_task_center_7_day_delay, LAYOUT_DIALOGHOMETASKCENTER7DAYDELAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_task_center_7_day_tomorrow, LAYOUT_DIALOGHOMETASKCENTER7DAYTOMORROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_home_task_center_7_day_unlock, LAYOUT_DIALOGHOMETASKCENTER7DAYUNLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_log_out_cancel, LAYOUT_DIALOGLOGOUTCANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_lottery_red_packet, LAYOUT_DIALOGLOTTERYREDPACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_new_task_browse_task, LAYOUT_DIALOGNEWTASKBROWSETASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_new_task_exchange, LAYOUT_DIALOGNEWTASKEXCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_new_task_quicken_withdraw, LAYOUT_DIALOGNEWTASKQUICKENWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_new_task_toast1, LAYOUT_DIALOGNEWTASKTOAST1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_new_user_read, LAYOUT_DIALOGNEWUSERREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_extract, LAYOUT_DIALOGNEWCOMEREXTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_extract_success, LAYOUT_DIALOGNEWCOMEREXTRACTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_invite_friends, LAYOUT_DIALOGNEWCOMERINVITEFRIENDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_pay_wait, LAYOUT_DIALOGNEWCOMERPAYWAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_share_extract, LAYOUT_DIALOGNEWCOMERSHAREEXTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_share_finish, LAYOUT_DIALOGNEWCOMERSHAREFINISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_share_guide_v2, LAYOUT_DIALOGNEWCOMERSHAREGUIDEV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_task_income, LAYOUT_DIALOGNEWCOMERTASKINCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_newcomer_task_reward, LAYOUT_DIALOGNEWCOMERTASKREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_open_thrid, LAYOUT_DIALOGOPENTHRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_red_packet_exit, LAYOUT_DIALOGREDPACKETEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_reward_gold_egg_acquire, LAYOUT_DIALOGREWARDGOLDEGGACQUIRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_reward_gold_egg_preview, LAYOUT_DIALOGREWARDGOLDEGGPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_reward_lottery_result, LAYOUT_DIALOGREWARDLOTTERYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_share_success, LAYOUT_DIALOGSHARESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_user_exit, LAYOUT_DIALOGUSEREXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_with_draw, LAYOUT_DIALOGWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_with_draw_exp, LAYOUT_DIALOGWITHDRAWEXP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_with_draw_new_success2, LAYOUT_DIALOGWITHDRAWNEWSUCCESS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_with_draw_new_success, LAYOUT_DIALOGWITHDRAWNEWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dinner_task_dialog, LAYOUT_DINNERTASKDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.fragment_red_packet_first, LAYOUT_FRAGMENTREDPACKETFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.item_taskcenter_list_task_child_new, LAYOUT_ITEMTASKCENTERLISTTASKCHILDNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.item_taskcenter_list_task_child_video, LAYOUT_ITEMTASKCENTERLISTTASKCHILDVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.item_taskcenter_list_task_item_new, LAYOUT_ITEMTASKCENTERLISTTASKITEMNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.item_withdraw_record_history, LAYOUT_ITEMWITHDRAWRECORDHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.layout_home_article_read_guide, LAYOUT_LAYOUTHOMEARTICLEREADGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.loading_progress_view, LAYOUT_LOADINGPROGRESSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.mob_article_feed_item, LAYOUT_MOBARTICLEFEEDITEM);
+    // ---- wave 2, bindings A: end ----
   }
 
   @Override
@@ -332,6 +520,368 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_step_home_red_packet_layout is invalid. Received: " + tag);
         }
+        // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
+        case  LAYOUT_ACTIVITYSHARE: {
+          if ("layout/activity_share_0".equals(tag)) {
+            return new ActivityShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ARTICLEDELETELAYOUT: {
+          if ("layout/article_delete_layout_0".equals(tag)) {
+            return new ArticleDeleteLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for article_delete_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGARTICLERELATEBREAKEGG: {
+          if ("layout/dialog_article_relate_break_egg_0".equals(tag)) {
+            return new DialogArticleRelateBreakEggBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_relate_break_egg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGARTICLERELATERED: {
+          if ("layout/dialog_article_relate_red_0".equals(tag)) {
+            return new DialogArticleRelateRedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_article_relate_red is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGARTILCETIMERBOTTOM: {
+          if ("layout/dialog_artilce_timer_bottom_0".equals(tag)) {
+            return new DialogArtilceTimerBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_artilce_timer_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGARTILCETIMERNEWUSERBOTTOM: {
+          if ("layout/dialog_artilce_timer_new_user_bottom_0".equals(tag)) {
+            return new DialogArtilceTimerNewUserBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_artilce_timer_new_user_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCENTERCOMM: {
+          if ("layout/dialog_center_comm_0".equals(tag)) {
+            return new DialogCenterCommBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_center_comm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKIN: {
+          if ("layout/dialog_check_in_0".equals(tag)) {
+            return new DialogCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOMMENT: {
+          if ("layout/dialog_comment_0".equals(tag)) {
+            return new DialogCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFIRSTPROMPT: {
+          if ("layout/dialog_first_prompt_0".equals(tag)) {
+            return new DialogFirstPromptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_first_prompt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGGLOBALAD: {
+          if ("layout/dialog_global_ad_0".equals(tag)) {
+            return new DialogGlobalAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_global_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMEAMOUNTCHANGED: {
+          if ("layout/dialog_home_amount_changed_0".equals(tag)) {
+            return new DialogHomeAmountChangedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_amount_changed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMEEXITDRAW: {
+          if ("layout/dialog_home_exit_draw_0".equals(tag)) {
+            return new DialogHomeExitDrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_exit_draw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMEEXITDRAWREWARD: {
+          if ("layout/dialog_home_exit_draw_reward_0".equals(tag)) {
+            return new DialogHomeExitDrawRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_exit_draw_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMENOTFPERMISSIONREQ: {
+          if ("layout/dialog_home_notf_permission_req_0".equals(tag)) {
+            return new DialogHomeNotfPermissionReqBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_notf_permission_req is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMENOTIFICATION: {
+          if ("layout/dialog_home_notification_0".equals(tag)) {
+            return new DialogHomeNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMENOTIFICATIONREWARD: {
+          if ("layout/dialog_home_notification_reward_0".equals(tag)) {
+            return new DialogHomeNotificationRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_notification_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMEREDFIRST: {
+          if ("layout/dialog_home_red_first_0".equals(tag)) {
+            return new DialogHomeRedFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_red_first is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMEREDSECOND: {
+          if ("layout/dialog_home_red_second_0".equals(tag)) {
+            return new DialogHomeRedSecondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_red_second is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMETASKCENTER7DAY: {
+          if ("layout/dialog_home_task_center_7_day_0".equals(tag)) {
+            return new DialogHomeTaskCenter7DayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_task_center_7_day is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMETASKCENTER7DAYBOTTOM: {
+          if ("layout/dialog_home_task_center_7_day_bottom_0".equals(tag)) {
+            return new DialogHomeTaskCenter7DayBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_task_center_7_day_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMETASKCENTER7DAYDELAY: {
+          if ("layout/dialog_home_task_center_7_day_delay_0".equals(tag)) {
+            return new DialogHomeTaskCenter7DayDelayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_task_center_7_day_delay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMETASKCENTER7DAYTOMORROW: {
+          if ("layout/dialog_home_task_center_7_day_tomorrow_0".equals(tag)) {
+            return new DialogHomeTaskCenter7DayTomorrowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_task_center_7_day_tomorrow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHOMETASKCENTER7DAYUNLOCK: {
+          if ("layout/dialog_home_task_center_7_day_unlock_0".equals(tag)) {
+            return new DialogHomeTaskCenter7DayUnlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_task_center_7_day_unlock is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLOGOUTCANCEL: {
+          if ("layout/dialog_log_out_cancel_0".equals(tag)) {
+            return new DialogLogOutCancelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_log_out_cancel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLOTTERYREDPACKET: {
+          if ("layout/dialog_lottery_red_packet_0".equals(tag)) {
+            return new DialogLotteryRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_lottery_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWTASKBROWSETASK: {
+          if ("layout/dialog_new_task_browse_task_0".equals(tag)) {
+            return new DialogNewTaskBrowseTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_task_browse_task is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWTASKEXCHANGE: {
+          if ("layout/dialog_new_task_exchange_0".equals(tag)) {
+            return new DialogNewTaskExchangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_task_exchange is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWTASKQUICKENWITHDRAW: {
+          if ("layout/dialog_new_task_quicken_withdraw_0".equals(tag)) {
+            return new DialogNewTaskQuickenWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_task_quicken_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWTASKTOAST1: {
+          if ("layout/dialog_new_task_toast1_0".equals(tag)) {
+            return new DialogNewTaskToast1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_task_toast1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWUSERREAD: {
+          if ("layout/dialog_new_user_read_0".equals(tag)) {
+            return new DialogNewUserReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_user_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMEREXTRACT: {
+          if ("layout/dialog_newcomer_extract_0".equals(tag)) {
+            return new DialogNewcomerExtractBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_extract is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMEREXTRACTSUCCESS: {
+          if ("layout/dialog_newcomer_extract_success_0".equals(tag)) {
+            return new DialogNewcomerExtractSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_extract_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMERINVITEFRIENDS: {
+          if ("layout/dialog_newcomer_invite_friends_0".equals(tag)) {
+            return new DialogNewcomerInviteFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_invite_friends is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMERPAYWAIT: {
+          if ("layout/dialog_newcomer_pay_wait_0".equals(tag)) {
+            return new DialogNewcomerPayWaitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_pay_wait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMERSHAREEXTRACT: {
+          if ("layout/dialog_newcomer_share_extract_0".equals(tag)) {
+            return new DialogNewcomerShareExtractBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_share_extract is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMERSHAREFINISH: {
+          if ("layout/dialog_newcomer_share_finish_0".equals(tag)) {
+            return new DialogNewcomerShareFinishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_share_finish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMERSHAREGUIDEV2: {
+          if ("layout/dialog_newcomer_share_guide_v2_0".equals(tag)) {
+            return new DialogNewcomerShareGuideV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_share_guide_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMERTASKINCOME: {
+          if ("layout/dialog_newcomer_task_income_0".equals(tag)) {
+            return new DialogNewcomerTaskIncomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_task_income is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWCOMERTASKREWARD: {
+          if ("layout/dialog_newcomer_task_reward_0".equals(tag)) {
+            return new DialogNewcomerTaskRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newcomer_task_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPENTHRID: {
+          if ("layout/dialog_open_thrid_0".equals(tag)) {
+            return new DialogOpenThridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_open_thrid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDPACKETEXIT: {
+          if ("layout/dialog_red_packet_exit_0".equals(tag)) {
+            return new DialogRedPacketExitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_packet_exit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARDGOLDEGGACQUIRE: {
+          if ("layout/dialog_reward_gold_egg_acquire_0".equals(tag)) {
+            return new DialogRewardGoldEggAcquireBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward_gold_egg_acquire is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARDGOLDEGGPREVIEW: {
+          if ("layout/dialog_reward_gold_egg_preview_0".equals(tag)) {
+            return new DialogRewardGoldEggPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward_gold_egg_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREWARDLOTTERYRESULT: {
+          if ("layout/dialog_reward_lottery_result_0".equals(tag)) {
+            return new DialogRewardLotteryResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_reward_lottery_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSHARESUCCESS: {
+          if ("layout/dialog_share_success_0".equals(tag)) {
+            return new DialogShareSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUSEREXIT: {
+          if ("layout/dialog_user_exit_0".equals(tag)) {
+            return new DialogUserExitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_user_exit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAW: {
+          if ("layout/dialog_with_draw_0".equals(tag)) {
+            return new DialogWithDrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_with_draw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWEXP: {
+          if ("layout/dialog_with_draw_exp_0".equals(tag)) {
+            return new DialogWithDrawExpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_with_draw_exp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWNEWSUCCESS2: {
+          if ("layout/dialog_with_draw_new_success2_0".equals(tag)) {
+            return new DialogWithDrawNewSuccess2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_with_draw_new_success2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWNEWSUCCESS: {
+          if ("layout/dialog_with_draw_new_success_0".equals(tag)) {
+            return new DialogWithDrawNewSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_with_draw_new_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DINNERTASKDIALOG: {
+          if ("layout/dinner_task_dialog_0".equals(tag)) {
+            return new DinnerTaskDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dinner_task_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREDPACKETFIRST: {
+          if ("layout/fragment_red_packet_first_0".equals(tag)) {
+            return new FragmentRedPacketFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_packet_first is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTASKCENTERLISTTASKCHILDNEW: {
+          if ("layout/item_taskcenter_list_task_child_new_0".equals(tag)) {
+            return new ItemTaskcenterListTaskChildNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taskcenter_list_task_child_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTASKCENTERLISTTASKCHILDVIDEO: {
+          if ("layout/item_taskcenter_list_task_child_video_0".equals(tag)) {
+            return new ItemTaskcenterListTaskChildVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taskcenter_list_task_child_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTASKCENTERLISTTASKITEMNEW: {
+          if ("layout/item_taskcenter_list_task_item_new_0".equals(tag)) {
+            return new ItemTaskcenterListTaskItemNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_taskcenter_list_task_item_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWITHDRAWRECORDHISTORY: {
+          if ("layout/item_withdraw_record_history_0".equals(tag)) {
+            return new ItemWithdrawRecordHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_withdraw_record_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTHOMEARTICLEREADGUIDE: {
+          if ("layout/layout_home_article_read_guide_0".equals(tag)) {
+            return new LayoutHomeArticleReadGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_article_read_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOADINGPROGRESSVIEW: {
+          if ("layout/loading_progress_view_0".equals(tag)) {
+            return new LoadingProgressViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loading_progress_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOBARTICLEFEEDITEM: {
+          if ("layout/mob_article_feed_item_0".equals(tag)) {
+            return new MobArticleFeedItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mob_article_feed_item is invalid. Received: " + tag);
+        }
+        // ---- wave 2, bindings A: end ----
       }
     }
     return null;
@@ -427,6 +977,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_buy_price_item_0", cn.callerio.news.R.layout.recycler_buy_price_item);
       sKeys.put("layout/timed_record_layout_0", cn.callerio.news.R.layout.timed_record_layout);
       sKeys.put("layout/view_step_home_red_packet_layout_0", cn.callerio.news.R.layout.view_step_home_red_packet_layout);
+      // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
+      sKeys.put("layout/activity_share_0", cn.callerio.news.R.layout.activity_share);
+      sKeys.put("layout/article_delete_layout_0", cn.callerio.news.R.layout.article_delete_layout);
+      sKeys.put("layout/dialog_article_relate_break_egg_0", cn.callerio.news.R.layout.dialog_article_relate_break_egg);
+      sKeys.put("layout/dialog_article_relate_red_0", cn.callerio.news.R.layout.dialog_article_relate_red);
+      sKeys.put("layout/dialog_artilce_timer_bottom_0", cn.callerio.news.R.layout.dialog_artilce_timer_bottom);
+      sKeys.put("layout/dialog_artilce_timer_new_user_bottom_0", cn.callerio.news.R.layout.dialog_artilce_timer_new_user_bottom);
+      sKeys.put("layout/dialog_center_comm_0", cn.callerio.news.R.layout.dialog_center_comm);
+      sKeys.put("layout/dialog_check_in_0", cn.callerio.news.R.layout.dialog_check_in);
+      sKeys.put("layout/dialog_comment_0", cn.callerio.news.R.layout.dialog_comment);
+      sKeys.put("layout/dialog_first_prompt_0", cn.callerio.news.R.layout.dialog_first_prompt);
+      sKeys.put("layout/dialog_global_ad_0", cn.callerio.news.R.layout.dialog_global_ad);
+      sKeys.put("layout/dialog_home_amount_changed_0", cn.callerio.news.R.layout.dialog_home_amount_changed);
+      sKeys.put("layout/dialog_home_exit_draw_0", cn.callerio.news.R.layout.dialog_home_exit_draw);
+      sKeys.put("layout/dialog_home_exit_draw_reward_0", cn.callerio.news.R.layout.dialog_home_exit_draw_reward);
+      sKeys.put("layout/dialog_home_notf_permission_req_0", cn.callerio.news.R.layout.dialog_home_notf_permission_req);
+      sKeys.put("layout/dialog_home_notification_0", cn.callerio.news.R.layout.dialog_home_notification);
+      sKeys.put("layout/dialog_home_notification_reward_0", cn.callerio.news.R.layout.dialog_home_notification_reward);
+      sKeys.put("layout/dialog_home_red_first_0", cn.callerio.news.R.layout.dialog_home_red_first);
+      sKeys.put("layout/dialog_home_red_second_0", cn.callerio.news.R.layout.dialog_home_red_second);
+      sKeys.put("layout/dialog_home_task_center_7_day_0", cn.callerio.news.R.layout.dialog_home_task_center_7_day);
+      sKeys.put("layout/dialog_home_task_center_7_day_bottom_0", cn.callerio.news.R.layout.dialog_home_task_center_7_day_bottom);
+      sKeys.put("layout/dialog_home_task_center_7_day_delay_0", cn.callerio.news.R.layout.dialog_home_task_center_7_day_delay);
+      sKeys.put("layout/dialog_home_task_center_7_day_tomorrow_0", cn.callerio.news.R.layout.dialog_home_task_center_7_day_tomorrow);
+      sKeys.put("layout/dialog_home_task_center_7_day_unlock_0", cn.callerio.news.R.layout.dialog_home_task_center_7_day_unlock);
+      sKeys.put("layout/dialog_log_out_cancel_0", cn.callerio.news.R.layout.dialog_log_out_cancel);
+      sKeys.put("layout/dialog_lottery_red_packet_0", cn.callerio.news.R.layout.dialog_lottery_red_packet);
+      sKeys.put("layout/dialog_new_task_browse_task_0", cn.callerio.news.R.layout.dialog_new_task_browse_task);
+      sKeys.put("layout/dialog_new_task_exchange_0", cn.callerio.news.R.layout.dialog_new_task_exchange);
+      sKeys.put("layout/dialog_new_task_quicken_withdraw_0", cn.callerio.news.R.layout.dialog_new_task_quicken_withdraw);
+      sKeys.put("layout/dialog_new_task_toast1_0", cn.callerio.news.R.layout.dialog_new_task_toast1);
+      sKeys.put("layout/dialog_new_user_read_0", cn.callerio.news.R.layout.dialog_new_user_read);
+      sKeys.put("layout/dialog_newcomer_extract_0", cn.callerio.news.R.layout.dialog_newcomer_extract);
+      sKeys.put("layout/dialog_newcomer_extract_success_0", cn.callerio.news.R.layout.dialog_newcomer_extract_success);
+      sKeys.put("layout/dialog_newcomer_invite_friends_0", cn.callerio.news.R.layout.dialog_newcomer_invite_friends);
+      sKeys.put("layout/dialog_newcomer_pay_wait_0", cn.callerio.news.R.layout.dialog_newcomer_pay_wait);
+      sKeys.put("layout/dialog_newcomer_share_extract_0", cn.callerio.news.R.layout.dialog_newcomer_share_extract);
+      sKeys.put("layout/dialog_newcomer_share_finish_0", cn.callerio.news.R.layout.dialog_newcomer_share_finish);
+      sKeys.put("layout/dialog_newcomer_share_guide_v2_0", cn.callerio.news.R.layout.dialog_newcomer_share_guide_v2);
+      sKeys.put("layout/dialog_newcomer_task_income_0", cn.callerio.news.R.layout.dialog_newcomer_task_income);
+      sKeys.put("layout/dialog_newcomer_task_reward_0", cn.callerio.news.R.layout.dialog_newcomer_task_reward);
+      sKeys.put("layout/dialog_open_thrid_0", cn.callerio.news.R.layout.dialog_open_thrid);
+      sKeys.put("layout/dialog_red_packet_exit_0", cn.callerio.news.R.layout.dialog_red_packet_exit);
+      sKeys.put("layout/dialog_reward_gold_egg_acquire_0", cn.callerio.news.R.layout.dialog_reward_gold_egg_acquire);
+      sKeys.put("layout/dialog_reward_gold_egg_preview_0", cn.callerio.news.R.layout.dialog_reward_gold_egg_preview);
+      sKeys.put("layout/dialog_reward_lottery_result_0", cn.callerio.news.R.layout.dialog_reward_lottery_result);
+      sKeys.put("layout/dialog_share_success_0", cn.callerio.news.R.layout.dialog_share_success);
+      sKeys.put("layout/dialog_user_exit_0", cn.callerio.news.R.layout.dialog_user_exit);
+      sKeys.put("layout/dialog_with_draw_0", cn.callerio.news.R.layout.dialog_with_draw);
+      sKeys.put("layout/dialog_with_draw_exp_0", cn.callerio.news.R.layout.dialog_with_draw_exp);
+      sKeys.put("layout/dialog_with_draw_new_success2_0", cn.callerio.news.R.layout.dialog_with_draw_new_success2);
+      sKeys.put("layout/dialog_with_draw_new_success_0", cn.callerio.news.R.layout.dialog_with_draw_new_success);
+      sKeys.put("layout/dinner_task_dialog_0", cn.callerio.news.R.layout.dinner_task_dialog);
+      sKeys.put("layout/fragment_red_packet_first_0", cn.callerio.news.R.layout.fragment_red_packet_first);
+      sKeys.put("layout/item_taskcenter_list_task_child_new_0", cn.callerio.news.R.layout.item_taskcenter_list_task_child_new);
+      sKeys.put("layout/item_taskcenter_list_task_child_video_0", cn.callerio.news.R.layout.item_taskcenter_list_task_child_video);
+      sKeys.put("layout/item_taskcenter_list_task_item_new_0", cn.callerio.news.R.layout.item_taskcenter_list_task_item_new);
+      sKeys.put("layout/item_withdraw_record_history_0", cn.callerio.news.R.layout.item_withdraw_record_history);
+      sKeys.put("layout/layout_home_article_read_guide_0", cn.callerio.news.R.layout.layout_home_article_read_guide);
+      sKeys.put("layout/loading_progress_view_0", cn.callerio.news.R.layout.loading_progress_view);
+      sKeys.put("layout/mob_article_feed_item_0", cn.callerio.news.R.layout.mob_article_feed_item);
+      // ---- wave 2, bindings A: end ----
     }
   }
 }

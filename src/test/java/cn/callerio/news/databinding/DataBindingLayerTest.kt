@@ -52,10 +52,14 @@ class DataBindingLayerTest {
     fun everyRegisteredLayoutInflatesIntoItsBindingImpl() {
         val mapper = cn.callerio.news.DataBinderMapperImpl()
         val layouts = R.layout::class.java.fields.filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
-        assertTrue(layouts.size > 30)
+        assertTrue(layouts.size > 90)
         for (field in layouts) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), FrameLayout(context), true)
             assertTrue(field.name, binding.javaClass.simpleName.endsWith("BindingImpl"))
+            // every view field the callers use is found in the inflated layout
+            for (view in binding.javaClass.superclass.declaredFields.filter { java.lang.reflect.Modifier.isPublic(it.modifiers) }) {
+                assertTrue("${field.name}.${view.name}", view.get(binding) != null)
+            }
         }
     }
 

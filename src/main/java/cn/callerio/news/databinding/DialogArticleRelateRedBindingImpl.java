@@ -1,0 +1,117 @@
+package cn.callerio.news.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.BR;
+import cn.callerio.news.R;
+
+@SuppressWarnings("deprecation")
+public class DialogArticleRelateRedBindingImpl extends DialogArticleRelateRedBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"mob_view_dialog_list_flow"},
+            new int[] {5},
+            new int[] {R.layout.mob_view_dialog_list_flow});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_dialog_close, 1);
+        sViewsWithIds.put(R.id.tvDialogLook, 2);
+        sViewsWithIds.put(R.id.tvDialogReward, 3);
+        sViewsWithIds.put(R.id.tv_dialog_title, 4);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public DialogArticleRelateRedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private DialogArticleRelateRedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (cn.callerio.news.databinding.MobViewDialogListFlowBinding) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.articleRelateRedMedia);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        articleRelateRedMedia.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (articleRelateRedMedia.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    // The layout declares no variables, so every variable is accepted.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        articleRelateRedMedia.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.executeBindingsOn(articleRelateRedMedia);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): articleRelateRedMedia
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,78 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+@SuppressWarnings("deprecation")
+public abstract class DialogCenterCommBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnCommDialogCancel;
+
+    @NonNull
+    public final TextView btnCommDialogOk;
+
+    @NonNull
+    public final View centerLine;
+
+    @NonNull
+    public final TextView tvCommDialogDesc;
+
+    protected DialogCenterCommBinding(Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            TextView btnCommDialogCancel,
+            TextView btnCommDialogOk,
+            View centerLine,
+            TextView tvCommDialogDesc) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCommDialogCancel = btnCommDialogCancel;
+        this.btnCommDialogOk = btnCommDialogOk;
+        this.centerLine = centerLine;
+        this.tvCommDialogDesc = tvCommDialogDesc;
+    }
+
+    @NonNull
+    public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogCenterCommBinding>inflateInternal(inflater, R.layout.dialog_center_comm, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<DialogCenterCommBinding>inflateInternal(inflater, R.layout.dialog_center_comm, null, false, component);
+    }
+
+    @NonNull
+    public static DialogCenterCommBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogCenterCommBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogCenterCommBinding)bind(component, view, R.layout.dialog_center_comm);
+    }
+}

@@ -1,0 +1,94 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+@SuppressWarnings("deprecation")
+public abstract class DialogHomeTaskCenter7DayBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView btnConfirm;
+
+    @NonNull
+    public final ImageView ivDialogClose;
+
+    @NonNull
+    public final TextView tvAmount;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvMoneyFlag;
+
+    @NonNull
+    public final TextView tvPlus;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    protected DialogHomeTaskCenter7DayBinding(Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            TextView btnConfirm,
+            ImageView ivDialogClose,
+            TextView tvAmount,
+            TextView tvDesc,
+            TextView tvMoneyFlag,
+            TextView tvPlus,
+            TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnConfirm = btnConfirm;
+        this.ivDialogClose = ivDialogClose;
+        this.tvAmount = tvAmount;
+        this.tvDesc = tvDesc;
+        this.tvMoneyFlag = tvMoneyFlag;
+        this.tvPlus = tvPlus;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static DialogHomeTaskCenter7DayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogHomeTaskCenter7DayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogHomeTaskCenter7DayBinding>inflateInternal(inflater, R.layout.dialog_home_task_center_7_day, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogHomeTaskCenter7DayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogHomeTaskCenter7DayBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<DialogHomeTaskCenter7DayBinding>inflateInternal(inflater, R.layout.dialog_home_task_center_7_day, null, false, component);
+    }
+
+    @NonNull
+    public static DialogHomeTaskCenter7DayBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogHomeTaskCenter7DayBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogHomeTaskCenter7DayBinding)bind(component, view, R.layout.dialog_home_task_center_7_day);
+    }
+}
