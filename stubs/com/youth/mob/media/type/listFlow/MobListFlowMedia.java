@@ -1,9 +1,11 @@
-// Stand-in for the in-house ad mediation SDK YouthMob (com.youth.mob): a feed ad. No ad platform fills ads here, so
-// this ad carries no material (empty texts, no type), is never valid, and shows nothing when registered.
+// Stand-in for the in-house ad mediation SDK YouthMob (com.youth.mob): a feed ad. No ad platform is reachable here, so
+// a filled ad carries no material (empty texts) and is a platform template: registering it puts a blank view into the
+// container and reports the show. An ad made without a request (no-arg constructor) is never valid.
 package com.youth.mob.media.type.listFlow;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.youth.mob.basic.bean.MediaRequestInfo;
 import com.youth.mob.basic.bean.MobSlotConfig;
@@ -20,13 +22,31 @@ public class MobListFlowMedia {
     private Function0<Unit> mediaShowListener;
     private Function0<Unit> mediaClickListener;
     private Function0<Unit> mediaCloseListener;
+    private final MediaRequestInfo mediaRequestInfo;
+    private final MobSlotConfig mobSlotConfig;
+    private boolean destroyed;
+    private boolean clickState;
+
+    public MobListFlowMedia() {
+        this(null, null);
+    }
+
+    public MobListFlowMedia(MediaRequestInfo mediaRequestInfo, MobSlotConfig mobSlotConfig) {
+        this.mediaRequestInfo = mediaRequestInfo;
+        this.mobSlotConfig = mobSlotConfig;
+    }
 
     public String getPositionId() {
-        return "";
+        return mediaRequestInfo == null ? "" : mediaRequestInfo.getMediaPositionInfo().getPositionId();
     }
 
     public String getPlatformName() {
-        return "";
+        return mobSlotConfig == null ? "" : mobSlotConfig.getActualSlotPlatform();
+    }
+
+    /** Whether the user clicked the ad. */
+    public boolean getClickState() {
+        return clickState;
     }
 
     public String getTitle() {
@@ -70,7 +90,7 @@ public class MobListFlowMedia {
     }
 
     public MobListFlowReadType getListFlowReadType() {
-        return null;
+        return mediaRequestInfo == null ? null : MobListFlowReadType.TYPE_TEMPLATE;
     }
 
     public MobMaterialActionType getMaterialActionType() {
@@ -82,16 +102,16 @@ public class MobListFlowMedia {
     }
 
     public MediaRequestInfo getMediaRequestInfo() {
-        return null;
+        return mediaRequestInfo;
     }
 
     public MobSlotConfig getMobSlotConfig() {
-        return null;
+        return mobSlotConfig;
     }
 
     /** Whether the ad can still be shown (not expired, not destroyed). */
     public boolean checkListFlowMediaState() {
-        return false;
+        return mediaRequestInfo != null && !destroyed;
     }
 
     public Function0<Unit> getMediaShowListener() {
@@ -125,9 +145,26 @@ public class MobListFlowMedia {
 
     /** Puts the platform's own template view into the container. */
     public void registerTemplateInteraction(ViewGroup container) {
+        if (!checkListFlowMediaState() || container == null) {
+            return;
+        }
+        View template = new FrameLayout(container.getContext());
+        template.setOnClickListener(v -> {
+            clickState = true;
+            if (mediaClickListener != null) {
+                mediaClickListener.invoke();
+            }
+        });
+        container.removeAllViews();
+        container.addView(template, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (mediaShowListener != null) {
+            mediaShowListener.invoke();
+        }
     }
 
     public void destroy() {
+        destroyed = true;
         mediaShowListener = null;
         mediaClickListener = null;
         mediaCloseListener = null;
