@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager
+import cn.callerio.news.mob.common.ModuleMediaCommonHelper
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
@@ -113,5 +114,17 @@ class MobMediaLayerTest {
         ModuleMediaCacheManager.initialization()
         looper.idle()
         assertEquals("pos_small", ModuleMediaCacheManager.peekSmallVideoYouthMediaExtra()!!.position_id)
+    }
+
+    @Test
+    fun dialogCloseInterstitialKeepsToTheDailyLimit() {
+        val now = System.currentTimeMillis()
+        val yesterday = now - 24 * 3600 * 1000L
+        assertFalse(ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, "", "pos_inter", 0, 0L, 0))
+        assertFalse(ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, "", "pos_inter", 2, now, 2))
+        assertTrue(ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, "", "pos_inter", 2, now, 1))
+        assertTrue(ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, "", "pos_inter", 2, yesterday, 5))
+        looper.idle()
+        assertEquals("pos_inter", ModuleMediaCacheManager.peekYouthMediaExtra("pos_inter")!!.position_id)
     }
 }

@@ -115,11 +115,11 @@ object LotteryHelper {
             mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
             mobMixedMediaLoadHelper?.requestMixedMedia(
                 activity = activity,
-                sceneId = mediaSceneId,
-                mixedAdPositionId = mixedAdPositionId,
+                mediaSdkPosId = mediaSceneId,
+                mediaMixedPosId = mixedAdPositionId,
                 true,
-                failureListener = LotteryHelperShowOpenBoxClosure(mixedAdPositionId),
-                successListener = LotteryHelperShowOpenBoxClosure2(activity, index, function),
+                mediaLoaderCallBack = LotteryHelperShowOpenBoxClosure(mixedAdPositionId),
+                mobMediaLoadCallback = LotteryHelperShowOpenBoxClosure2(activity, index, function),
             )
         } else {
             ToastUtils.showToast("广告位配置信息异常，请稍后再试！\nAction=LotteryOpenBox")
@@ -141,10 +141,10 @@ object LotteryHelper {
             mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
             mobMixedMediaLoadHelper?.requestMixedMedia(
                 activity = activity,
-                sceneId = mediaSceneId,
-                mixedAdPositionId = mixedAdPositionId,
+                mediaSdkPosId = mediaSceneId,
+                mediaMixedPosId = mixedAdPositionId,
                 true,
-                failureListener = { code, message ->
+                mediaLoaderCallBack = { code, message ->
                     YouthLogger.e(
                         classTarget,
                         "乐活混合类型广告请求失败: PositionId=$mixedAdPositionId, Code=$code, Message=$message"
@@ -155,7 +155,7 @@ object LotteryHelper {
                     function.onCallBack(response.toString())
                     ToastUtils.showToast("本次广告请求失败，请稍后再试！\nPositionId=$mixedAdPositionId")
                 },
-                successListener = LotteryHelperShowAdMobByWeightClosure2(function),
+                mobMediaLoadCallback = LotteryHelperShowAdMobByWeightClosure2(function),
             )
         } else {
             val response = JsonObject()
@@ -182,17 +182,17 @@ object LotteryHelper {
                 mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
                 mobMixedMediaLoadHelper?.requestMixedMedia(
                     activity = activity,
-                    sceneId = mediaSceneId,
-                    mixedAdPositionId = positionId,
+                    mediaSdkPosId = mediaSceneId,
+                    mediaMixedPosId = positionId,
                     true,
-                    failureListener = { code, message ->
+                    mediaLoaderCallBack = { code, message ->
                         YouthLogger.e(
                             classTarget,
                             "乐活混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message"
                         )
                         ToastUtils.showToast("本次广告请求失败，请稍后再试！\nPositionId=$positionId")
                     },
-                    successListener = { isAwardVerify: Boolean, isAdClick: Boolean, adExtra: YouthMediaExtra? ->
+                    mobMediaLoadCallback = { isAwardVerify: Boolean, isAdClick: Boolean, adExtra: YouthMediaExtra? ->
                         YouthLogger.e(
                             classTarget,
                             "大转盘礼物广告关闭: AwardVerify=$isAwardVerify, ClickState=$isAdClick"

@@ -5,6 +5,7 @@ import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.basic.utils.toJsonOrEmpty
 import cn.callerio.news.config.helper.dialog.RedPacketLotteryDialog
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
+import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.model.YouthMediaConfig
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.view.webview.jsbridge.CallBackFunction
@@ -29,12 +30,12 @@ internal class LotteryHelperShowCashRedPacketClosure(
                 LotteryHelper.mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
                 LotteryHelper.mobMixedMediaLoadHelper?.requestMixedMedia(
                     activity = activity,
-                    mediaScenesId = mediaScenesId,
-                    mediaPositionId = mediaPositionId,
-                    playVideo = true,
+                    mediaSdkPosId = mediaScenesId,
+                    mediaMixedPosId = mediaPositionId,
+                    isAutoResume = true,
                     isRewardFloor = true,
-                    specifyMediaType = null,
-                    error = { code: Int, message: String ->
+                    viewGroup = null,
+                    mediaLoaderCallBack = { code: Int, message: String ->
 
                         YouthLogger.e(
                             LotteryHelper.classTarget,
@@ -46,7 +47,7 @@ internal class LotteryHelperShowCashRedPacketClosure(
                                     PositionId=${mediaPositionId}
                                 """.trimIndent())
                     },
-                    complete = { success: Boolean, isComplete: Boolean, extra: YouthMediaExtra? ->
+                    mobMediaLoadCallback = { success: Boolean, isComplete: Boolean, extra: YouthMediaExtra? ->
                         if (success) {
                             redPacketLotteryDialog.dismiss()
                             LotteryHelper.requestReward(

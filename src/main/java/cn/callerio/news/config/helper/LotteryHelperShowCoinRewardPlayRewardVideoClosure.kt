@@ -25,10 +25,10 @@ internal class LotteryHelperShowCoinRewardPlayRewardVideoClosure(
         LotteryHelper.mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
         LotteryHelper.mobMixedMediaLoadHelper?.requestMixedMedia(
                 activity = activity,
-                mediaScenesId = mediaScenesId,
-                mediaPositionId = mediaPositionId,
-                playVideo = true,
-                error = { code: Int, message: String ->
+                mediaSdkPosId = mediaScenesId,
+                mediaMixedPosId = mediaPositionId,
+                isAutoResume = true,
+                mediaLoaderCallBack = { code: Int, message: String ->
 
                     YouthLogger.e(
                         LotteryHelper.classTarget,
@@ -40,7 +40,7 @@ internal class LotteryHelperShowCoinRewardPlayRewardVideoClosure(
                                 PositionId=${mediaPositionId}
                             """.trimIndent())
                 },
-                complete = { success: Boolean, isComplete: Boolean, extra: YouthMediaExtra? ->
+                mobMediaLoadCallback = { success: Boolean, isComplete: Boolean, extra: YouthMediaExtra? ->
                     if (success) {
                         LotteryHelper.requestReward(
                                 activity = activity,

@@ -51,7 +51,7 @@ object CloneTaskHelper {
             "",
             pid ?: this.mixPositionId,
             true,
-            onError = { repeatNumber, s ->
+            mediaLoaderCallBack = { repeatNumber, s ->
                 YouthLogger.e(
                     classTarget,
                     "乐活混合类型广告请求失败: PositionId=${this.mixPositionId}," + " Code=$repeatNumber, Message=$s"

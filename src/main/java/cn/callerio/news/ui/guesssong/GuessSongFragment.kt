@@ -254,8 +254,8 @@ class GuessSongFragment : HomeBaseFragment() {
         if (result && showReward) {
           YouthSpUtils.guessSongNeedPlayVideo.value = false
           mobMixedMediaLoadHelper.requestMixedMedia(mAct, "", mediaMixedPositionId, true, false,
-              failedCallback = GuessSongFragmentBindItemDataClosure1x1(this),
-              closeCallback = { _, _, _ -> showDialog() })
+              mediaLoaderCallBack = GuessSongFragmentBindItemDataClosure1x1(this),
+              mobMediaLoadCallback = { _, _, _ -> showDialog() })
         } else {
           if (showReward) {
             YouthSpUtils.guessSongNeedPlayVideo.value = true

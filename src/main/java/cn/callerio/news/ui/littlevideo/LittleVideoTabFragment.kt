@@ -813,7 +813,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
             sceneId,
             positionId,
             true,
-            requestFailed = { code, message ->
+            mediaLoaderCallBack = { code, message ->
                 YouthLogger.e(
                     classTarget,
                     "乐活混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message"
@@ -821,7 +821,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
                 ToastUtils.showToast("本次广告请求失败，请您稍后再试！\nPositionId=$positionId")
                 binding.surpriseRedPacket.postDelayed(surpriseRedPacketHideRunnable, 60000L)
             },
-            requestSuccess = { success, _, extra ->
+            mobMediaLoadCallback = { success, _, extra ->
                 if (success) {
                     surpriseRedPacketHideRunnable.run()
                     compositeDisposable.add(

@@ -444,11 +444,11 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 mobMixedMediaLoadHelper?.handleCancelMediaRequest()
                 mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper().apply {
                         requestMixedMedia(getActivity(), config.media_scene_id, config.media_mixed_position_id,
-                            true, onMediaLoadFail = {code, message ->
+                            true, mediaLoaderCallBack = {code, message ->
                                 YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=${config.media_mixed_position_id}, Code=$code" +
                                         ", Message=$message")
                                 ToastUtils.showToast("本次广告请求失败，请稍后再试！\nPositionId=${config.media_mixed_position_id}")
-                            }, onMediaVerify = { result, rewardType, extraData->
+                            }, mobMediaLoadCallback = { result, rewardType, extraData->
                                 if (result) {
                                     stepConfig?.step_reward?.let { step ->
                                         YouthSpUtils.nextStepExchangeTime.value =
@@ -493,11 +493,11 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             mobMixedMediaLoadHelper?.handleCancelMediaRequest()
             mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper().apply {
                 requestMixedMedia(getActivity(), config.media_scene_id, config.media_mixed_position_id,
-                    true, onMediaLoadFail = {code, message ->
+                    true, mediaLoaderCallBack = {code, message ->
                         YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=${config.media_mixed_position_id}, Code=$code" +
                                 ", Message=$message")
                         ToastUtils.showToast("本次广告请求失败，请稍后再试！\nPositionId=${config.media_mixed_position_id}")
-                    }, onMediaVerify = { result, rewardType, extraData->
+                    }, mobMediaLoadCallback = { result, rewardType, extraData->
                         stepConfig?.let { mStepConfig ->
                             mStepConfig.click_reward?.let { click ->
                                 YouthSpUtils.nextDoubleClickTime.value = System.currentTimeMillis() + click.countdown_config * 1000

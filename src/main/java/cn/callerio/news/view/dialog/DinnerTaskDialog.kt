@@ -259,13 +259,13 @@ class DinnerTaskDialog(
         if (mediaSceneId != null && codeId != null) {
             requestMobMixedMedia(
                 mediaSceneId = mediaSceneId,
-                positionId = codeId,
-                closeable = true,
-                onError = {code, message->
+                mediaMixedPositionId = codeId,
+                loading = true,
+                failed = {code, message->
                     window?.decorView?.visibility= View.VISIBLE
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(codeId,code,message )
                 },
-                onRewardVerify = { rewardVerify, hasShow, adExtra ->
+                next = { rewardVerify, hasShow, adExtra ->
                     if (rewardVerify && adExtra != null) {
                         getTaskReward(activity,adData!!)
                         dismiss()

@@ -189,17 +189,17 @@ class SimpleMobActivity : BaseActivity() {
             mobMixedMediaLoadHelper?.handleCancelMediaRequest()
             mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper().apply {
                 requestMixedMedia(
-                    context = this@SimpleMobActivity,
-                    mediaSceneId = config.media_scene_id,
-                    mediaPositionId = config.media_mixed_position_id,
-                    adInSceneId = true,
-                    onLoadFailure = { errorCode, errorMessage ->
+                    activity = this@SimpleMobActivity,
+                    mediaSdkPosId = config.media_scene_id,
+                    mediaMixedPosId = config.media_mixed_position_id,
+                    isAutoResume = true,
+                    mediaLoaderCallBack = { errorCode, errorMessage ->
                         YouthLogger.e(
                             classTarget,
                             "中青看点混合类型广告请求失败: PositionId=" + config.media_mixed_position_id + ", Code=" + errorCode + ", Message=" + errorMessage
                         )
                     },
-                    onReceiveMedia = { isRewardGranted, _, _ ->
+                    mobMediaLoadCallback = { isRewardGranted, _, _ ->
                         if (isRewardGranted) {
                             // 展示成功放 TA发放奖励
                             requestSetAdCounts()

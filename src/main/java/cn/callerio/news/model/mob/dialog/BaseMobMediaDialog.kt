@@ -3,6 +3,14 @@ package cn.callerio.news.model.mob.dialog
 import android.content.Context
 import android.view.View
 import cn.callerio.news.basic.base.BaseDialog
+import cn.callerio.news.basic.utils.logger.YouthLogger
+import cn.callerio.news.databinding.MobViewDialogListFlowBinding
+import cn.callerio.news.mob.common.ModuleMediaCommonHelper
+import cn.callerio.news.mob.extension.checkSupportShake
+import cn.callerio.news.mob.extension.reportMediaClick
+import cn.callerio.news.mob.extension.reportMediaShow
+import cn.callerio.news.model.YouthMediaConfig
+import com.youth.mob.basic.media.listFlow.bean.MobListFlowReadType
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.mob.loader.MobListFlowMediaLoaderHelper
@@ -51,6 +59,13 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
     }
 
     /**
+     * 预加载混合广告（如弹窗关闭时要展示的插屏），请求时直接展示
+     */
+    fun preloadMobMixedMedia(positionId: String?) {
+        mobMixedMediaLoaderHelper.preloadMobMixedMedia(positionId)
+    }
+
+    /**
      * 请求信息流广告，放在弹窗里展示（所在页面已关闭时丢弃）
      */
     fun requestMobListFlowMedia(
@@ -77,5 +92,46 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
      */
     fun peekMobMixedMediaCache(positionId: String?): YouthMediaExtra? {
         return ModuleMediaCacheManager.peekYouthMediaExtra(positionId)
+    }
+
+    /**
+     * 弹窗底部的信息流广告：按配置的信息流广告位请求，素材广告填入文字并绑定点击，模板广告放入模板容器；
+     * 没有广告位或请求失败时不显示广告区域
+     */
+    fun checkMobListFlowMediaConfig(youthMediaConfig: YouthMediaConfig?, mediaBinding: MobViewDialogListFlowBinding) {
+        mediaBinding.mobMediaContainer.visibility = View.GONE
+        val positionId = youthMediaConfig?.media_list_flow_position_id.orEmpty()
+        if (positionId.isEmpty()) {
+            return
+        }
+        val sceneId = youthMediaConfig?.media_scene_id.orEmpty()
+        requestMobListFlowMedia(sceneId, positionId, false, { code, message ->
+            YouthLogger.e("BaseMobMediaDialog", "弹窗信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+        }, { media ->
+            media.mediaShowListener = { reportMediaShow(media, sceneId) }
+            media.mediaClickListener = { reportMediaClick(media, sceneId) }
+            media.mediaCloseListener = { mediaBinding.mobMediaContainer.visibility = View.GONE }
+            mediaBinding.mobMediaContainer.visibility = View.VISIBLE
+            when (media.listFlowReadType) {
+                MobListFlowReadType.TYPE_MATERIAL -> {
+                    mediaBinding.mobMediaMaterial.visibility = View.VISIBLE
+                    mediaBinding.mobMediaTemplate.visibility = View.GONE
+                    mediaBinding.mobMediaTitle.text = media.title.ifEmpty { "广告推广" }
+                    mediaBinding.mobMediaDesc.text = media.description
+                    mediaBinding.mobMediaAction.text = media.recommendActionText
+                    ModuleMediaCommonHelper.setPlatformIcon(mediaBinding.mobMediaContainer, null,
+                        mediaBinding.mobMediaPlatform, media.platformName)
+                    media.registerMaterialInteraction(mediaBinding.mobMediaContainer, null,
+                        arrayListOf(mediaBinding.mobMediaMaterial), arrayListOf())
+                    media.checkSupportShake(activity, mediaBinding.mobMediaShake)
+                }
+                MobListFlowReadType.TYPE_TEMPLATE -> {
+                    mediaBinding.mobMediaMaterial.visibility = View.GONE
+                    mediaBinding.mobMediaTemplate.visibility = View.VISIBLE
+                    media.registerTemplateInteraction(mediaBinding.mobMediaTemplate)
+                }
+                else -> mediaBinding.mobMediaContainer.visibility = View.GONE
+            }
+        })
     }
 }

@@ -263,13 +263,13 @@ class ArticleRelateBreakEggRedDialog constructor(
                     mediaSceneId,
                     mixedPositionId,
                     loading = true,
-                    errorCallback = { code, message ->
+                    failed = { code, message ->
                         YouthLogger.e(
                                 classTarget,
                                 "乐活混合类型广告请求失败: PositionId=${mixedPositionId}, Code=$code, Message=$message"
                         )
                     },
-                    mediaCallback = ArticleRelateBreakEggRedDialogShowRewardVideoClosure2(
+                    next = ArticleRelateBreakEggRedDialogShowRewardVideoClosure2(
                             goldenEggs,
                             this
                     )

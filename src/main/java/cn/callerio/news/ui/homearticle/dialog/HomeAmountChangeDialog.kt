@@ -98,12 +98,12 @@ class HomeAmountChangeDialog(
             requestMobMixedMedia(
                 new_id,
                 mix_id,
-                isLoadingDialog = true,
-                onError = { _, _ ->
+                loading = true,
+                failed = { _, _ ->
                     window?.decorView?.isVisible = true
                     ToastUtils.showToast(R.string.play_reward_video_fail)
                 },
-                onClose = { isAdComplete, _, extra ->
+                next = { isAdComplete, _, extra ->
                     if (isAdComplete && extra != null) {
                         dismiss()
                         val dialog = if (BaseAppConfig.debugLog) {

@@ -142,15 +142,15 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
             val mPositionId = exchangeData?.video_ad?.media_with_scene_config?.mixedPositionId ?: return@setOnClickListener
 
             requestMobMixedMedia(
-                mSceneId = mSceneId,
-                mPositionId = mPositionId,
-                onController = true,
-                onFailed = { code, msg ->
+                mediaSceneId = mSceneId,
+                mediaMixedPositionId = mPositionId,
+                loading = true,
+                failed = { code, msg ->
                     // 拉取失败或者 展示失败
                     window?.decorView?.visibility = View.VISIBLE
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(mPositionId, code, msg)
                 },
-                onRewardVerify = { success, _, event ->
+                next = { success, _, event ->
                     if (success && event != null) {
 
                         dismiss()

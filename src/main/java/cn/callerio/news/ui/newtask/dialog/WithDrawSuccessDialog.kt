@@ -73,10 +73,10 @@ class WithDrawSuccessDialog(
             youthMediaConfig?.let { config ->
                 if (config.media_mixed_position_id.isNotNullOrEmpty()) {
                     requestMobMixedMedia(
-                        media_scene_id = config.media_scene_id ?: "",
-                        positionId = config.media_mixed_position_id,
-                        cancelable = true,
-                        consumeCoinCancelable = true,
+                        mediaSceneId = config.media_scene_id ?: "",
+                        mediaMixedPositionId = config.media_mixed_position_id,
+                        loading = true,
+                        isRewardFloor = true,
                         null
                     ) { openSuccess: Boolean, isNoneNetwork: Boolean, mediaExtra: YouthMediaExtra? ->
                         showRewardVideo = false

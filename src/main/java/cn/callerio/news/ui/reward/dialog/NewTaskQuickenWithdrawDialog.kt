@@ -226,7 +226,7 @@ class NewTaskQuickenWithdrawDialog(context: Context, private val videoAd: BonusC
         val mixedMediaPositionId =
             videoAd.media_with_scene_config.mixedMediaPositionId()
         ModuleMediaSceneHelper.reportMediaSceneClickEvent("Mixed", videoAd.media_with_scene_config)
-        requestMobMixedMedia(positionId, mixedMediaPositionId, needForceRenderSuccess = true, showSplash = { _, _ ->
+        requestMobMixedMedia(positionId, mixedMediaPositionId, loading = true, failed = { _, _ ->
             binding.close.setOnNotFastClickListener {
                 SensorElementClickParam(
                     resource_name = "user_quicken_rewardVideo_withdrawal_pop",
@@ -237,7 +237,7 @@ class NewTaskQuickenWithdrawDialog(context: Context, private val videoAd: BonusC
                 dismiss()
                 toGetReward1()
             }
-        }, videoPlaySuccess = { isRevardValid,isSkip, mediaExtra ->
+        }, next = { isRevardValid,isSkip, mediaExtra ->
             if (isRevardValid) {
                 dismiss()
                 toGetReward2(mediaExtra)

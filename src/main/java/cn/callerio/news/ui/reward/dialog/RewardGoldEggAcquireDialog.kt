@@ -135,15 +135,15 @@ class RewardGoldEggAcquireDialog(
         goldEggInfo.youthMediaConfig?.run {
             requestMobMixedMedia(
                 mediaSceneId = this.media_scene_id,
-                adPositionId = this.media_mixed_position_id,
-                isReward = true,
-                onError = { code, message ->
+                mediaMixedPositionId = this.media_mixed_position_id,
+                loading = true,
+                failed = { code, message ->
                     val errorMsg =
                         "乐活混合类型广告请求失败: PositionId=${this.media_list_flow_position_id}, Code=$code, Message=$message"
                     YouthLogger.e(classTarget, errorMsg)
                     ToastUtils.showToast("本次广告请求失败，请稍后再试！\nPositionId=${this.media_list_flow_position_id}")
                 },
-                onReward = { isReward, isOpenAd, extra ->
+                next = { isReward, isOpenAd, extra ->
                     when {
                         isReward && extra != null -> {
                             val extraJson = extra.toJson()

@@ -105,16 +105,16 @@ class RewardGoldEggPreviewDialog(
             )
             val fallbackPositionId = model.mediaSceneConfig.mixedMediaPositionId()
             requestMobMixedMedia(
-                positionId = positionId,
-                fallbackPositionId = fallbackPositionId,
-                showToast = true,
-                onFailMsgToastAction = { status, msg ->
+                mediaSceneId = positionId,
+                mediaMixedPositionId = fallbackPositionId,
+                loading = true,
+                failed = { status, msg ->
                     ModuleMediaRequestHelper.handleMediaRequestFailedToast(
                         fallbackPositionId, status, msg
                     )
                 }
             ) { isFallback, _, extra ->
-                if (isFallback) {
+                if (isFallback && extra != null) {
                     successRunnable(extra)
                 }
             }

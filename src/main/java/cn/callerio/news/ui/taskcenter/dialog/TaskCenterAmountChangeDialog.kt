@@ -186,12 +186,12 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
         requestMobMixedMedia(
             videoSceneId,
             rewardActionPositionId,
-            preloadReward = true,
-            requestFail = { code, message ->
+            loading = true,
+            failed = { code, message ->
                 window?.decorView?.visibility = View.VISIBLE
                 ToastUtils.showToast(R.string.play_reward_video_fail)
             },
-            dismissAd = { isSuccess, isSkip, adResult ->
+            next = { isSuccess, isSkip, adResult ->
                 if (!isSuccess) {
                     window?.decorView?.visibility = View.VISIBLE
                     ToastUtils.toast(R.string.play_reward_video_tips)

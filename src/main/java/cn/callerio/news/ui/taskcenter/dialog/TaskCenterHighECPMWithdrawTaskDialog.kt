@@ -171,7 +171,7 @@ class TaskCenterHighECPMWithdrawTaskDialog(context: Context, val config: VideoWi
 
         TaskCenterHelper.mobMixedMediaLoadHelper?.handleCancelMediaRequest()
         TaskCenterHelper.mobMixedMediaLoadHelper = MobMixedMediaLoaderHelper()
-        TaskCenterHelper.mobMixedMediaLoadHelper?.requestMixedMedia(activity, mediaSceneId, mediaPositionId, true, requestFailed = { code, message ->
+        TaskCenterHelper.mobMixedMediaLoadHelper?.requestMixedMedia(activity, mediaSceneId, mediaPositionId, true, mediaLoaderCallBack = { code, message ->
             YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=$mediaPositionId, Code=$code, Message=$message")
         }) { isPlaySuccess, _, extra ->
             if (isPlaySuccess) {

@@ -64,7 +64,7 @@ class TaskCenterLoginRewardDialog(
                 requestMobMixedMedia(
                         mediaSceneId = "",
                         mediaMixedPositionId = pid,
-                        isSkipAd = true)
+                        loading = true)
             }
         }
         binding.ivClose.setOnClickListener {
@@ -102,13 +102,13 @@ class TaskCenterLoginRewardDialog(
         requestMobMixedMedia(
                 mediaSceneId = mediaSceneId,
                 mediaMixedPositionId = mediaMixedPositionId,
-                isSkipAd = true,
-                adLoadCallback = { code: Int, message: String ->
+                loading = true,
+                failed = { code: Int, message: String ->
                     YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=$mediaMixedPositionId, Code=$code, Message=$message")
                     ToastUtils.showToast("""本次广告请求失败，请您稍后再试！
 PositionId=$mediaMixedPositionId""")
                 },
-                onGetReward = { isLocRewarded, isAutoClaim, mobMediaExtra ->
+                next = { isLocRewarded, isAutoClaim, mobMediaExtra ->
                     if (isLocRewarded) {//成功的回调
                         onSuccess.run()
                     } else {

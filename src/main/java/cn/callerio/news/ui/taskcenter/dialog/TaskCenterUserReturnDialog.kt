@@ -127,15 +127,15 @@ class TaskCenterUserReturnDialog(activity: Context, var next: () -> Unit) :
         requestMobMixedMedia(
             mediaSceneId = mediaSceneId,
             mediaMixedPositionId = mediaMixedPositionId,
-            need_vip_tips = true,
-            onError = { code, message ->
+            loading = true,
+            failed = { code, message ->
                 YouthLogger.e(
                     TAG,
                     "乐活混合类型广告请求失败: PositionId=$mediaMixedPositionId, Code=$code, Message=$message"
                 )
                 ToastUtils.showToast("本次广告请求失败，请您稍后再试！\nPositionId=$mediaMixedPositionId")
             },
-            onFinish = { isSuccess, _, data ->
+            next = { isSuccess, _, data ->
                 if (isSuccess && data != null) {
                     onSuccess.run()
                     requestUserReturnReward(userReturnData)
