@@ -10,4 +10,8 @@ public final class MobMediaConstants {
     /** JSON the app hands to the ad platforms for their statistics. */
     public void setPartnerExtraParams(String partnerExtraParams) {
     }
+
+    /** JSON of the fallback ads the SDK shows when every platform fails (taken, not used: no platform is set up here). */
+    public void setMediaReserveConfig(String mediaReserveConfig) {
+    }
 }

@@ -88,6 +88,8 @@ object ModuleMediaConfigHelper {
      */
     internal fun loadMarketingWidgetUrl(actionType: String): String? = config().marketing_widget_url?.get(actionType)
 
+    internal fun loadUserCharacteristicValue(): String = config().user_characteristic_value.orEmpty()
+
     internal fun isListFlowShakeEnable(): Boolean = config().list_flow_shake == 1
 
     /**

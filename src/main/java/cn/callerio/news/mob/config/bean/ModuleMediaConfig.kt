@@ -49,6 +49,9 @@ class ModuleMediaConfig {
     /** 信息流广告的营销组件动图，按点击动作（download / info） */
     var marketing_widget_url: Map<String, String>? = null
 
+    /** 服务端给用户分的特征值（广告 sdk 按它分组出价） */
+    var user_characteristic_value: String? = null
+
     /** 1: 信息流广告支持摇一摇 */
     var list_flow_shake: Int = 0
 }
