@@ -8,4 +8,16 @@ public final class DPSdk {
     public static boolean isStartSuccess() {
         return false;
     }
+
+    /** Start result callback of the content SDK. */
+    public interface StartListener {
+        void onStartComplete(boolean isSuccess, String message);
+    }
+
+    /** Starts the content SDK: here it is not present, so the start always reports failure. */
+    public static void start(StartListener listener) {
+        if (listener != null) {
+            listener.onStartComplete(false, "content SDK not available");
+        }
+    }
 }

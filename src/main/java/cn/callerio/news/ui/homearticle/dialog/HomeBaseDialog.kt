@@ -15,6 +15,6 @@ open class HomeBaseDialog @JvmOverloads constructor(
 ) : BaseDialog(context, themeResId), IDialog {
 
     fun getMActivity(): Activity {
-        return super.activity
+        return super.getActivity()
     }
 }

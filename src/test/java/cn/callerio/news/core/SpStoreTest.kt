@@ -11,19 +11,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.Date
 
 /**
  * SP 存储项的类型、默认值、按天计数与"是否今天"
- * (waits for BaseApplication and the MMKV stand-in: move to src/test/java when they are in the build)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class SpStoreTest {
 
     @Before
     fun setUp() {
-        BaseApplication.innerApplication = RuntimeEnvironment.getApplication()
         YouthSpUtils.loadRepository().clearAll()
     }
 
