@@ -42,6 +42,7 @@ class StartScreen {
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
         val screen = System.getProperty("screen")
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className
+                ?.takeIf { runCatching { Class.forName(it) }.isSuccess } // the launcher, once it is in the build
             ?: "com.calsalio.sdk.CalsaLioMainActivity"
         val intent = Intent(app, Class.forName(screen))
         System.getProperty("extras")?.split(";")?.filter { "=" in it }?.forEach {
