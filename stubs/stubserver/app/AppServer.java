@@ -178,6 +178,7 @@ public final class AppServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
         AppServer server = new AppServer(new AppState(), SignKeys.fromSettings()).start(port);
+        server.setPackedParamsDecoder(PackedParams.fromSettings());
         System.out.println("app server stand-in on " + server.url());
     }
 

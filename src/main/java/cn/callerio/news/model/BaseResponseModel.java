@@ -3,7 +3,7 @@ package cn.callerio.news.model;
 /**
  * 接口统一返回：{"success":true,"error_code":0,"message":"","items":{...}}
  */
-public class BaseResponseModel<T> {
+public class BaseResponseModel<T> implements cn.callerio.news.basic.network.bean.YouthResponse<T> {
 
     public boolean success;
     public int error_code;

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
 
-import cn.callerio.news.MyApp;
+import cn.callerio.news.basic.application.BaseApplication;
 import cn.callerio.news.basic.network.impl.YouthApiHelper;
 import cn.callerio.news.model.Article;
 
@@ -126,7 +126,7 @@ public class ZQNetUtils {
 
     /** 分享图片在本地缓存中的文件（以图片地址的 md5 命名），未下载时文件不存在 */
     public static File getShareImage(String imageUrl) {
-        File dir = new File(MyApp.getAppContext().getCacheDir(), "share_image");
+        File dir = new File(BaseApplication.getApplication().getCacheDir(), "share_image");
         return new File(dir, md5(imageUrl) + ".png");
     }
 

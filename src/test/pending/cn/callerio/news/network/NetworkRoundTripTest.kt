@@ -1,5 +1,6 @@
 package cn.callerio.news.network
 
+import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.config.BaseAppConfig
 import cn.callerio.news.basic.config.YouthApiExtraParams
 import cn.callerio.news.model.BaseResponseModel
@@ -7,6 +8,7 @@ import cn.callerio.news.network.api.ApiErrorCode
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.api.OnResponseCallback
 import cn.callerio.news.utils.sputils.DebugSpUtils
+import com.blankj.utilcode.util.Utils
 import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -19,8 +21,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubserver.app.AppServer
 import stubserver.app.AppState
+import stubserver.app.PackedParams
 import stubserver.app.SignKeys
 
 /**
@@ -28,6 +33,7 @@ import stubserver.app.SignKeys
  * to the app server stand-in, which checks every signature.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class NetworkRoundTripTest {
 
     companion object {
@@ -37,7 +43,7 @@ class NetworkRoundTripTest {
         @JvmStatic
         fun startServer() {
             // port 80: the interceptors sign only hosts that end the configured server address, which has no port
-            server = AppServer(AppState(), SignKeys.fromSettings()).start(80)
+            server = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
             ZQNetUtils.setServerUrl(server.url())
         }
 
@@ -48,9 +54,9 @@ class NetworkRoundTripTest {
 
     @Before
     fun setUp() {
+        // as the app's start does: utilcode (network type, package name) works on the application
+        Utils.init(RuntimeEnvironment.getApplication())
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        // parameters in clear (the debug switch); packed zqkd_param needs the stand-in's decoder
-        DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.value = true
     }
 
     @After
@@ -113,14 +119,14 @@ class NetworkRoundTripTest {
         assertEquals(OnResponseCallback.ERROR_CODE, call(ApiService.instance.clearHistory()).errorCode)
         // signature the server does not accept: its keys differ from the app's
         server.stop()
-        server = AppServer(AppState(), SignKeys("other-v2", "other-v6", "other-v15-".repeat(8))).start(80)
+        server = AppServer(AppState(), SignKeys("other-v2", "other-v6", "other-v15-".repeat(8))).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
         try {
             val result = call(ApiService.instance.init("android-rt"))
             assertEquals(ApiErrorCode.DATA_FAIL, result.errorCode)
             assertTrue(result.success == null)
         } finally {
             server.stop()
-            server = AppServer(AppState(), SignKeys.fromSettings()).start(80)
+            server = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
         }
     }
 }

@@ -136,7 +136,7 @@ object AiAgentManager {
       RxStickyBus.getInstance().post(HomeLotteryRewardEvent(navInfo, null))
       ApiService.getInstance().toGetRewardRotary(navInfo.reward_action).youthSubscribe(success = {
 
-      }, failure = {
+      }, fail = {
         ToastUtils.showToast("奖励发放失败，请稍后再试！\nErrorCode=${it.errorCode}")
       })
     } else {
@@ -146,7 +146,7 @@ object AiAgentManager {
           // 刷新任务中心数据
           RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
         }, 1500)
-      }, failure = {
+      }, fail = {
         ToastUtils.showToast("奖励发放失败，请稍后再试！\nErrorCode=${it.errorCode}")
       })
     }

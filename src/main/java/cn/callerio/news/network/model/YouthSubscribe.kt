@@ -9,22 +9,13 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 /**
- * 订阅接口请求：开始、成功（success=true 的返回）、失败（[YouthResponseFailReason]）
+ * 订阅接口请求：开始、成功（success=true 的返回）、失败（[YouthResponseFailReason]），成功或失败之后调用 [finish]
  */
 fun <T : Any> Observable<out YouthResponse<out T?>?>.youthSubscribe(
     start: YouthObserverStart? = null,
     success: YouthObserverSuccess<YouthResponse<T>>? = null,
-    fail: YouthObserverFail? = null
-): Disposable = subscribeResponse(this, start, success, fail, null)
-
-/**
- * 订阅接口请求，另在成功或失败之后调用 [finish]
- */
-fun <T : Any> Observable<out YouthResponse<out T?>?>.youthSubscribe(
-    start: YouthObserverStart?,
-    success: YouthObserverSuccess<YouthResponse<T>>?,
-    fail: YouthObserverFail?,
-    finish: YouthObserverFinish?
+    fail: YouthObserverFail? = null,
+    finish: YouthObserverFinish? = null
 ): Disposable = subscribeResponse(this, start, success, fail, finish)
 
 /**
@@ -35,8 +26,9 @@ fun <T : Any> youthSubscribe(
     observable: Observable<out YouthResponse<out T?>?>,
     start: YouthObserverStart? = null,
     success: YouthObserverSuccess<YouthResponse<T>>? = null,
-    fail: YouthObserverFail? = null
-): Disposable = subscribeResponse(observable, start, success, fail, null)
+    fail: YouthObserverFail? = null,
+    finish: YouthObserverFinish? = null
+): Disposable = subscribeResponse(observable, start, success, fail, finish)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T : Any> subscribeResponse(

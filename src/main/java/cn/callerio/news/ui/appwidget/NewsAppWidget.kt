@@ -270,7 +270,7 @@ class NewsAppWidget : AppWidgetProvider() {
                 widgetCardInfo.items.thumbPath = file.absolutePath
             }
 
-        }.youthSubscribe(successOrNull = {
+        }.youthSubscribe(success = {
             val signature = it.items?.feed_data?.signature
             if (StringUtils.isEmpty(signature)) {
                 it.items?.feed_data = localCardInfo?.feed_data

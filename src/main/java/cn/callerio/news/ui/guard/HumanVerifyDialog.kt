@@ -67,12 +67,12 @@ class HumanVerifyDialog(context: Context, val rewardAction: String, val verifyCa
         verifyCallBack?.invoke()
         ApiService.instance.toGetReward2(rewardAction)
                 .compose(RxSchedulers.io_main())
-                .youthSubscribe(onSuccess = {
+                .youthSubscribe(success = {
                     if (it.items != null) {
                         ToastUtils.showAccountRewardScoreToast((it.items as HttpDialogRewardInfo).score)
                     }
                     dismiss()
-                }, onError = {
+                }, fail = {
 
                 })
     }

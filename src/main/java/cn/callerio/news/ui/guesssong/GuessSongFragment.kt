@@ -87,13 +87,13 @@ class GuessSongFragment : HomeBaseFragment() {
   private fun initData(id: String? = null, config: ((GuessSongConfig) -> Unit)? = null) {
     ApiService.instance.guessSongConfig(id)
         .compose(RxSchedulers.io_main<YouthResponse<GuessSongConfig>>())
-        .youthSubscribe(onSuccess = {
+        .youthSubscribe(success = {
           isFirstInit = false
           it.items?.let {
             initPage(it)
             config?.invoke(it)
           }
-        }, onFinish = {
+        }, finish = {
           isFirstInit = false
         })
   }
@@ -128,7 +128,7 @@ class GuessSongFragment : HomeBaseFragment() {
           }
           ApiService.instance.toGetReward2(data.extraRewardAction)
               .compose(RxSchedulers.io_main<YouthResponse<HttpDialogRewardInfo>>())
-              .youthSubscribe(onSuccess = {
+              .youthSubscribe(success = {
                 it.items?.let {
                   val dialogRewardReport = CommonDoubleRewardReport(
                       it.dialogType + "_reward_pop",
@@ -143,7 +143,7 @@ class GuessSongFragment : HomeBaseFragment() {
                   return@youthSubscribe
                 }
                 ToastUtils.showToast("请稍后再试~")
-              }, onError = {
+              }, fail = {
                 ToastUtils.showToast("请稍后再试~")
               })
         }

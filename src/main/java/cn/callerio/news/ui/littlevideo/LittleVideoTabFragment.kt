@@ -739,9 +739,9 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
             "1",
             ModuleMediaCacheManager.peekYouthMediaExtra(lastMediaConfig?.media_mixed_position_id
                 ?: ModuleMediaConfigHelper.loadSmallVideoRewardPositionId()).toJson()
-        ).youthSubscribe(onHttpSubscriber = {
+        ).youthSubscribe(start = {
             compositeDisposable.add(it)
-        }, onHttpSuccess = {
+        }, success = {
             val items = it.items?.takeIf { bean -> bean.timer_reward != null }
             if (items != null) {
                 val rewardGoldEgg = RewardGoldEgg()

@@ -4,7 +4,7 @@ import android.os.Build
 
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.config.BaseAppConfig
-import cn.callerio.news.basic.utils.EncryptUtils
+import cn.callerio.news.utils.EncryptUtils
 import cn.callerio.news.basic.utils.MemoryAndCpuUtils
 import cn.callerio.news.basic.utils.PubKeySignature
 import cn.callerio.news.basic.utils.RandomValidateCode

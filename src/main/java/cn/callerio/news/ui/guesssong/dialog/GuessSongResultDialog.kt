@@ -39,14 +39,14 @@ class GuessSongResultDialog(
                     .toGetReward2(rewardAction)
                     .compose(RxSchedulers.io_main())
                     .youthSubscribe(
-                        nextFun = {
+                        success = {
                             if (it.isSuccess && it.items != null) {
                                 GuessSongResultDialog(context, it.items, onDismissCallback).show()
                             } else {
                                 ToastUtils.showToast("请稍后重试")
                             }
                         },
-                        errorFun = {
+                        fail = {
                             ToastUtils.showToast("请稍后重试")
                         }
                     )
@@ -134,7 +134,7 @@ class GuessSongResultDialog(
                                     youthMediaExtra.toJson()
                                 )
                                 .youthSubscribe(
-                                    nextFun = { rewardInfo ->
+                                    success = { rewardInfo ->
                                         dismiss()
                                         val items = rewardInfo.items
                                         if (items != null) {
@@ -151,11 +151,11 @@ class GuessSongResultDialog(
                                             isInvokeDismissCallback = true
                                         }
                                     },
-                                    errorFun = {
+                                    fail = {
                                         //视频奖励发放失败
                                         YouthToastUtils.showToast("视频广告奖励发放失败！")
                                     },
-                                    compiledFun = {
+                                    finish = {
                                         //视频奖励发放结束
                                     }
                                 )

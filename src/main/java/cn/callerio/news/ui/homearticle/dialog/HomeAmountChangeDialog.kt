@@ -120,10 +120,10 @@ class HomeAmountChangeDialog(
                         )
                         youthSubscribe(
                             observable = observable,
-                            onStart = YouthObserverStart {
+                            start = YouthObserverStart {
                                 dialog?.showDialog("奖励发放中")
                             },
-                            onNext = {
+                            success = {
                                 val items = it.items
                                 TaskCenterRewardDialog(
                                     activity,
@@ -133,10 +133,10 @@ class HomeAmountChangeDialog(
                                     showRewardMedia = false,
                                 ).show()
                             },
-                            onError = {
+                            fail = {
                                 YouthToastUtils.showToast("视频广告奖励发放失败！")
                             },
-                            onTerminal = {
+                            finish = {
                                 dialog?.dismiss()
                             },
                         )

@@ -179,10 +179,10 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
                                     RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
 
                                 },
-                                error = {
+                                fail = {
                                     YouthToastUtils.showToast("视频广告奖励发放失败！\nErrorCode=${it.errorCode}")
                                 },
-                                end = {
+                                finish = {
                                     loadingDialog?.dismiss()
                                 },
                             )

@@ -91,7 +91,7 @@ class NewTaskBrowseTaskDialog (context: Context, private val browseTask: TaskCen
                     val totalScore = dialogRewardInfo.total_score.toIntOrZero()
                     UserCenterHelper.updateUserAccount(null, totalScore)
                     TaskCenterRewardDialog(activity, fixScore, totalScore).show()
-                }, error = {
+                }, fail = {
                     ToastUtils.showToast("任务未完成，奖励领取失败")
                 })
     }

@@ -276,7 +276,7 @@ sealed class RewardScene {
                     lastMediaConfig?.media_mixed_position_id ?: ModuleMediaConfigHelper.loadSmallVideoRewardPositionId()
                 ).toJson()
             ApiService.getInstance().smallVideoGoldenEggCircle(json).youthSubscribe(
-                apiCall = {
+                start = {
                     rewardGetDisposable = it
                 },
                 success = { response ->
@@ -302,7 +302,7 @@ sealed class RewardScene {
                         )
                     ).show()
                 },
-                error = {
+                fail = {
                     ToastUtils.showToast(it.message)
                 }
             )
@@ -335,7 +335,7 @@ sealed class RewardScene {
                         if (scoreTips in arrayOf("最少", "至少")) "+${it.items.score}" else ""
                     manualChangeRewardUiListener?.run()
                 },
-                error = {
+                fail = {
                     //不显示积分信息
                     manualRewardScoreTipsGlobal = ""
                     manualChangeRewardUiListener?.run()
@@ -412,7 +412,7 @@ sealed class RewardScene {
                 )
             ).toJson()
             ApiService.getInstance().smallVideoGoldenEggCircle(json).youthSubscribe(
-                apiCall = {
+                start = {
                     rewardGetDisposable = it
                     //开始加载的位置更新前置时间
                     ShortVideoFragment.lastClickTime = System.currentTimeMillis()
@@ -456,7 +456,7 @@ sealed class RewardScene {
                         )
                     ).show()
                 },
-                error = {
+                fail = {
                     ToastUtils.showToast(it.message)
                 }
             )
@@ -489,7 +489,7 @@ sealed class RewardScene {
                         if (scoreTips in arrayOf("最少", "至少")) "+${it.items.score}" else ""
                     manualChangeRewardUiListener?.run()
                 },
-                error = {
+                fail = {
                     //不显示积分信息
                     manualRewardScoreTipsGlobal = ""
                     manualChangeRewardUiListener?.run()
@@ -598,7 +598,7 @@ sealed class RewardScene {
                 } else {
                     manager.startProgress(manager.rewardScene)
                 }
-            }, error = {
+            }, fail = {
                 _receiveReward = 0
                 when (it.errorCode) {
                     199998 -> {
@@ -745,7 +745,7 @@ sealed class RewardScene {
             val isArticleDetail = this is ArticleDetail
 
             ApiService.getInstance().rewardCompleteRed(id, isHomeShortVideo).youthSubscribe(
-                apiCall = {
+                start = {
                     rewardCompleteDisposable = it
                 }, success = {
                     val data = it.items
@@ -776,7 +776,7 @@ sealed class RewardScene {
                         userScoreUnit = data.user_score_unit ?: ""
                     )
                     manager.showAcceptRewardTips(tipData)
-                }, error = {
+                }, fail = {
                     when (it.errorCode) {
                         50003 -> {
                             currentRotateCount = maxRotateCount + 1
@@ -828,7 +828,7 @@ sealed class RewardScene {
             val isHomeShortVideo = (this as? IHomeShortVideo)?.let { "1" }
 
             ApiService.getInstance().getCompleteRedFrame(id, isHomeShortVideo).youthSubscribe(
-                apiCall = {
+                start = {
                     rewardGetDisposable = it
                 },
                 success = { response ->
@@ -854,7 +854,7 @@ sealed class RewardScene {
                         )
                     }
                 },
-                error = {
+                fail = {
                     when (it.errorCode) {
                         50003 -> {
                             // 服务端拦截，不显示红包弹窗

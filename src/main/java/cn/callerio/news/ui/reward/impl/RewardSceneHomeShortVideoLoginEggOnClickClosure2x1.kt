@@ -69,7 +69,7 @@ internal class RewardSceneHomeShortVideoLoginEggOnClickClosure2x1(
                         manager.startProgress(egg)
                     }
                 }
-            }, failed = {
+            }, fail = {
                 ToastUtils.showToast(it.message)
             })
     }

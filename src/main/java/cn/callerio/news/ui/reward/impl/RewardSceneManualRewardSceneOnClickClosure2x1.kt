@@ -81,7 +81,7 @@ internal class RewardSceneManualRewardSceneOnClickClosure2x1(
                 } else {
                     taskCenterDoubleRewardDialog.handleDialogCloseInterstitial()
                 }
-            }, failed = {
+            }, fail = {
                 RewardScene.ManualRewardScene.manualChangeRewardUiListener?.run()
             })
     }

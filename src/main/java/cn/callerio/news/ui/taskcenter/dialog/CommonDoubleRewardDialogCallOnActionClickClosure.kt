@@ -62,7 +62,7 @@ internal class CommonDoubleRewardDialogCallOnActionClickClosure(
             )
             if (button.isEmpty()) dialog.dismiss()
             else dialog.initView(model)
-        }, error = {
+        }, fail = {
             YouthToastUtils.showToast(it.message)
         })
     }

@@ -90,7 +90,7 @@ class OpenRatingDialog(
             .youthSubscribe(success = {
                 ToastUtils.showRewardScoreToast("恭喜获得", it.items.score)
                 dismiss()
-            }, failed = {
+            }, fail = {
                 ToastUtils.showToast(it.message)
             })
     }

@@ -202,12 +202,12 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                         lightspeedModel = adResult.toJson(),
                         mixedMediaCache = peekMobMixedMediaCache(rewardActionPositionId).toJson()
                     ).youthSubscribe(
-                        successCallback = YouthObserverSuccess<YouthResponse<HttpDialogRewardInfo>> {
+                        success = YouthObserverSuccess<YouthResponse<HttpDialogRewardInfo>> {
                             val body = it.items
                             TaskCenterRewardDialog(activity, body.score, body.red_packet, null, true, false, false).show()
                             dismiss()
                         },
-                        failCallback = {
+                        fail = {
                             YouthToastUtils.showToast("视频广告奖励发放失败！")
                             dismiss()
                         })

@@ -23,7 +23,7 @@ class TaskCenterExtractRuleDialog(context: Context) : BaseDialog(context) {
         AppConfigHelper.getConfig().rule_notice?.let {
             ApiService.getInstance().directRequest(it).youthSubscribe(success = { resultData ->
                 binding.tvDesc.text = StringUtilsExt.fromHtmlWithWeb(activity, resultData.items)
-            }, failed = { t ->
+            }, fail = { t ->
                 YouthToastUtils.showToast(t.message)
             })
         }

@@ -159,7 +159,7 @@ class TaskCenterMiddleECPMTaskDialog(context: Context, val youthMediaConfig: You
         ApiService.instance
                 .toGetReward2(rewardAction, null, null, null, null, mediaExtra, null, null)
                 .compose(RxSchedulers.io_main<YouthResponse<HttpDialogRewardInfo>>())
-                .youthSubscribe(onSuccess = {
+                .youthSubscribe(success = {
                     it.items.apply {
                         rewardScore = CtHelper.parseInt(score)
                         if (!canShowAgain) {
