@@ -1,0 +1,93 @@
+package cn.callerio.news.ui.splash
+
+import android.content.Intent
+import android.net.Uri
+import cn.callerio.news.MyApp
+import cn.callerio.news.R
+import cn.callerio.news.model.UserInfo
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.splash.helper.LauncherHelper
+import cn.callerio.news.utils.UserUtil
+import com.component.common.core.control.preference.preference.PrefernceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J01/J03/J06: consent gate on the first start, none on later starts, a lehuo:// link dispatched on entry */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Before
+    fun firstInstall() {
+        PrefernceUtils.setBoolean(0, false)
+    }
+
+    private fun nextStarted(activity: SplashActivity): Intent? = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun firstStartAsksConsentThenInitsAndOpensHome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is UserAgreementDialog)
+        assertNull(nextStarted(splash))
+
+        dialog.findViewById<android.view.View>(R.id.tv_sure).performClick()
+        assertTrue(LauncherHelper.isPassUserAgreement())
+        // registration with the server, or the wait for it running out
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+        assertEquals(HomeActivity::class.java.name, nextStarted(splash)!!.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun disagreeAsksAgainAndDisagreeingTwiceLeaves() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        val repeat = ShadowDialog.getLatestDialog()
+        assertTrue(repeat is UserAgreenmentRepeatDialog)
+
+        repeat.findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        assertFalse(LauncherHelper.isPassUserAgreement())
+        assertTrue(splash.isFinishing)
+        assertNull(nextStarted(splash))
+    }
+
+    @Test
+    fun laterStartSkipsConsent() {
+        PrefernceUtils.setBoolean(0, true)
+        UserUtil.setUserInfo(UserInfo().apply { uid = "10001" })
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(HomeActivity::class.java.name, nextStarted(splash)!!.component!!.className)
+    }
+
+    @Test
+    fun lehuoLinkReachesItsTabThroughThirdStartAppHelper() {
+        PrefernceUtils.setBoolean(0, true)
+        UserUtil.setUserInfo(UserInfo().apply { uid = "10001"; unionid = "wx-10001" })
+        assertTrue(MyApp.isLogin())
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lehuo://splash?action=35"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val next = nextStarted(splash)!!
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue(home.findViewById<android.view.View>(R.id.home_tab_bar).findViewWithTag<android.view.View>(HomeActivity.TabId.TASK).isSelected)
+    }
+}
