@@ -20,4 +20,9 @@ public final class DPSdk {
             listener.onStartComplete(false, "content SDK not available");
         }
     }
+
+    /** Widget factory: the SDK never starts here, so it builds nothing. */
+    public static IDPWidgetFactory factory() {
+        return params -> null;
+    }
 }

@@ -17,7 +17,9 @@ class BonusComplete(
     // 今日已达上限：1 是
     val max: String? = null,
     // 达到上限的提示
-    val max_notice: String? = null
+    val max_notice: String? = null,
+    // 本次奖励红包
+    val red: String? = null
 ) {
 
     /**

@@ -8,6 +8,9 @@ public class LittleVideoBean extends Article {
     /** 穿插在小视频流里的广告 */
     public AdItem ad_item;
 
+    /** 穿插的沉浸式视频广告位 id，为空时不是广告 */
+    public String drawFeedPositionId;
+
     public static class AdItem implements java.io.Serializable {
         public String id;
     }

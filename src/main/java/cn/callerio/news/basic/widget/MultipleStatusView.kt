@@ -45,6 +45,10 @@ class MultipleStatusView @JvmOverloads constructor(
         onDefaultClickListener = listener
     }
 
+    /** 是否正在显示加载中 */
+    val isLoadingStatus: Boolean
+        get() = viewStatus == STATUS_LOADING
+
     fun showLoading() = showStatus(STATUS_LOADING)
 
     fun showEmpty() = showStatus(STATUS_EMPTY)

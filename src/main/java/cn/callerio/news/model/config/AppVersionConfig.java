@@ -106,6 +106,8 @@ public class AppVersionConfig {
     private Integer enable_short_video_tab_click_tips;
     private int enable_short_video_score_timer;
     private float small_video_auto_click_min_ecpm;
+    /** 小视频自动领取金币、红包的最小间隔（秒） */
+    private int small_video_auto_click_time_interval;
 
     /**
      * 任务中心
@@ -335,6 +337,10 @@ public class AppVersionConfig {
 
     public float getSmall_video_auto_click_min_ecpm() {
         return small_video_auto_click_min_ecpm;
+    }
+
+    public int getSmall_video_auto_click_time_interval() {
+        return small_video_auto_click_time_interval;
     }
 
     public TaskCenterPopup getTask_center_popup() {

@@ -259,7 +259,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
             }
         }
 
-        RewardFloatWindowManager.setShortVideoRewardTipsIntercept(SoftReference(this))
+        RewardFloatWindowManager.shortVideoRewardTipsIntercept = SoftReference(this)
         initListener()
         requestGoldEggInfo()
     }
@@ -571,7 +571,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
             return
         }
 
-        val scene = RewardFloatWindowManager.getRewardScene() as? RewardScene.HomeShortVideoLoginEgg ?: return
+        val scene = RewardFloatWindowManager.rewardScene as? RewardScene.HomeShortVideoLoginEgg ?: return
         if (!scene.canManualReward) {
             return
         }
@@ -660,7 +660,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
         }
 
         if (binding.rewardView.visibility == View.VISIBLE) {
-            val goldEggInfo = ShortVideoRewardView.getGoldEggInfo()
+            val goldEggInfo = ShortVideoRewardView.goldEggInfo
             if (goldEggInfo?.isWaitReceive == true) {
                 onVideoPause("isWaitReceiveGoldEgg", itemId)
                 return
@@ -684,7 +684,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
     }
 
     fun tryVideoStart(tag: String) {
-        val goldEggInfo = ShortVideoRewardView.getGoldEggInfo()
+        val goldEggInfo = ShortVideoRewardView.goldEggInfo
         val isWaitReceiveGoldEgg = goldEggInfo?.isWaitReceive == true
         val itemId = binding.rewardView.contentItem
 
@@ -735,10 +735,10 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
         val activity = activity ?: return
 
         ApiService.getInstance().rewardGoldEggOpen(
-            null,
+            "",
             "1",
             ModuleMediaCacheManager.peekYouthMediaExtra(lastMediaConfig?.media_mixed_position_id
-                ?: ModuleMediaConfigHelper.loadSmallVideoRewardPositionId()).toJson()
+                ?: ModuleMediaConfigHelper.loadSmallVideoRewardPositionId()).toJsonOrEmpty()
         ).youthSubscribe(start = {
             compositeDisposable.add(it)
         }, success = {
@@ -760,10 +760,10 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
                 ).show()
                 lastMediaConfig = items.timer_reward.youthMediaConfig
             } else {
-                ShortVideoRewardView.setGoldEggInfo(ShortVideoRewardView.getGoldEggInfo()?.apply {
+                ShortVideoRewardView.goldEggInfo = ShortVideoRewardView.goldEggInfo?.apply {
                     isWaitReceive = false
                     hasNextGoldEgg(false)
-                })
+                }
 
                 tryVideoStart("onNoGoldEggAcquire")
 
@@ -828,15 +828,15 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
                         ApiService.getInstance().toGetReward2(
                             "small_video_urprise_red",
                             "",
-                            youth_media_extra = extra.toJsonOrEmpty()
+                            mediaExtra = extra.toJsonOrEmpty()
                         ).subscribe({ model ->
                             if (model.items.isNotNull()) {
                                 CommonDoubleRewardDialog.showDialog(
                                     requireActivity(),
                                     CommonDoubleRewardReport(
                                         "little_video_surprise_red_pop",
-                                        closeElementId = "little_video_surprise_red_close_button",
-                                        taskElementId = "little_video_surprise_red_task_button"
+                                        closeElementName = "little_video_surprise_red_close_button",
+                                        actionElementName = "little_video_surprise_red_task_button"
                                     ),
                                     model.items as HttpDialogRewardInfo
                                 ) {

@@ -97,7 +97,7 @@ class LittleVideoTabFragmentInitContentPageListenerClosure3 internal constructor
       }
       return
     }
-    val contentId = fragment.binding.rewardView.getContentItem() ?: return
+    val contentId = fragment.binding.rewardView.contentItem ?: return
     fragment.updateCompleted("onProgressCompleteBean", contentId)
     fragment.onVideoPause("onProgressCompleteBean", contentId)
     val hasNextGoldEgg = ShortVideoRewardView.goldEggInfo?.hasNextGoldEgg() ?: false &&

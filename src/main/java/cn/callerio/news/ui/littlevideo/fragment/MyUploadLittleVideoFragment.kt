@@ -98,9 +98,9 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), IFragmentLazyLoad {
                 compositeDisposable.add(disposable)
             }
             .subscribe({ model ->
-                if (model.items.isNotNullOrEmpty()) {
+                if (model?.items.isNotNullOrEmpty()) {
                     binding.statusView.showContent()
-                    adapter.setList(model.items)
+                    adapter.setList(model?.items)
                 } else if (index == 1) {
                     binding.statusView.showEmpty()
                 }

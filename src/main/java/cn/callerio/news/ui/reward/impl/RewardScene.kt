@@ -62,7 +62,7 @@ sealed class RewardScene {
         /**
          * 悬浮窗回调交互
          */
-        val rewardCallbackSet: Set<RewardCallback> by lazy(RewardSceneCompanionRewardCallbackSetClosure2)
+        val rewardCallbackSet: MutableSet<RewardCallback> by lazy(RewardSceneCompanionRewardCallbackSetClosure2)
     }
 
     abstract val rotateDuration: Long
@@ -275,7 +275,7 @@ sealed class RewardScene {
                     lastMediaConfig?.media_scene_id ?: "",
                     lastMediaConfig?.media_mixed_position_id ?: ModuleMediaConfigHelper.loadSmallVideoRewardPositionId()
                 ).toJson()
-            ApiService.getInstance().smallVideoGoldenEggCircle(json).youthSubscribe(
+            ApiService.getInstance().smallVideoGoldenEggCircle(json.orEmpty()).youthSubscribe(
                 start = {
                     rewardGetDisposable = it
                 },
@@ -327,7 +327,7 @@ sealed class RewardScene {
                 )
             }.toJson()
 
-            ApiService.getInstance().smallVideoGoldenEggCircle(json).youthSubscribe(
+            ApiService.getInstance().smallVideoGoldenEggCircle(json.orEmpty()).youthSubscribe(
                 success = {
                     //显示积分信息
                     val scoreTips = it.items.score_label
@@ -411,7 +411,7 @@ sealed class RewardScene {
                     lastMediaSceneConfig == null
                 )
             ).toJson()
-            ApiService.getInstance().smallVideoGoldenEggCircle(json).youthSubscribe(
+            ApiService.getInstance().smallVideoGoldenEggCircle(json.orEmpty()).youthSubscribe(
                 start = {
                     rewardGetDisposable = it
                     //开始加载的位置更新前置时间
@@ -481,7 +481,7 @@ sealed class RewardScene {
                 )
             }.toJson()
 
-            ApiService.getInstance().smallVideoGoldenEggCircle(json).youthSubscribe(
+            ApiService.getInstance().smallVideoGoldenEggCircle(json.orEmpty()).youthSubscribe(
                 success = {
                     //显示积分信息
                     val scoreTips = it.items.score_label
@@ -744,7 +744,7 @@ sealed class RewardScene {
             // 是否是文章详情页面
             val isArticleDetail = this is ArticleDetail
 
-            ApiService.getInstance().rewardCompleteRed(id, isHomeShortVideo).youthSubscribe(
+            ApiService.getInstance().rewardCompleteRed(id.orEmpty(), isHomeShortVideo.orEmpty()).youthSubscribe(
                 start = {
                     rewardCompleteDisposable = it
                 }, success = {
@@ -827,7 +827,7 @@ sealed class RewardScene {
 
             val isHomeShortVideo = (this as? IHomeShortVideo)?.let { "1" }
 
-            ApiService.getInstance().getCompleteRedFrame(id, isHomeShortVideo).youthSubscribe(
+            ApiService.getInstance().getCompleteRedFrame(id.orEmpty(), isHomeShortVideo.orEmpty()).youthSubscribe(
                 start = {
                     rewardGetDisposable = it
                 },

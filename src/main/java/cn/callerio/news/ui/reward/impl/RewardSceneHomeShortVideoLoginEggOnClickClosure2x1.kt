@@ -28,8 +28,8 @@ internal class RewardSceneHomeShortVideoLoginEggOnClickClosure2x1(
 
     override fun invoke(extra: YouthMediaExtra) {
         youthSubscribe(ApiService.instance.toGetReward2(
-            action = response.items.action,
-            extra = extra.toJson()
+            action = response.items.action.orEmpty(),
+            extra = extra.toJson().orEmpty()
         ), start = { disposable -> egg.rewardGetDisposable = disposable },
             success = { youthResponse ->
                 val items = youthResponse.items
@@ -59,9 +59,9 @@ internal class RewardSceneHomeShortVideoLoginEggOnClickClosure2x1(
 
                     CommonDoubleRewardDialog.showDialog(
                         topActivity, CommonDoubleRewardReport(
-                            page = "${items.dialogType}_reward_pop",
-                            page_title = "公共奖励弹窗",
-                            block = "common_reward_btn"
+                            popWindowName = "${items.dialogType}_reward_pop",
+                            popWindowTitle = "公共奖励弹窗",
+                            actionElementName = "common_reward_btn"
                         ), items
                     ) {
                         YouthSpUtils.REWARD_NEED_MANUAL_FOR_EGG.value = false

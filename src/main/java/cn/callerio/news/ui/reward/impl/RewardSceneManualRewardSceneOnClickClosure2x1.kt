@@ -20,9 +20,9 @@ internal class RewardSceneManualRewardSceneOnClickClosure2x1(
     private val manager: RewardFloatWindowManager,
     private val scene: RewardScene.ManualRewardScene,
     private val taskCenterDoubleRewardDialog: TaskCenterDoubleRewardDialog,
-) : (Int, YouthMediaExtra) -> Unit {
+) : (Int, YouthMediaExtra?) -> Unit {
 
-    override fun invoke(lastCircle: Int, extra: YouthMediaExtra) {
+    override fun invoke(lastCircle: Int, extra: YouthMediaExtra?) {
         val action = model.action
         val value = mapOf(
             "red" to model.red,
@@ -38,8 +38,8 @@ internal class RewardSceneManualRewardSceneOnClickClosure2x1(
         youthSubscribe(
             ApiService.instance.toGetReward2(
                 action = action,
-                value = value,
-                extra = extra.toJson()
+                param = value.orEmpty(),
+                extra = extra.toJson().orEmpty()
             ),
             start = { disposable -> scene.rewardGetDisposable = disposable },
             success = { rewardInfo ->

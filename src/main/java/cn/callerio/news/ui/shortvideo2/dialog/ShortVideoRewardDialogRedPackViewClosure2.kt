@@ -10,6 +10,6 @@ internal class ShortVideoRewardDialogRedPackViewClosure2(
     private val dialog: ShortVideoRewardDialog
 ) : () -> View {
     override fun invoke(): View {
-        return dialog.mActivity.findViewById(R.id.img_short_video_red)
+        return dialog.getMActivity().findViewById(R.id.img_short_video_red)
     }
 }
