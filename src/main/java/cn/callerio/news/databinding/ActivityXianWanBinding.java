@@ -18,14 +18,14 @@ public abstract class ActivityXianWanBinding extends ViewDataBinding {
   public final ProgressBar loadProgress;
 
   @NonNull
-  public final View titleBar;
+  public final cn.callerio.news.basic.widget.TitleBar titleBar;
 
   @NonNull
   public final FrameLayout webViewLayout;
 
   protected ActivityXianWanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar loadProgress,
-      View titleBar,
+      cn.callerio.news.basic.widget.TitleBar titleBar,
       FrameLayout webViewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadProgress = loadProgress;

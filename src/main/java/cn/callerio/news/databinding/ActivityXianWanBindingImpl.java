@@ -30,7 +30,7 @@ public class ActivityXianWanBindingImpl extends ActivityXianWanBinding  {
     private ActivityXianWanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
-            , (android.view.View) bindings[2]
+            , (cn.callerio.news.basic.widget.TitleBar) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -15,7 +15,7 @@ import cn.callerio.news.R;
 
 public abstract class DialogMarketRewardTaskDownloadBinding extends ViewDataBinding {
   @NonNull
-  public final View rewardTaskDownloadAction;
+  public final cn.callerio.news.basic.widget.DownloadProgressButton rewardTaskDownloadAction;
 
   @NonNull
   public final View rewardTaskDownloadClose;
@@ -30,22 +30,22 @@ public abstract class DialogMarketRewardTaskDownloadBinding extends ViewDataBind
   public final TextView rewardTaskDownloadName;
 
   @NonNull
-  public final View rewardTaskDownloadPermission;
+  public final TextView rewardTaskDownloadPermission;
 
   @NonNull
-  public final View rewardTaskDownloadPrivacy;
+  public final TextView rewardTaskDownloadPrivacy;
 
   @NonNull
   public final TextView rewardTaskDownloadVersion;
 
   protected DialogMarketRewardTaskDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rewardTaskDownloadAction,
+      cn.callerio.news.basic.widget.DownloadProgressButton rewardTaskDownloadAction,
       View rewardTaskDownloadClose,
       TextView rewardTaskDownloadCompany,
       ImageView rewardTaskDownloadIcon,
       TextView rewardTaskDownloadName,
-      View rewardTaskDownloadPermission,
-      View rewardTaskDownloadPrivacy,
+      TextView rewardTaskDownloadPermission,
+      TextView rewardTaskDownloadPrivacy,
       TextView rewardTaskDownloadVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rewardTaskDownloadAction = rewardTaskDownloadAction;

@@ -34,13 +34,13 @@ public class DialogMarketRewardTaskDownloadBindingImpl extends DialogMarketRewar
     }
     private DialogMarketRewardTaskDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.callerio.news.basic.widget.DownloadProgressButton) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -252,7 +252,7 @@ object DownloadManager {
             return null
         }
         val installIntent = YouthPackageUtils.loadInstallApplicationIntent(context, downloadTask.url, downloadTask.filePath)
-        return PendingIntent.getActivity(context, downloadTask.notifyId, installIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, downloadTask.notifyId, installIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -263,7 +263,7 @@ object DownloadManager {
             return null
         }
         val openFileIntent = YouthPackageUtils.loadOpenFileIntent(context, downloadTask.url)
-        return PendingIntent.getActivity(context, downloadTask.notifyId, openFileIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, downloadTask.notifyId, openFileIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -280,7 +280,7 @@ object DownloadManager {
             intent.putExtra("ACTION", "pause")
         }
         intent.putExtra("TASK", downloadTask)
-        return PendingIntent.getBroadcast(context, downloadTask.notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, downloadTask.notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**

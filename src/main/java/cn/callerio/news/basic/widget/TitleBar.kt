@@ -68,6 +68,11 @@ class TitleBar @JvmOverloads constructor(
         titleView.text = title
     }
 
+    /** 是否显示返回按钮 */
+    fun setDisplayHome(show: Boolean) {
+        mBackView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     /** 点击返回按钮时执行 [listener]（代替默认的结束页面） */
     fun setBackListener(listener: OnClickListener?) {
         backView.setOnClickListener(listener)

@@ -81,7 +81,7 @@ object NotificationHelper {
         intent.putExtra("notification_id", notificationId)
         intent.putExtra("push_bean", pushBean)
 
-        val pendingIntent = PendingIntent.getBroadcast(MyApp.getAppContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(MyApp.getAppContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         builder.setContentIntent(pendingIntent)
 
         val notification = builder.build()

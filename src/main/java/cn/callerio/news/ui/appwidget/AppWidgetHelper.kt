@@ -51,7 +51,7 @@ object AppWidgetHelper {
                             activity,
                             HomeActivity::class.java
                         ),
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
                 activity.lifecycle.addObserver(object : LifecycleEventObserver {

@@ -262,12 +262,12 @@ class NewsAppWidget : AppWidgetProvider() {
             .observeOn(Schedulers.io())
             .doOnNext { widgetCardInfo ->
 
-            if (StringUtils.isEmpty(widgetCardInfo.items.feed_data.thumb)) {
+            if (StringUtils.isEmpty(widgetCardInfo?.items?.feed_data?.thumb)) {
                 return@doOnNext
             }
             YouthCatchHelper.runCatching {
-                val file = Glide.with(context).download(widgetCardInfo.items.feed_data.thumb).submit().get()
-                widgetCardInfo.items.thumbPath = file.absolutePath
+                val file = Glide.with(context).download(widgetCardInfo?.items?.feed_data?.thumb).submit().get()
+                widgetCardInfo?.items?.thumbPath = file.absolutePath
             }
 
         }.youthSubscribe(success = {
@@ -320,7 +320,7 @@ class NewsAppWidget : AppWidgetProvider() {
         val dateContent = cardInfo?.feed_data?.toJson()
         val intent0 = Intent(context, SplashActivity::class.java)
         intent0.setData(Uri.parse(if (dateContent == null) "youthkd://splash?action=30&sensor=cal_widget_date" else "youthkd://splash?action=0&content=$dateContent&sensor=cal_widget_date"))
-        remoteViews.setOnClickPendingIntent(R.id.header_group, PendingIntent.getActivity(context, 100001, intent0, 1))
+        remoteViews.setOnClickPendingIntent(R.id.header_group, PendingIntent.getActivity(context, 100001, intent0, 1 or PendingIntent.FLAG_IMMUTABLE))
 
         //新闻
         remoteViews.setTextViewText(R.id.title, cardInfo?.feed_data?.title ?: "点击查看\n今日热点新闻>>")
@@ -346,12 +346,12 @@ class NewsAppWidget : AppWidgetProvider() {
         val newsContent = cardInfo?.feed_data?.toJson()
         val intent1 = Intent(context, SplashActivity::class.java)
         intent1.setData(Uri.parse(if (newsContent == null) "youthkd://splash?action=30&sensor=cal_widget_news" else "youthkd://splash?action=0&content=$newsContent&sensor=cal_widget_news"))
-        remoteViews.setOnClickPendingIntent(R.id.content_group, PendingIntent.getActivity(context, 100002, intent1, 1))
+        remoteViews.setOnClickPendingIntent(R.id.content_group, PendingIntent.getActivity(context, 100002, intent1, 1 or PendingIntent.FLAG_IMMUTABLE))
 
         //赚钱点击打开
         val intent2 = Intent(context, SplashActivity::class.java)
         intent2.setData(Uri.parse("youthkd://splash?action=35&sensor=cal_widget_earn"))
-        remoteViews.setOnClickPendingIntent(R.id.footer_group, PendingIntent.getActivity(context, 100003, intent2, 1))
+        remoteViews.setOnClickPendingIntent(R.id.footer_group, PendingIntent.getActivity(context, 100003, intent2, 1 or PendingIntent.FLAG_IMMUTABLE))
 
         // 同时，直接通过widgetIds刷新小组件，覆盖原来界面
         appWidgetIds.forEach { widgetId ->

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * 推送（站内推送、厂商通道、微信消息、scheme）携带的数据
  */
-public class PushBean {
+public class PushBean implements java.io.Serializable {
 
     private static final Gson GSON = new Gson();
 

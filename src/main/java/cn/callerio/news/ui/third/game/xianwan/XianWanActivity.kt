@@ -89,7 +89,7 @@ class XianWanActivity: BaseActivity() {
     /**
      * mWebView
      */
-    private var mWebView: WebView? = null
+    internal var mWebView: WebView? = null
 
     /**
      * 配置
@@ -220,7 +220,7 @@ class XianWanActivity: BaseActivity() {
         //设备Id，Android 10 及以上优先使用 OAID
         val oaid = DeviceInfoUtils.DEVICE_OAID
         val deviceId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            oaid.takeIf { it.isNotNullOrEmpty() } ?: DeviceInfoUtils.DEVICE_IMEI
+            oaid.takeIf { !it.isNullOrEmpty() } ?: DeviceInfoUtils.DEVICE_IMEI
         } else {
             DeviceInfoUtils.DEVICE_IMEI
         }
@@ -295,7 +295,7 @@ class XianWanActivity: BaseActivity() {
             task.progress = 0
             task.fileType = "APK"
             task.notifyId = appUrl.hashCode()
-            task.isShowNotification = false
+            task.showNotification = false
             if (appUrl.isNotEmpty()) {
                 val appFile: File? = FileHelper.loadCacheDownloadFile(appUrl)
                 if (appFile != null) {
@@ -304,16 +304,16 @@ class XianWanActivity: BaseActivity() {
             }
             //应用包名
             task.packageName = packName
-            task.isAutoInstall = true
-            task.isReportProgress = true
+            task.autoInstall = true
+            task.reportProgress = true
             this.downloadTask = task
         }
         downloadTask?.apply {
-            setHandleCompletedCallback {
+            handleCompletedCallback = {
                 downLoadProgress(100)
                 handleInstallRewardTask(appUrl)
             }
-            setReportProgressCallback { precent, status ->
+            reportProgressCallback = { precent, status ->
                 when (status) {
                     0 -> downLoadProgress(0)
                     2 -> downLoadProgress(100)
@@ -340,11 +340,11 @@ class XianWanActivity: BaseActivity() {
      */
     private fun handleInstallRewardTask(apkFileUrl: String) {
         //是否已安装应用
-        if (PackageHelper.checkPackageInstalled(context, packName)) {
+        if (PackageHelper.checkPackageInstalled(this, packName)) {
             return
         }
         //安装应用
-        if (!PackageHelper.installApplication(context, apkFileUrl)) {
+        if (!PackageHelper.installApplication(this, apkFileUrl)) {
             YouthToastUtils.showToast("应用安装失败了，请您稍后再试！")
             return
         }
@@ -364,7 +364,7 @@ class XianWanActivity: BaseActivity() {
                                 dialog.setTitle("提示")
                                         .setMessage("我们需要内存卡存储权限和读取手机状态权限，如果不开启，部分功能将无法使用，可能会影响您的奖励！")
                                         .setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
-                                            PermissionSettingAction(this@XianWanActivity)
+                                            PermissionSettingAction(this@XianWanActivity).invoke()
                                         }
                                         .setNegativeButton(android.R.string.cancel) { _: DialogInterface?, _: Int ->
                                             finish()
@@ -530,7 +530,7 @@ class XianWanActivity: BaseActivity() {
                         ".apk"
                     )
                 ) {
-                    startUrlActivity(this@XianWanActivity, url)
+                    startUrlActivity(url)
                     return true
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -569,7 +569,7 @@ class XianWanActivity: BaseActivity() {
     }
 
     private val mDownLoadListener =  DownloadListener { url, _, _, _, _ ->
-        startUrlActivity(this,url)
+        startUrlActivity(url)
     }
 
     /**
@@ -583,7 +583,7 @@ class XianWanActivity: BaseActivity() {
         fun CheckInstall(packageName: String) {
             this@XianWanActivity.packName = packageName
             lifecycleScope.launch(Dispatchers.Main) {
-                checkInstallBlock(this@XianWanActivity, packageName).invoke()
+                checkInstallCallback(this@XianWanActivity, packageName)
             }
         }
 
@@ -593,7 +593,7 @@ class XianWanActivity: BaseActivity() {
         @JavascriptInterface
         fun OpenAPP(packageName: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                openAppBlock(packageName, this@XianWanActivity).invoke()
+                openAppCallback(packageName, this@XianWanActivity)
             }
         }
 
@@ -611,7 +611,7 @@ class XianWanActivity: BaseActivity() {
         @JavascriptInterface
         fun Browser(url: String) {
             lifecycleScope.launch(Dispatchers.Main) {
-                browserBlock(url, this@XianWanActivity).invoke()
+                browserOpenUrl(url, this@XianWanActivity)
             }
         }
     }
