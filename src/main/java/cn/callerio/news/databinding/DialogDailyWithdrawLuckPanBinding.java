@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.news.R;
+import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawView;
 
 public abstract class DialogDailyWithdrawLuckPanBinding extends ViewDataBinding {
   @NonNull
@@ -28,14 +29,14 @@ public abstract class DialogDailyWithdrawLuckPanBinding extends ViewDataBinding 
   public final ImageView luckyDrawHand;
 
   @NonNull
-  public final FrameLayout luckyDrawView;
+  public final LuckyDrawView luckyDrawView;
 
   protected DialogDailyWithdrawLuckPanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeView,
       ImageView luckPanLight,
       TextView luckyDrawBtn,
       ImageView luckyDrawHand,
-      FrameLayout luckyDrawView) {
+      LuckyDrawView luckyDrawView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeView = closeView;
     this.luckPanLight = luckPanLight;

@@ -35,7 +35,7 @@ public class DialogDailyWithdrawLuckPanBindingImpl extends DialogDailyWithdrawLu
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.FrameLayout) bindings[5]
+            , (cn.callerio.news.ui.home.dailywithdraw.lottery.LuckyDrawView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

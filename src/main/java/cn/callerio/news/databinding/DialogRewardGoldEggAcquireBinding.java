@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -59,6 +60,9 @@ public abstract class DialogRewardGoldEggAcquireBinding extends ViewDataBinding 
     @NonNull
     public final TextView tvUnitTips;
 
+    @NonNull
+    public final ProgressBar pbProgress;
+
     protected DialogRewardGoldEggAcquireBinding(Object _bindingComponent,
             View _root,
             int _localFieldCount,
@@ -75,7 +79,8 @@ public abstract class DialogRewardGoldEggAcquireBinding extends ViewDataBinding 
             LinearLayout scoreLayout,
             TextView titleText,
             TextView tvSuccessText,
-            TextView tvUnitTips) {
+            TextView tvUnitTips,
+            ProgressBar pbProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clDoubleCard = clDoubleCard;
         this.clNormal = clNormal;
@@ -91,6 +96,7 @@ public abstract class DialogRewardGoldEggAcquireBinding extends ViewDataBinding 
         this.titleText = titleText;
         this.tvSuccessText = tvSuccessText;
         this.tvUnitTips = tvUnitTips;
+        this.pbProgress = pbProgress;
     }
 
     @NonNull

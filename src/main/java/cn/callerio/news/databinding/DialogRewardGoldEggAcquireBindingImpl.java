@@ -34,13 +34,14 @@ public class DialogRewardGoldEggAcquireBindingImpl extends DialogRewardGoldEggAc
         sViewsWithIds.put(R.id.titleText, 12);
         sViewsWithIds.put(R.id.tvSuccessText, 13);
         sViewsWithIds.put(R.id.tvUnitTips, 14);
+        sViewsWithIds.put(R.id.pbProgress, 15);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogRewardGoldEggAcquireBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogRewardGoldEggAcquireBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +59,7 @@ public class DialogRewardGoldEggAcquireBindingImpl extends DialogRewardGoldEggAc
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.ProgressBar) bindings[15]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

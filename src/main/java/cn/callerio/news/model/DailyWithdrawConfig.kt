@@ -15,5 +15,12 @@ class DailyWithdrawConfig(
     var luckDisk: LotteryConfig? = null,
     // 是否弹出惊喜红包：1 是
     var showSurpriseRed: String? = null,
-    var surpriseMediaSceneConfig: MediaSceneConfig? = null
-)
+    var surpriseMediaSceneConfig: MediaSceneConfig? = null,
+    // 每日提现悬浮窗信息（已绑定的提现账号昵称）
+    var window: WithdrawWindow? = null
+) {
+
+    class WithdrawWindow(
+        var nickname: String? = null
+    )
+}

@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
 import cn.callerio.news.basic.ext.ContextExtKt;
+import cn.callerio.news.basic.utils.YouthResUtils;
 
 /**
  * 应用弹窗的基类：透明背景、居中或底部弹出；显示和关闭经由 {@link DialogManager} 排队，
@@ -154,6 +155,17 @@ public class BaseDialog extends Dialog implements IDialog {
             if (!isIgnoreManger()) {
                 DialogManager.INSTANCE.onDismiss(this);
             }
+        }
+    }
+
+    /**
+     * 弹窗顶部的通知条：放到状态栏下方
+     */
+    protected void initNotificationBar(View notificationBar) {
+        ViewGroup.LayoutParams params = notificationBar.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin += YouthResUtils.INSTANCE.getStatusHeight();
+            notificationBar.setLayoutParams(params);
         }
     }
 }

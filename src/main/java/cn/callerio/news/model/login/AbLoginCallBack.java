@@ -1,12 +1,13 @@
 package cn.callerio.news.model.login;
 
 /**
- * 登录结果回调：登录成功必须处理，失败与取消按需覆盖
+ * 登录结果回调：成功、失败与取消按需覆盖
  */
 public abstract class AbLoginCallBack {
 
     /** 登录成功(用户信息已保存) */
-    public abstract void onSuccess();
+    public void onSuccess() {
+    }
 
     /** 登录失败，{@code t} 为原因 */
     public void onFail(Throwable t) {

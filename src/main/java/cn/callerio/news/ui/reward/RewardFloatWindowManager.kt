@@ -24,7 +24,7 @@ import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.ui.reward.impl.RewardScene
 import cn.callerio.news.ui.reward.impl.RewardViewV2
 import cn.callerio.news.ui.reward.impl.WechatWithdrawView
-import cn.callerio.news.ui.reward.impl.getLocationOnScreen
+import cn.callerio.news.ui.reward.impl.getLocationOnScreen as getLocationOnScreenPoint
 import cn.callerio.news.ui.reward.impl.getLocationOnScreenRectF
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.UserUtil
@@ -102,11 +102,11 @@ object RewardFloatWindowManager {
     var acceptRewardTipsIntercept: SoftReference<AcceptRewardTipsIntercept>? = null
 
     fun addRewardCallback(rewardCallback: RewardCallback) {
-        RewardScene.getRewardCallbackSet().add(rewardCallback)
+        (RewardScene.rewardCallbackSet as MutableSet<RewardCallback>).add(rewardCallback)
     }
 
     fun removeRewardCallback(rewardCallback: RewardCallback) {
-        RewardScene.getRewardCallbackSet().remove(rewardCallback)
+        (RewardScene.rewardCallbackSet as MutableSet<RewardCallback>).remove(rewardCallback)
     }
 
     fun tryPlayCountTimerAnimation(redMoney: String) {
@@ -159,7 +159,7 @@ object RewardFloatWindowManager {
                         is MoreActivity -> activity.currentRewardScene
                         is ContentCommonActivity -> {
                             if (enableNewTaskRewardWindow) {
-                                RewardScene.NewTaskScene.getArticleDetailPage()
+                                RewardScene.NewTaskScene.articleDetailPage
                             } else if (enableEggRewardWindow) {
                                 RewardScene.Empty
                             } else {
@@ -385,7 +385,7 @@ object RewardFloatWindowManager {
      * 显示奖励信息提示框
      */
     fun showAcceptRewardTips(info: AcceptRewardInfo): Boolean {
-        val point = rewardView.getLocationOnScreen()
+        val point = rewardView.getLocationOnScreenPoint()
         val rewardWindowRect = Rect(
             point.x, point.y,
             point.x + rewardView.width,

@@ -6,6 +6,7 @@ import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.extensions.isNotNull
 import cn.callerio.news.ui.reward.bean.TimerComBean
 import cn.callerio.news.ui.reward.impl.TimerComTaskView
+import cn.callerio.news.window.impl.FullActivityLifecycleCallbacks
 
 object TimerComTaskManager {
 
@@ -74,7 +75,7 @@ object TimerComTaskManager {
      */
     fun bindData(bean: TimerComBean?) {
         if (bean == null) return
-        mTargetActivity = bean.targetActivity
+        mTargetActivity = bean.targetActivity.orEmpty()
         mCurrentData = bean
         mBindingTime = System.currentTimeMillis()
 

@@ -7,6 +7,8 @@ import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.MobViewDialogListFlowBinding
 import cn.callerio.news.mob.common.ModuleMediaCommonHelper
 import cn.callerio.news.mob.extension.checkSupportShake
+import cn.callerio.news.mob.extension.mixedMediaPositionId
+import cn.callerio.news.model.mob.bean.MediaSceneConfig
 import cn.callerio.news.mob.extension.reportMediaClick
 import cn.callerio.news.mob.extension.reportMediaShow
 import cn.callerio.news.model.YouthMediaConfig
@@ -85,6 +87,13 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
                 }
             }, slotRequestParams
         )
+    }
+
+    /**
+     * 登记弹窗用到的广告场景配置：提前加载它的混合广告位
+     */
+    fun insertMediaSceneConfig(mediaSceneConfig: MediaSceneConfig?) {
+        preloadMobMixedMedia(mediaSceneConfig.mixedMediaPositionId())
     }
 
     /**

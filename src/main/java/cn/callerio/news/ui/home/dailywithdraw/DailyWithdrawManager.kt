@@ -85,7 +85,7 @@ object DailyWithdrawManager {
 
         countSmallVideoSubscribe = ApiService
             .getInstance()
-            .countSmallVideo(itemId, mediaExtra)
+            .countSmallVideo(itemId, mediaExtra.orEmpty())
             .compose(RxSchedulers.io_main())
             .subscribe({ model ->
 
@@ -132,8 +132,8 @@ object DailyWithdrawManager {
 
                 dailyWithdrawFloatView?.updateFloatView(showFloatView)
 
-                if (model.items.showSurpriseRed == "1") {
-                    showRedPackageFun(model.items.surpriseMediaSceneConfig)
+                if (withdrawConfig.showSurpriseRed == "1") {
+                    withdrawConfig.surpriseMediaSceneConfig?.let(showRedPackageFun)
                 }
 
             }, {

@@ -166,8 +166,8 @@ class RewardGoldEggAcquireDialog(
         }
         ApiService.getInstance().rewardGoldEggAcquire(1, this.type, mediaExtra)
             .subscribe(object :
-                BlockingBaseObserver<BaseResponseModel<RewardGoldEgg>>() {
-                override fun onNext(baseResponseModel: BaseResponseModel<RewardGoldEgg>) {
+                BlockingBaseObserver<BaseResponseModel<RewardGoldEgg?>?>() {
+                override fun onNext(baseResponseModel: BaseResponseModel<RewardGoldEgg?>) {
                     baseResponseModel.getItems()?.run {
                         this.isWaitReceive = false
                         when {
@@ -214,8 +214,8 @@ class RewardGoldEggAcquireDialog(
     internal fun requestGiveUp() {
         ApiService.getInstance().rewardGoldEggAcquire(0, this.type)
             .subscribe(object :
-                BlockingBaseObserver<BaseResponseModel<RewardGoldEgg>>() {
-                override fun onNext(baseResponseModel: BaseResponseModel<RewardGoldEgg>) {
+                BlockingBaseObserver<BaseResponseModel<RewardGoldEgg?>?>() {
+                override fun onNext(baseResponseModel: BaseResponseModel<RewardGoldEgg?>) {
                     baseResponseModel.getItems()?.run {
                         this.isWaitReceive = false
                         RxStickyBus.getInstance().post(

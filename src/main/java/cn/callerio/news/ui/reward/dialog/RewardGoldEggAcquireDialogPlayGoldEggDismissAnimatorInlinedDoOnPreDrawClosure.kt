@@ -2,7 +2,7 @@ package cn.callerio.news.ui.reward.dialog
 
 import android.view.View
 import cn.callerio.news.model.RewardGoldEgg
-import cn.callerio.news.ui.reward.impl.getLocationOnScreen
+import cn.callerio.news.ui.reward.impl.getLocationOnScreen as getLocationOnScreenPoint
 
 class RewardGoldEggAcquireDialogPlayGoldEggDismissAnimatorInlinedDoOnPreDrawClosure(
     private val view: View,
@@ -11,17 +11,17 @@ class RewardGoldEggAcquireDialogPlayGoldEggDismissAnimatorInlinedDoOnPreDrawClos
 ) : Runnable {
     override fun run() {
         //  获取EggView在屏幕上的位置
-        val eggLocation = dialog.rewardView.eggView.getLocationOnScreen()
+        val eggLocation = dialog.rewardView.eggView.getLocationOnScreenPoint()
 
         //  获取即将开始动画的View在屏幕上的位置
-        val midScreenView = dialog.binding.ivAnim.getLocationOnScreen()
+        val midScreenView = dialog.binding.ivAnim.getLocationOnScreenPoint()
 
         //  开始X轴和Y轴动画
         val translationAnimatorSet = dialog.generateTranslationAnimator(
-            x = (eggLocation.x - midScreenView.x).toFloat(),
-            y = (eggLocation.y - midScreenView.y).toFloat(),
-            startScale = 0.1f,
-            endScale = 0.1f
+            translationX = (eggLocation.x - midScreenView.x).toFloat(),
+            translationY = (eggLocation.y - midScreenView.y).toFloat(),
+            scaleX = 0.1f,
+            scaleY = 0.1f
         )
 
         translationAnimatorSet.addListener(RewardGoldEggFlyEndListener(dialog, eggRewardInfo))

@@ -31,10 +31,10 @@ class RewardGoldEggAcquireDialogPlayRewardDoubleDismissAnimatorInlinedDoOnPreDra
         val animTopRectF = RectF(animTopRect)
 
         val translationAnimatorSet = dialog.generateTranslationAnimator(
-            x = circleRect.left - animTopRectF.left,
-            y = circleRect.top - animTopRectF.top + 60,  //60为偏移值
-            startScale = circleRect.width() / animTopRectF.width(),
-            endScale = circleRect.width() / animTopRectF.width()
+            translationX = circleRect.left - animTopRectF.left,
+            translationY = circleRect.top - animTopRectF.top + 60,  //60为偏移值
+            scaleX = circleRect.width() / animTopRectF.width(),
+            scaleY = circleRect.width() / animTopRectF.width()
         ).apply { addListener(RewardGoldEggDismissListener(dialog)) }
 
 

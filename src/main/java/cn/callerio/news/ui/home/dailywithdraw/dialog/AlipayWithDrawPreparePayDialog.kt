@@ -82,13 +82,13 @@ class AlipayWithDrawPreparePayDialog(
 
     private fun goToBindAlipay(data: RedWithDrawAlipayUser) {
 
-        activity.bindAlipay(onPayResult = {
+        bindAlipay(activity, run = {
             listener.onRefresh()
             data.alipay_status = 1
             data.username = it
             initView(data)
             SensorsUtils.track(SensorBindingParam("支付宝", true, "", sourceType))
-        }, onNoDialogPayResult = {
+        }, error = {
             SensorsUtils.track(
                 SensorBindingParam("支付宝", false, "", sourceType)
             )
@@ -121,14 +121,14 @@ class AlipayWithDrawPreparePayDialog(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SensorsUtils.track(SensorPopWindowParam(0, windowName = windowName, eventTab = "支付宝绑定弹窗", ifAccessStatus = "1", eventLocation = sourceType))
+        SensorsUtils.track(SensorPopWindowParam(0, windowName = windowName, windowTitle = "支付宝绑定弹窗", status = "1", sourceType = sourceType))
     }
 
     /**
      * 神策埋点-弹窗点击后打点
      */
     private fun trackElementClick(elementName: String, elementTitle: String) {
-        SensorsUtils.track(SensorPopWindowElementClickParam(0, windowName = windowName, elementName = elementName, elementTitle = elementTitle, eventLocation = sourceType))
+        SensorsUtils.track(SensorPopWindowElementClickParam(0, windowName = windowName, elementName = elementName, elementTitle = elementTitle, sourceType = sourceType))
     }
 
     private fun dismissAndTrack() {

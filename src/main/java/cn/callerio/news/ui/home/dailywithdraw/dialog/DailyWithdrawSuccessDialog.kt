@@ -90,7 +90,7 @@ class DailyWithdrawSuccessDialog(
                 X5WebViewFragment::class.java, bundle
             )
         }
-        getAnimators().add(  AnimUtils.showGuideHeadAnim(binding.handImage, 12, true))
+        animators.add(  AnimUtils.showGuideHeadAnim(binding.handImage, 12, true))
     }
 
     override fun onAttachedToWindow() {
@@ -98,7 +98,7 @@ class DailyWithdrawSuccessDialog(
         SensorsUtils.track(
             SensorPopWindowParam(
                 0, windowName = windowName, windowTitle = "提现成功弹窗",
-                windowType = windowType, module = "每日抽奖"
+                windowType = windowType, sourceType = "每日抽奖"
             )
         )
 
@@ -111,7 +111,7 @@ class DailyWithdrawSuccessDialog(
         SensorsUtils.track(
             SensorPopWindowElementClickParam(
                 0, windowName = windowName, elementName = elementName,
-                elementTitle = elementTitle, windowType = windowType, module = "每日抽奖"
+                elementTitle = elementTitle, sourceType = "每日抽奖"
             )
         )
 

@@ -74,10 +74,10 @@ class LuckDrawResultDialog(
                     1 -> { //免审提现
                         windowType = "3"
                         binding.rewardTypeImage.setImageResource(R.drawable.ic_wechat_withdraw) //大类型icon
-                        binding.rewardTypeImage.layoutParams.height = getDp2px(72)
+                        binding.rewardTypeImage.layoutParams.height = 72.getDp2px()
                         binding.rewardTypeText.text = "现金提现" //大类型文字
                         binding.actionButton.text = "去提现" //按钮文字
-                        binding.rewardResultText.text = "+${scoreToMoney(luckyInfo.score)}" //提现金额
+                        binding.rewardResultText.text = "+${luckyInfo.score.scoreToMoney()}" //提现金额
 
                         binding.actionButton.setOnClickListener {
                             dismiss()
@@ -88,7 +88,7 @@ class LuckDrawResultDialog(
                     2 -> { // 现金提现
                         windowType = "4"
                         binding.rewardTypeImage.setImageResource(R.drawable.ic_alipay_withdraw) //大类型icon
-                        binding.rewardTypeImage.layoutParams.height = getDp2px(72)
+                        binding.rewardTypeImage.layoutParams.height = 72.getDp2px()
                         binding.rewardTypeText.text = "现金提现" //大类型文字
                         binding.rewardResultText.text = "随机金额" //提现金额
                         binding.rewardResultText.paint.isFakeBoldText = true //加粗
@@ -104,7 +104,7 @@ class LuckDrawResultDialog(
                     4 -> { //红包
                         windowType = "2"
                         binding.rewardTypeImage.setImageResource(R.drawable.icon_browse_earn_retain_red) //大类型icon
-                        binding.rewardTypeImage.layoutParams.height = getDp2px(112)
+                        binding.rewardTypeImage.layoutParams.height = 112.getDp2px()
                         binding.rewardTypeText.text = "红包奖励" //大类型文字
                         binding.actionButton.text = "开心收下" //按钮文字
                         binding.rewardResultText.typeface = FontsUtils.getJDTypeface()
@@ -194,32 +194,32 @@ class LuckDrawResultDialog(
         }
 
         val user = RedWithDrawAlipayUser(null, null, null, null, null, 0)
-        user.username = DailyWithdrawManager.getCurrentDailyWithdrawConfig()?.window?.nickname
+        user.username = DailyWithdrawManager.currentDailyWithdrawConfig?.window?.nickname
         val score = luckyInfo.score
         val dialog = AlipayWithDrawPreparePayDialog
             .create(
                 activity = activity,
                 listener = listener,
-                money = score,
+                score = score,
                 withDrawType = luckyInfo.withDrawType
             )
-        dialog.setSourceType("每日抽奖")
+        dialog.sourceType = "每日抽奖"
         dialog.showDialog(user)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SensorsUtils.track(SensorPopWindowParam(windowId = 0, windowCode = windowName, windowTitle = "每日抽奖结果弹窗", windowType = windowType, categoryType = "任务"))
+        SensorsUtils.track(SensorPopWindowParam(windowId = 0, windowName = windowName, windowTitle = "每日抽奖结果弹窗", windowType = windowType))
     }
 
     override fun isSingleIns() = true
 
     private fun trackElementClick(elementCode: String, elementTitle: String) {
-        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowCode = windowName, elementCode = elementCode, elementTitle = elementTitle, windowType = windowType))
+        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowName = windowName, elementName = elementCode, elementTitle = elementTitle))
     }
 
     private fun dismissAndTrack() {
         dismiss()
-        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowCode = windowName, elementCode = "day_lottery_result_close_button", elementTitle = "弹窗关闭", windowType = windowType))
+        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowName = windowName, elementName = "day_lottery_result_close_button", elementTitle = "弹窗关闭"))
     }
 }

@@ -89,7 +89,7 @@ class LotteryRewardScoreDialog(context: Context,
                 SensorPopWindowParam(null, "be_lucky_draw_winning_cash_pop", "幸运抽中现金弹窗").track()
 
                 val textMoney = resultModel.red_packet
-                showAnim(textMoney)
+                showAnim(textMoney.orEmpty())
 
                 binding.hand.visibility = View.VISIBLE
                 AnimUtils.showGuideHeadAnim(binding.hand, 10, true)
@@ -140,7 +140,7 @@ class LotteryRewardScoreDialog(context: Context,
             binding.button.callOnClick()
         }
         binding.notification.post {
-            val height: Int = binding.notification.measuredHeight + YouthResUtils.getStatusHeight() + getDp2px(4)
+            val height: Int = binding.notification.measuredHeight + YouthResUtils.getStatusHeight() + 4.getDp2px()
             binding.notification.translationY = -height.toFloat()
             binding.notification.visibility = View.VISIBLE
 
