@@ -1,8 +1,8 @@
 package cn.callerio.news.model.event
 
-import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.model.Article
 
 /**
- * 首页展示分享任务
+ * 首页展示分享任务（首页分享阅读的文章）
  */
-class HomeReadShowEvent(val task: TaskCenterItemInfo)
+class HomeReadShowEvent(val article: Article)

@@ -36,9 +36,9 @@ object BrowseRedPacketDialog {
     fun preLoadBrowseDialogData() {
         YouthLogger.d(TAG, "preLoadBrowseDialogData")
         ApiService.getInstance().requestIsShowBrowseDialog(if (MyApp.isLogin()) 1 else 0)
-            .subscribe({ baseResponseModel: BaseResponseModel<*> ->
-                if (baseResponseModel.items != null) {
-                    browseEarnState = baseResponseModel.items as BrowseEarnState
+            .subscribe({ baseResponseModel: BaseResponseModel<BrowseEarnState?>? ->
+                if (baseResponseModel?.items != null) {
+                    browseEarnState = baseResponseModel.items
                     if (ActivityUtils.getTopActivity() != null) {
                         browseEarnState?.getState(5)
                     }
@@ -68,7 +68,7 @@ object BrowseRedPacketDialog {
      */
     @JvmStatic
     fun showBrowseDialog(mActivity: Activity?, state: Int): Boolean {
-        if (AppConfigHelper.getConfig().isTodayRegister && !TaskCenterHelper.getShowedSignGuide()) {
+        if (AppConfigHelper.getConfig().isTodayRegister && !TaskCenterHelper.showedSignGuide) {
             YouthLogger.d(TAG, "今日注册 并且 没有展示签到蒙层,跳过展示")
             return false
         }
@@ -77,11 +77,11 @@ object BrowseRedPacketDialog {
             return false
         }
         val is_back_user = AppConfigHelper.getConfig().is_back_user()
-        if (is_back_user != null && is_back_user == 1 && !TaskCenterHelper.getShowedSignGuide()) {
+        if (is_back_user != null && is_back_user == 1 && !TaskCenterHelper.showedSignGuide) {
             YouthLogger.d(TAG, "回归用户 并且 没有展示签到蒙层,跳过展示")
             return false
         }
-        if (!TaskCenterHelper.getAcquireLoginReward()) {
+        if (!TaskCenterHelper.acquireLoginReward) {
             YouthLogger.d(TAG, "未领取签到奖励,跳过展示")
             return false
         }
@@ -89,7 +89,7 @@ object BrowseRedPacketDialog {
             YouthLogger.d(TAG, "未显示签到成功弹框,跳过展示")
             return false
         }
-        if (!TaskCenterHelper.getShowedTaskCenterHotShareDialog() && !NewcomerGuideHelper.getAIPUTest()) {
+        if (!TaskCenterHelper.showedTaskCenterHotShareDialog && !NewcomerGuideHelper.getAIPUTest()) {
             YouthLogger.d(TAG, "未显示火爆转发并且[没有]命中AIPU试验,跳过展示")
             return false
         }

@@ -217,7 +217,7 @@ class DinnerTaskDialog(
                 adAdButtonClick()
             }
         }else{
-            if (text.isNotNullOrEmpty()){
+            if (!text.isNullOrEmpty()){
             binding.textBtn.text = text
             }
             binding.llayoutBtn.setOnClickListener {
@@ -282,7 +282,7 @@ class DinnerTaskDialog(
     companion object{
         fun showDialog(activity: Activity, itemModel: NavInfo) {
             YouthLogger.d("DinnerTaskDialog", "DinnerTaskDialog show：${itemModel.param}")
-            if (itemModel.param.isNotNullOrEmpty()) {
+            if (!itemModel.param.isNullOrEmpty()) {
                 var list = YouthJsonUtils.fromJsonList(itemModel.param, DinnerTaskItem::class.java)
                 if (list != null) {
                     for (item in list) {
@@ -302,7 +302,7 @@ class DinnerTaskDialog(
             ApiService.getInstance()
                 .momentReward(data.type)
                 .subscribe({ response ->
-                    if (response.success && response.items != null) {
+                    if (response!!.success && response.items != null) {
                         if (dataList != null){
                             //领取成功
                             DinnerTaskDialog(activity,dataList,data).show()
@@ -312,8 +312,7 @@ class DinnerTaskDialog(
                                 (response.items as CheckInResult).score,
                                 null,
                                 null,
-                                true,
-                                isReportLottery =false
+                                true
                             ).show()
                         }
                         RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())

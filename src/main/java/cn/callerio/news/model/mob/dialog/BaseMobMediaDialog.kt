@@ -134,4 +134,9 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
             }
         })
     }
+
+    /** 内容准备好后显示弹窗（经弹窗队列，页面已结束时不显示） */
+    fun showInternal() {
+        show()
+    }
 }

@@ -66,9 +66,9 @@ class CloneTaskDrinkWaterDialog(
                 CommonDoubleRewardDialog.showDialog(
                     activity,
                     CommonDoubleRewardReport(
-                        reportRewardPopId = "${it.dialogType}_reward_pop",
-                        reportRewardPopTitle = "公共奖励弹窗",
-                        reportRewardBtnId = "common_reward_btn"
+                        popWindowName = "${it.dialogType}_reward_pop",
+                        popWindowTitle = "公共奖励弹窗",
+                        actionElementName = "common_reward_btn"
                     ), it
                 ) {
 

@@ -17,6 +17,7 @@ import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.UserUtil
 
 class ArticleDetailsLoginDialog(context: Context) : BaseDialog(context) {
+    private var disposable: io.reactivex.disposables.Disposable? = null
     var okClick: Runnable? = null
     private var closeClick: Runnable? = null
     private var mAnim: Animator? = null

@@ -37,6 +37,7 @@ class HomeLoginDialogDrawer @JvmOverloads constructor(
     sceneId: String? = "",
     loginParamsPosition: String? = ""
 ) : BaseDialog(context) {
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     private var runnable: Runnable? = null
     private var cancelRunnable: Runnable? = null

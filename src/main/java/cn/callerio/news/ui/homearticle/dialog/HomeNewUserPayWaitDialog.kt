@@ -63,10 +63,10 @@ class HomeNewUserPayWaitDialog(
     subscribe = ApiService.getInstance()
       .withDrawNew(extra.score, extra.type, extra.username, extra.draw_type, 1)
       .subscribe({
-        extra.localExtraScore = it.items.extra_score
+        extra.localExtraScore = it!!.items!!.extra_score
         countDownLatch.countDown()
         requestSuccess = true
-        NewcomerGuideHelper.setAIPUTest(it.items.aipu_test)
+        NewcomerGuideHelper.setAIPUTest(it.items!!.aipu_test)
         TaskCenterHelper.requestSignInfo()
         TaskCenterHelper.wasFirstExtract = false
       }, {

@@ -65,7 +65,7 @@ class HomeNewUserReadDialog(context: Activity) : BaseDialog(context) {
 
         binding.btnShareWf.setOnNotFastClickListener {
             track("task_guide_share_pyq", "分享到朋友圈")
-            val shareInfo = ShareInfo(article, "", 0, 4, "wx", object : ShareCallBack() {
+            val shareInfo = ShareInfo(article, "", 0, 4, "wx", object : ShareCallBack {
                 override fun onShareOk(info: ShareInfo, responseModel: BaseResponseModel<NavDialogInfo>) {
                     dismiss()
 
@@ -82,7 +82,7 @@ class HomeNewUserReadDialog(context: Activity) : BaseDialog(context) {
         }
         binding.btnShareWechat.setOnNotFastClickListener {
             track("task_guide_share_wx", "分享到微信群")
-            val shareInfo = ShareInfo(article, "", 0, 4, "wx", object : ShareCallBack() {
+            val shareInfo = ShareInfo(article, "", 0, 4, "wx", object : ShareCallBack {
                 override fun onShareOk(
                     info: ShareInfo,
                     responseModel: BaseResponseModel<NavDialogInfo>
@@ -124,7 +124,7 @@ class HomeNewUserReadDialog(context: Activity) : BaseDialog(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SensorsUtils.track(SensorPopWindowParam(pop_id = "task_guide_share_content_pop", pop_name = "引导分享文章弹窗"))
+        SensorsUtils.track(SensorPopWindowParam(windowName = "task_guide_share_content_pop", windowTitle = "引导分享文章弹窗"))
     }
 
     private fun track(elementName: String, elementTitle: String) {

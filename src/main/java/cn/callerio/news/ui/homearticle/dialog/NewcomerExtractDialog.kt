@@ -22,8 +22,8 @@ class NewcomerExtractDialog(context: Context) : HomeBaseDialog(context) {
         binding.btnClose.setOnClickListener { dismiss() }
     }
 
-    fun showDialog(model: HomeExitWithdraw) {
-        binding.textMoney.text = model.today_withdraw
+    fun showDialog(model: HomeExitWithdraw?) {
+        binding.textMoney.text = model?.today_withdraw
         binding.btnWithDraw.setOnClickListener {
             isNext = true
             if (NClick.isNotFastClick()) {
@@ -41,8 +41,8 @@ class NewcomerExtractDialog(context: Context) : HomeBaseDialog(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         SensorsUtils.track(SensorPopWindowParam(
-                pop_id = "new_user_balance_remind_pop",
-                pop_name = "新人余额提醒弹窗"
+                windowName = "new_user_balance_remind_pop",
+                windowTitle = "新人余额提醒弹窗"
         ))
     }
 

@@ -47,7 +47,7 @@ class NewcomerInviteFriendsDialog(
     private fun doShareWeChat() {
         val shareInfo = ShareInfo(article, "", 0, 4, "wx", object : ShareCallBack {
             override fun onShareOk(shareInfo: ShareInfo, response: BaseResponseModel<NavDialogInfo>) {
-                NewcomerGuideHelper.setShareGuideShowed(true)
+                NewcomerGuideHelper.shareGuideShowed = true
                 showShareExtract()
             }
         })
@@ -62,11 +62,11 @@ class NewcomerInviteFriendsDialog(
     private fun showShareExtract() {
         NewcomerGuideHelper.requestShareReward(
                 type = 3,
-                onSuccess = {
+                nextBlock = {
                     NewcomerGuideHelper.showShareExtract(activity)
                     dismiss()
                 },
-                onError = { dismiss() })
+                errorBlock = { dismiss() })
     }
 
     override fun onAttachedToWindow() {
@@ -77,19 +77,19 @@ class NewcomerInviteFriendsDialog(
     private fun sensorPopShow() {
         val todayShareReward = NewcomerGuideHelper.getTodayShareReward()
         SensorsUtils.track(SensorPopWindowParam(
-                pop_id = "new_user_invite_friend_pop",
-                pop_name = "新人邀请好友弹窗",
-                gold_num = "${todayShareReward?.day}",
+                windowName = "new_user_invite_friend_pop",
+                windowTitle = "新人邀请好友弹窗",
+                status = "${todayShareReward?.day}",
         ))
     }
 
     private fun sensorClick() {
         val todayShareReward = NewcomerGuideHelper.getTodayShareReward()
         SensorsUtils.track(SensorElementClickParam(
-                page_id = "new_user_invite_friend_pop",
-                element_id = "send_invite",
-                element_name = "分享并发起打款",
-                gold_num = "${todayShareReward?.day}",
+                pageName = "new_user_invite_friend_pop",
+                elementName = "send_invite",
+                elementTitle = "分享并发起打款",
+                goldNum = "${todayShareReward?.day}",
         ))
     }
 }

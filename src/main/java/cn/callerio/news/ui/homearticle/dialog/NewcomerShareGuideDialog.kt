@@ -77,7 +77,7 @@ class NewcomerShareGuideDialog(activity: Activity, private val article: Article)
             object : ShareCallBack {
                 override fun onSharePreOk() {
                     // 关闭弹窗 开始分享流程
-                    NewcomerGuideHelper.setShareGuideShowed(true)
+                    NewcomerGuideHelper.shareGuideShowed = true
                     NewcomerGuideHelper.showShareFinish(activity, article)
                     dismiss()
                 }

@@ -23,6 +23,7 @@ import cn.callerio.news.model.taskcenter.TaskCenterNewHandInfo
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.model.youthSubscribe
 import cn.callerio.news.network.model.YouthObserverSuccess
+import cn.callerio.news.basic.network.bean.YouthResponse
 import cn.callerio.news.ui.homearticle.dialog.HomeExitWithdrawDialog
 import cn.callerio.news.ui.homearticle.dialog.HomeNewUserReadDialog
 import cn.callerio.news.ui.homearticle.dialog.HomeRedPacketTomorrowSignExitDialog
@@ -91,7 +92,7 @@ class HomeExitHelp(val activity: Activity) {
                 "首页分享不满足关闭的展示条件 closePass: $closePass config is:${exitModel?.share_task_close ?: 0}")
             return
         }
-        val timePass = System.currentTimeMillis() - YouthSpUtils.HOME_READ_DATE.timeStamp
+        val timePass = System.currentTimeMillis() - YouthSpUtils.HOME_READ_DATE.getTimeStamp()
         if (timePass > (exitModel?.share_task_interval ?: 0) * 1000L) {
             YouthLogger.d(TAG, "首页分享满足展示条件")
             exitModel?.share_task_list?.get(0)?.apply {
@@ -228,14 +229,10 @@ class HomeExitHelp(val activity: Activity) {
             if (MyApp.isLogin()) {
                 ApiService.getInstance()
                     .toGetReward2(
-                        exitModel?.quit_force_ad?.reward_action,
-                        null,
-                        null,
-                        null,
-                        null,
-                        it.toYouthMediaExtra("").toJson(),
+                        exitModel?.quit_force_ad?.reward_action ?: "",
+                        mediaExtra = it.toYouthMediaExtra("").toJson(),
                     )
-                    .youthSubscribe(null, YouthObserverSuccess<HttpDialogRewardInfo> {
+                    .youthSubscribe(null, YouthObserverSuccess<YouthResponse<HttpDialogRewardInfo>> {
                         showQuitForceMob(rewardPlacementId, interstitialPlacementId)
                         if (null != it.items && null != it.items!!.score) {
                             ToastUtils.showRewardScoreToast("观看广告奖励", it.items!!.score)
@@ -322,7 +319,7 @@ class HomeExitHelp(val activity: Activity) {
         if (MyApp.isLogin()) {
             val todayShowed =
                 DateCacheUtils.checkIsDateShow("home_exit_sign_tomorrow_show_millis", "1")
-            if (todayShowed && HomeRedPacketTomorrowSignExitDialog.showDialog(activity, model)) {
+            if (todayShowed && model != null && HomeRedPacketTomorrowSignExitDialog.showDialog(activity, model)) {
                 DateCacheUtils.setDateShow("home_exit_sign_tomorrow_show_millis")
                 isShow = true
             }

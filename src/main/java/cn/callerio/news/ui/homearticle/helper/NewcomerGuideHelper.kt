@@ -42,18 +42,14 @@ object NewcomerGuideHelper {
     private var shareGuideTask: NewcomerShareGuideTask? = null
 
     private var AIPUTest: Boolean = false
-    val shareGuide: NewcomerShareGuide?
-        get() = if (guideConfig == null) null else guideConfig!!.shareGuide
-    val shareFinish: NewcomerShareFinish?
-        get() = if (guideConfig == null) null else guideConfig!!.shareFinish
-    val inviteFriends: NewcomerInviteFriends?
-        get() = if (guideConfig == null) null else guideConfig!!.inviteFriends
+    fun getShareGuide(): NewcomerShareGuide? = if (guideConfig == null) null else guideConfig!!.shareGuide
+    fun getShareFinish(): NewcomerShareFinish? = if (guideConfig == null) null else guideConfig!!.shareFinish
+    fun getInviteFriends(): NewcomerInviteFriends? = if (guideConfig == null) null else guideConfig!!.inviteFriends
     val readGuide: NewcomerReadGuide?
         get() = if (guideConfig == null) null else guideConfig!!.readGuide
     val shareRewardList: NewcomerShareRewardList?
         get() = if (guideConfig == null) null else guideConfig!!.shareRewardList
-    val todayShareReward: NewcomerReward?
-        get() = if (shareRewardList == null) null else shareRewardList!!.todayReward
+    fun getTodayShareReward(): NewcomerReward? = if (shareRewardList == null) null else shareRewardList!!.todayReward
     val loginReward: NewcomerLoginReward?
         get() = if (guideConfig == null) null else guideConfig!!.loginReward
 
@@ -140,7 +136,7 @@ object NewcomerGuideHelper {
                     dialog.setOnDismissListener { showReaderTipsOrShareGuide(activity, article, anchor) }
                     dialog.show()
                 }
-                RunUtils.runByMainThreadDelayed(readerTipsTask, 2 * 1000L)
+                RunUtils.runByMainThreadDelayed(readerTipsTask!!, 2 * 1000L)
             }
         }
     }
@@ -172,7 +168,7 @@ object NewcomerGuideHelper {
         // 在有效时间，才能展示停留时间达标的分享奖励弹窗
         if (start <= now && now <= end) {
             //先移除之前完成30秒阅读自动触发的分享引导弹窗
-            RunUtils.removeByMainThread(shareGuideTask)
+            shareGuideTask?.let { RunUtils.removeByMainThread(it) }
             requestShareReward(
                 SHARE_REWARD_SCORE_TYPE, nextBlock = {
                     NewcomerShareFinishDialog(activity, article).show()
@@ -188,8 +184,8 @@ object NewcomerGuideHelper {
      */
     fun requestShareReward(type: Int, nextBlock: (() -> Unit)? = null, errorBlock: (() -> Unit)? = null) {
         ApiService.getInstance().newcomerStepExtract(type)
-                .subscribe(object : BlockingBaseObserver<BaseResponseModel<NewcomerStepExtract>>() {
-                    override fun onNext(response: BaseResponseModel<NewcomerStepExtract>) {
+                .subscribe(object : BlockingBaseObserver<BaseResponseModel<NewcomerStepExtract?>?>() {
+                    override fun onNext(response: BaseResponseModel<NewcomerStepExtract?>) {
                         if (response.success) {
                             nextBlock?.invoke()
                         }
@@ -228,11 +224,11 @@ object NewcomerGuideHelper {
     @JvmStatic
     fun releaseDetailTask() {
         if (readerTipsTask != null) {
-            RunUtils.removeByMainThread(readerTipsTask)
+            RunUtils.removeByMainThread(readerTipsTask!!)
             readerTipsTask = null
         }
         if (shareGuideTask != null) {
-            RunUtils.removeByMainThread(shareGuideTask)
+            RunUtils.removeByMainThread(shareGuideTask!!)
             shareGuideTask = null
         }
     }
@@ -283,9 +279,8 @@ object NewcomerGuideHelper {
         }
     }
 
-    var aIPUTest: Boolean
-        get() = AIPUTest
-        set(value) {
+    fun getAIPUTest(): Boolean = AIPUTest
+    fun setAIPUTest(value: Boolean) {
             AIPUTest = value
         }
 }

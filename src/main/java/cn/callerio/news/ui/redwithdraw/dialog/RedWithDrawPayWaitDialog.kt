@@ -49,11 +49,11 @@ class RedWithDrawPayWaitDialog(
         this.money = model.money
         ApiService.getInstance().requestRedAlipayWithDraw(model.score!!, model.type!!)
             .subscribe({
-                if (it.items.money != null) {
+                if (it!!.items!!.money != null) {
                     listener.onRefresh()
                     this.showView {
                         val resultDialog = RedWithDrawPayResultDialog.create(activity, listener)
-                        resultDialog.showDialog(it.items)
+                        resultDialog.showDialog(it.items!!)
                     }
 
                 } else {

@@ -1,0 +1,35 @@
+package cn.callerio.news.ui.homearticle.dialog
+
+import android.content.Context
+import android.view.View
+import cn.callerio.news.R
+import cn.callerio.news.model.RedWithDraw
+import cn.callerio.news.service.nav.NavHelper
+import cn.callerio.news.utils.NClick
+
+/**
+ * 退出时的红包提现提醒：去提现页或关闭
+ */
+class NewcomerRedExtractDialog(context: Context) : HomeBaseDialog(context) {
+
+    init {
+        initDialog(R.layout.dialog_newcomer_red_extract)
+        findViewById<View>(R.id.iv_dialog_close).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.btn_confirm).setOnClickListener {
+            if (NClick.isNotFastClick()) {
+                NavHelper.toWithDrawPage(mActivity)
+                dismiss()
+            }
+        }
+    }
+
+    fun showDialog(model: RedWithDraw?) {
+        show()
+    }
+
+    companion object {
+        fun createDialog(context: Context): NewcomerRedExtractDialog {
+            return NewcomerRedExtractDialog(context)
+        }
+    }
+}
