@@ -56,7 +56,7 @@ class YouthImageBuild private constructor(val imageView: ImageView?, val model: 
      * 在 [YouthImageBuild.execute] 前使用
      * [YouthImageBuild.circleCrop] 也会应用到Drawable用作默认占位图与失败兜底图
      */
-    fun placeholder(placeholder: Drawable): YouthImageBuild {
+    fun placeholder(placeholder: Drawable?): YouthImageBuild {
         this.placeholder = placeholder
         return this
     }
@@ -223,15 +223,15 @@ class YouthImageBuild private constructor(val imageView: ImageView?, val model: 
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ) = false
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         if (model is String && model.contains("http") && dataSource == DataSource.REMOTE) {

@@ -13,7 +13,7 @@ import cn.callerio.news.basic.R
  * Description: 多状态布局，在内容（布局中的子 View）与 加载中 / 空数据 / 出错 / 无网络 之间切换。
  * 空数据、出错、无网络视图可点击重试：优先用各自的监听，没有时用默认监听。
  */
-class MultipleStatusView @JvmOverloads constructor(
+open class MultipleStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
@@ -32,6 +32,10 @@ class MultipleStatusView @JvmOverloads constructor(
     private var onEmptyClickListener: OnClickListener? = null
     private var onNoNetworkClickListener: OnClickListener? = null
     private var onDefaultClickListener: OnClickListener? = null
+
+    /** 是否正在显示加载中 */
+    val isLoadingStatus: Boolean
+        get() = viewStatus == STATUS_LOADING
 
     fun setOnEmptyClickListener(listener: OnClickListener?) {
         onEmptyClickListener = listener

@@ -146,7 +146,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             return
         }
         binding.tvStep.text = mCurrentStep.toString()
-        binding.tvStep.typeface = FontsUtils.getJDTypeface(context)
+        binding.tvStep.typeface = FontsUtils.getJDTypeface(this)
         binding.tvDesc.text = StringUtils.fromHtmlSafe(it.sport_desc)
         binding.tvMoveSpace.text = StringUtils.fromHtmlSafe(it.sport_distance)
         binding.tvMoveTime.text = StringUtils.fromHtmlSafe(it.sport_time)
@@ -356,6 +356,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             .stepRank()
             .compose(RxSchedulers.io_main())
             .doOnSubscribe { compositeDisposable.add(it) }
+            .map { it as BaseResponseModel<StepRnk> }
             .subscribe(object : OnResponseCallback<BaseResponseModel<StepRnk>>() {
                 public override fun onSuccess(result: BaseResponseModel<StepRnk>) {
                     val list: MutableList<StepRankItem> = ArrayList()
@@ -383,6 +384,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             .withdrawList()
             .compose(RxSchedulers.io_main())
             .doOnSubscribe { compositeDisposable.add(it) }
+            .map { it as BaseResponseModel<WithdrawList> }
             .subscribe(object : OnResponseCallback<BaseResponseModel<WithdrawList>>() {
 
                 public override fun onSuccess(result: BaseResponseModel<WithdrawList>) {
@@ -402,7 +404,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
      */
     private fun showWithdrawList(list: List<WithdrawItem>, internalTime: Int = 60) {
         if (list.isNotEmpty()) {
-            val mf = HomeScrollViewMF(getContext())
+            val mf = HomeScrollViewMF(this)
             mf.setData(list)
             binding.marqueeView.setMarqueeFactory(mf)
             mViewModel.viewModelScope.launch {
@@ -554,17 +556,17 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             })
     }
 
-    private fun requestRewardInterface(activity: Activity?, action: String, extra: String? = null, isDouble: Boolean = false,
+    internal fun requestRewardInterface(activity: Activity?, action: String, extra: String? = null, isDouble: Boolean = false,
                                        media_extra: String = "", requestSuccess: ((HttpDialogRewardInfo) -> Unit)? = null) {
         activity?.run {
             showRewardVideoLoadingDialog()
         }
         val mObservable = if (isDouble) {
-            ApiService.instance.toGetRewardSecond(action, media_extra = media_extra)
+            ApiService.instance.toGetRewardSecond(action, mediaExtra = media_extra)
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe { compositeDisposable.add(it) }
         } else {
-            ApiService.instance.toGetReward2(action, null, extra, media_extra = media_extra)
+            ApiService.instance.toGetReward2(action, "", extra.orEmpty(), mediaExtra = media_extra)
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe { compositeDisposable.add(it) }
         }
@@ -575,10 +577,10 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     setOnDismissListener {
                         refreshConfigData()
                     }
-                }.showDialog(model.items.score, model.items.youthMediaConfig)
+                }.showDialog(model.items!!.score.orEmpty(), model.items!!.youthMediaConfig)
             } else {
                 refreshConfigData()
-                requestSuccess?.invoke(model.items)
+                model.items?.let { requestSuccess?.invoke(it) }
             }
         }, {
             if (it is YouthResponseException) {

@@ -10,10 +10,10 @@ internal class StepExchangeActivityPlayRewardVideoCoinBubbleClosure1x1x2(
     override fun invoke(isSuccess: Boolean, hasReward: Boolean, extra: YouthMediaExtra?) {
         if (isSuccess) {
             activity.requestRewardInterface(
-                context = activity,
-                ctype = "step_reward_coin_double",
-                canDouble = true,
-                dataKey = extra.toJsonOrEmpty()
+                activity = activity,
+                action = "step_reward_coin_double",
+                isDouble = true,
+                media_extra = extra.toJsonOrEmpty()
             )
         }
     }

@@ -237,9 +237,9 @@ class SimpleMobActivity : BaseActivity() {
             // 是否是最后一轮
             if (!score.isNullOrEmpty() && data != null && data.total_num == data.num + 1) {
                 youthMediaConfig?.let {
-                    SimpleTaskRewardDialog(activity = this@SimpleMobActivity).showDialog(
+                    SimpleTaskRewardDialog(context = this@SimpleMobActivity).showDialog(
                         score = score,
-                        config = it,
+                        youthMediaConfig = it,
                     )
                 }
             }
@@ -273,9 +273,9 @@ class SimpleMobActivity : BaseActivity() {
                 val itemBinding = MobArticleFeedItemBinding.inflate(LayoutInflater.from(activity))
                 bottomMobItemHolder = BottomMobItemHolder(
                     binding = itemBinding,
-                    isDisplayClickReward = adMaxNum > adCompleteNum,
-                    clickCallback = SimpleMobActivityRefreshBottomMaterialClosure1x2x1(this@SimpleMobActivity),
-                    closeCallback = SimpleMobActivityRefreshBottomMaterialClosure1x2x2(this@SimpleMobActivity)
+                    clickRewardStatus = adMaxNum > adCompleteNum,
+                    isClickMobRecord = SimpleMobActivityRefreshBottomMaterialClosure1x2x1(this@SimpleMobActivity),
+                    rewardCallback = SimpleMobActivityRefreshBottomMaterialClosure1x2x2(this@SimpleMobActivity)
                 )
                 binding.mobMediaContainer.removeAllViews()
                 binding.mobMediaContainer.addView(

@@ -15,7 +15,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<StepRankItem, BaseViewHolder>(
     var tvStep: TextView? = null
         private set
 
-    override fun convert(holder: BaseViewHolder, stepRnk: StepRankItem?) {
+    override fun convert(holder: BaseViewHolder, stepRnk: StepRankItem) {
         stepRnk?.also {
             ImageLoaderHelper.get()
                     .loadCircle(holder.getView(R.id.iv_icon), it.avatar ?: "", false)

@@ -9,6 +9,7 @@ import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.basic.utils.transformPixels
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogRewardStepExchangeBinding
+import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.checkMarketingWidgetUrl
@@ -98,8 +99,8 @@ class StepRewardDialog(context: Activity) : BaseMobMediaDialog(context) {
             handleMobListFlowMediaDisplay(mobListFlowMedia)
         }
         val requestParams = SlotRequestParams().apply {
-            viewAcceptedWidth = 300.dp2px.transformPixels
-            viewAcceptedHeight = 268.dp2px.transformPixels
+            viewAcceptedWidth = 300.dp2px.transformPixels.toFloat()
+            viewAcceptedHeight = 268.dp2px.transformPixels.toFloat()
             mediaOrderCashBackAmount = ModuleMediaConfigHelper.loadMediaOrderCashBackAmount()
         }
         requestMobListFlowMedia(
@@ -131,7 +132,7 @@ class StepRewardDialog(context: Activity) : BaseMobMediaDialog(context) {
                 .loadRoundCorner(
                     binding.stepRewardMedia.mobMediaPicture,
                     mobListFlowMedia.image,
-                    dp2px(4f),
+                    4f.dp2px(),
                     true
                 )
         }

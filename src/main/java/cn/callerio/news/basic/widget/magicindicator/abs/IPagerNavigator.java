@@ -10,4 +10,10 @@ public interface IPagerNavigator {
 
     /** 即将从 MagicIndicator 上移除 */
     void onDetachFromMagicIndicator();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
 }

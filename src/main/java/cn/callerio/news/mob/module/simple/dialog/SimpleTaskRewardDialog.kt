@@ -9,6 +9,7 @@ import cn.callerio.news.basic.utils.YouthThreadUtils
 import cn.callerio.news.basic.utils.getTransformPixels
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogRewardSimpleTaskBinding
+import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.checkMarketingWidgetUrl
@@ -88,9 +89,9 @@ class SimpleTaskRewardDialog(
 
         val requestParams = SlotRequestParams()
         requestParams.viewAcceptedWidth =
-            getTransformPixels(300.dp2px)
+            300.dp2px.getTransformPixels().toFloat()
         requestParams.viewAcceptedHeight =
-            getTransformPixels(268.dp2px)
+            268.dp2px.getTransformPixels().toFloat()
 
         requestParams.mediaOrderCashBackAmount =
             ModuleMediaConfigHelper.loadMediaOrderCashBackAmount()
