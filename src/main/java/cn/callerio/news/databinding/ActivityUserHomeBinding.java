@@ -3,10 +3,12 @@ package cn.callerio.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 import cn.callerio.news.basic.widget.MultipleStatusView;
 import cn.callerio.news.basic.widget.magicindicator.MagicIndicator;
+import cn.callerio.news.ui.usercenter.view.UserHomeFollowFloatView;
+import cn.callerio.news.ui.usercenter.view.UserHomeHeadView;
+import cn.callerio.news.view.consecutivescroller.ConsecutiveScrollerLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +19,13 @@ import cn.callerio.news.R;
 
 public abstract class ActivityUserHomeBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout followFloatView;
+  public final UserHomeFollowFloatView followFloatView;
 
   @NonNull
-  public final FrameLayout headView;
+  public final UserHomeHeadView headView;
 
   @NonNull
-  public final FrameLayout scrollerLayout;
+  public final ConsecutiveScrollerLayout scrollerLayout;
 
   @NonNull
   public final MultipleStatusView statusView;
@@ -35,9 +37,9 @@ public abstract class ActivityUserHomeBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   protected ActivityUserHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout followFloatView,
-      FrameLayout headView,
-      FrameLayout scrollerLayout,
+      UserHomeFollowFloatView followFloatView,
+      UserHomeHeadView headView,
+      ConsecutiveScrollerLayout scrollerLayout,
       MultipleStatusView statusView,
       MagicIndicator tabLayout,
       ViewPager viewPager) {

@@ -32,9 +32,9 @@ public class ActivityUserHomeBindingImpl extends ActivityUserHomeBinding  {
     }
     private ActivityUserHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (cn.callerio.news.ui.usercenter.view.UserHomeFollowFloatView) bindings[1]
+            , (cn.callerio.news.ui.usercenter.view.UserHomeHeadView) bindings[2]
+            , (cn.callerio.news.view.consecutivescroller.ConsecutiveScrollerLayout) bindings[3]
             , (cn.callerio.news.basic.widget.MultipleStatusView) bindings[4]
             , (cn.callerio.news.basic.widget.magicindicator.MagicIndicator) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
