@@ -18,10 +18,11 @@ import cn.callerio.news.config.AppCons
 
 /**
  * 通用网页页(由 MoreActivity 承载)：参数 "url" 为地址，[AppCons.WEBVIEW_TITLE] 为标题(没有时用网页的标题)。
+ * [AppCons.USER_AGENT] 不为空时作为网页的 User-Agent。
  * http/https 链接在页内打开，其他协议(weixin:// 等)交给系统；返回键和标题栏返回先回退网页历史。
  * 内核：X5 内核由 X5WebManager 预加载；这里用系统 WebView 承载页面。
  */
-class X5WebViewFragment : TitleBarFragment() {
+open class X5WebViewFragment : TitleBarFragment() {
 
     lateinit var webView: WebView
         private set
@@ -33,6 +34,7 @@ class X5WebViewFragment : TitleBarFragment() {
         webView = WebView(context)
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
+        arguments?.getString(AppCons.USER_AGENT)?.takeIf { it.isNotEmpty() }?.let { webView.settings.userAgentString = it }
         webView.webViewClient = object : WebViewClient() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = openOutside(url)

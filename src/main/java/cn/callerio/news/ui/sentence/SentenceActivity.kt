@@ -1,0 +1,39 @@
+package cn.callerio.news.ui.sentence
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import cn.callerio.news.basic.base.BaseActivity
+import cn.callerio.news.basic.widget.MultipleStatusView
+import cn.callerio.news.basic.widget.TitleBar
+
+/**
+ * 金句页(任务 "gold_text_page")
+ */
+class SentenceActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = LinearLayout(this)
+        root.orientation = LinearLayout.VERTICAL
+        val titleBar = TitleBar(this)
+        titleBar.setTitle("金句")
+        root.addView(titleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val statusView = MultipleStatusView(this)
+        statusView.showEmpty()
+        root.addView(statusView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        setContentView(root)
+    }
+
+    companion object {
+        @JvmStatic
+        fun toActivity(context: Context) {
+            val intent = Intent(context, SentenceActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

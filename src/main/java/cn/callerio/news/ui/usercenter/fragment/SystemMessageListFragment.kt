@@ -1,0 +1,20 @@
+package cn.callerio.news.ui.usercenter.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import cn.callerio.news.basic.widget.MultipleStatusView
+
+/**
+ * 我的消息页([MessageFragment])里的系统通知页签：还没有消息时显示空页
+ */
+class SystemMessageListFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val statusView = MultipleStatusView(inflater.context)
+        statusView.showEmpty()
+        return statusView
+    }
+}
