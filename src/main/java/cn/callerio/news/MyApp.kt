@@ -1,5 +1,6 @@
 package cn.callerio.news
 
+import android.app.Application
 import android.content.Context
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.model.UserInfo
@@ -41,7 +42,7 @@ class MyApp : BaseApplication() {
         var isCheckSplashAd = true
 
         @JvmStatic
-        fun getAppContext(): Context = BaseApplication.getApplication().applicationContext
+        fun getAppContext(): Application = BaseApplication.getApplication()
 
         /** 同 [getAppContext] */
         val appContext: Context

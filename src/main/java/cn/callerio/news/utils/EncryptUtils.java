@@ -14,19 +14,19 @@ public final class EncryptUtils {
 
     /** 文本(UTF-8)的 md5，32 位小写十六进制；null 视为空串 */
     public static String getMD5(String text) {
-        return getMD5ForByte(text);
+        byte[] digest = getMD5ForByte(text);
+        StringBuilder builder = new StringBuilder(32);
+        for (byte b : digest) {
+            builder.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return builder.toString();
     }
 
-    /** 按 UTF-8 字节计算文本的 md5，32 位小写十六进制；null 视为空串 */
-    public static String getMD5ForByte(String text) {
+    /** 按 UTF-8 字节计算文本的 md5 摘要(16 字节)；null 视为空串 */
+    public static byte[] getMD5ForByte(String text) {
         try {
             byte[] bytes = (text == null ? "" : text).getBytes(StandardCharsets.UTF_8);
-            byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
-            StringBuilder builder = new StringBuilder(32);
-            for (byte b : digest) {
-                builder.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-            }
-            return builder.toString();
+            return MessageDigest.getInstance("MD5").digest(bytes);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -66,7 +66,7 @@ object PubKeySignature {
         } catch (e: Exception) {
             null
         }
-        val info = signatures?.firstOrNull()?.let { EncryptUtils.getMD5ForByte(it.toCharsString()) } ?: context.packageName
+        val info = signatures?.firstOrNull()?.let { EncryptUtils.getMD5(it.toCharsString()) } ?: context.packageName
         signInfo = info
         return info
     }

@@ -108,6 +108,12 @@ public class AppVersionConfig {
     private float small_video_auto_click_min_ecpm;
 
     /**
+     * 猜歌：第几题（从 1 起）答对后播放激励视频，之后每隔几题再播放一次
+     */
+    private int guess_song_video_index = 3;
+    private int guess_song_video_interval = 3;
+
+    /**
      * 任务中心
      */
     private TaskCenterPopup task_center_popup;
@@ -331,6 +337,15 @@ public class AppVersionConfig {
 
     public int getEnable_short_video_score_timer() {
         return enable_short_video_score_timer;
+    }
+
+    public int getGuess_song_video_index() {
+        return guess_song_video_index;
+    }
+
+    /** 至少为 1（用作取模的除数） */
+    public int getGuess_song_video_interval() {
+        return Math.max(guess_song_video_interval, 1);
     }
 
     public float getSmall_video_auto_click_min_ecpm() {

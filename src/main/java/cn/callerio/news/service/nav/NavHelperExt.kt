@@ -47,9 +47,9 @@ object NavHelperExt {
                     mapOf(
                             "reward_action" to paramsMap?.get("send_reward_action"),
                     ).toJson(),
-                    null,
-                    null,
-                    null,
+                    "",
+                    "0",
+                    "0",
                     youthMediaExtra.toJson()
             ).youthSubscribe(null, {
                 ToastUtils.showAccountRewardScoreToast((it.items as HttpDialogRewardInfo).score)
@@ -64,8 +64,8 @@ object NavHelperExt {
      * 展示激励视频类型的广告
      */
     fun openRewardVideo(activity: Activity, itemModel: NavInfo, awardVerifyCallback: OnAwardVerifyCallback? = null) {
-        val positionId = itemModel.youthMediaConfig?.media_mixed_position_id?.takeIf { it.isNotNullOrEmpty() } ?: "447"
-        val sceneId = itemModel.youthMediaConfig?.media_scene_id?.takeIf { it.isNotNullOrEmpty() } ?: "011"
+        val positionId = itemModel.youthMediaConfig?.media_mixed_position_id?.takeIf { it.isNotEmpty() } ?: "447"
+        val sceneId = itemModel.youthMediaConfig?.media_scene_id?.takeIf { it.isNotEmpty() } ?: "011"
 
         // 取消上一次未完成的广告请求
         mobMixedMediaLoadHelper?.handleCancelMediaRequest()
@@ -109,7 +109,7 @@ object NavHelperExt {
             .isOverlay(true)
             .fixTopOffset(false)
             .addGuidePage(GuidePage.newInstance()
-                .addHighLight(highlightView, HighLight.Shape.CIRCLE, dp2px(2))
+                .addHighLight(highlightView, HighLight.Shape.CIRCLE, 2.dp2px())
             )
             .show()
         //定时3秒钟，自动取消该高亮展示页面

@@ -31,6 +31,8 @@ public class NavInfo {
     /** "1" 网页 "0" 本地页面(接口里是 jump_type，数字或字符串) */
     @SerializedName(value = "jump_type", alternate = {"jumpType"})
     public String jumpType;
+    /** 跳转来源(AI 助手页：不是 "1" 时视为从抽奖进入) */
+    public String fromType;
     /** 跳转前要展示的广告配置 */
     public YouthMediaConfig youthMediaConfig;
 

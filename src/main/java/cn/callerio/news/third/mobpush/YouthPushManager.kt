@@ -247,7 +247,7 @@ class YouthPushManager private constructor() {
 
             if (!TextUtils.isEmpty(pushData)) {
                 val postBean = PushBean.getData(pushData, "inner_push");
-                ThirdStartAppHelper.instance.setPushBean(postBean)
+                ThirdStartAppHelper.getInstance().setPushBean(postBean)
 
                 if (actionId.isNotEmpty()) {
                     SensorPushMessageClickNewParam(4, postBean.msg_id, postBean.push_title, ContentLookFrom.getSensorName("inner_push"), 1).track()

@@ -84,9 +84,9 @@ class GuessSongFragment : HomeBaseFragment() {
     handPackAnim?.cancel()
   }
 
-  private fun initData(id: String? = null, config: ((GuessSongConfig) -> Unit)? = null) {
-    ApiService.instance.guessSongConfig(id)
-        .compose(RxSchedulers.io_main<YouthResponse<GuessSongConfig>>())
+  fun initData(id: String? = null, config: ((GuessSongConfig) -> Unit)? = null) {
+    ApiService.instance.guessSongConfig(id ?: "")
+        .compose(RxSchedulers.io_main())
         .youthSubscribe(success = {
           isFirstInit = false
           it.items?.let {
@@ -127,13 +127,13 @@ class GuessSongFragment : HomeBaseFragment() {
             return@setOnClickListener
           }
           ApiService.instance.toGetReward2(data.extraRewardAction)
-              .compose(RxSchedulers.io_main<YouthResponse<HttpDialogRewardInfo>>())
+              .compose(RxSchedulers.io_main())
               .youthSubscribe(success = {
                 it.items?.let {
                   val dialogRewardReport = CommonDoubleRewardReport(
                       it.dialogType + "_reward_pop",
                       "公共奖励弹窗",
-                      elementName = "common_reward_btn"
+                      actionElementName = "common_reward_btn"
                   )
                   val dialog = CommonDoubleRewardDialog.showDialog(activity, dialogRewardReport, it, null)
                   //弹窗关闭后刷新配置
@@ -199,8 +199,8 @@ class GuessSongFragment : HomeBaseFragment() {
     item0_play.gone()
     item1_play.gone()
     //视频配置是否应该展示
-    val aiVideoIndex = AppConfigHelper.config.guess_song_video_index
-    val aiVideoFreq = AppConfigHelper.config.guess_song_video_interval
+    val aiVideoIndex = AppConfigHelper.getConfig().guess_song_video_index
+    val aiVideoFreq = AppConfigHelper.getConfig().guess_song_video_interval
     var showReward = YouthSpUtils.guessSongNeedPlayVideo.value || mPos + 1 == aiVideoIndex ||
         (mPos + 1 > aiVideoIndex && (mPos + 1 - aiVideoIndex) % aiVideoFreq == 0)
     if (AppConfigHelper.isCleanVersion()) {

@@ -7,7 +7,7 @@ import cn.callerio.news.basic.utils.StringUtils
 import cn.callerio.news.databinding.DialogGuessSongRewardDoubleBinding
 
 class GuessSongRewardDoubleDialog(
-    context: Context, val score: String
+    context: Context, val score: String?
 ) : BaseDialog(context) {
 
 

@@ -10,6 +10,7 @@ import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.JsonUtils
 import cn.callerio.news.utils.SP2Util
+import io.reactivex.Observable
 import io.reactivex.internal.observers.BlockingBaseObserver
 
 object AppChannelHelper {
@@ -104,7 +105,8 @@ object AppChannelHelper {
         // 每2分钟允许自动请求一次
         if (isForceRefresh || System.currentTimeMillis() - SP2Util.getLong("home_channel_refresh_time") > 1000 * 60 * 2) {
             SP2Util.putLong("home_channel_refresh_time", System.currentTimeMillis())
-            val api = ApiService.getInstance().getChannel()
+            @Suppress("UNCHECKED_CAST")
+            val api = ApiService.getInstance().getChannel() as Observable<BaseResponseModel<ArrayList<ChannelItem>>>
             api.compose(RxSchedulers.io_io())
                     .subscribe(object : BlockingBaseObserver<BaseResponseModel<ArrayList<ChannelItem>>>() {
                         override fun onNext(response: BaseResponseModel<ArrayList<ChannelItem>>) {

@@ -12,8 +12,10 @@ import com.google.gson.annotations.SerializedName
  * @param elementTitle 元素标题
  * @param sourceType   弹窗所在的页面 / 来源
  * @param status       状态
+ *
+ * 前 6 个参数是通用属性（可按位置传）；之后是各弹窗沿用的属性名，按调用方给的名字上报，没传的（null）不上报。
  */
-class SensorPopWindowElementClickParam(
+class SensorPopWindowElementClickParam @JvmOverloads constructor(
     @SerializedName("window_id")
     val windowId: Int? = 0,
     @SerializedName("window_name")
@@ -25,5 +27,26 @@ class SensorPopWindowElementClickParam(
     @SerializedName("source_type")
     val sourceType: String? = null,
     @SerializedName("status")
-    val status: String? = null
+    val status: String? = null,
+    @SerializedName("window_code")
+    val windowCode: String? = null,
+    @SerializedName("window_type")
+    val windowType: String? = null,
+    @SerializedName("element_code")
+    val elementCode: String? = null,
+    @SerializedName("element")
+    val element: String? = null,
+    @SerializedName("event_tab")
+    val eventTab: String? = null,
+    @SerializedName("event_location")
+    val eventLocation: String? = null,
+    @SerializedName("module")
+    val module: String? = null,
+    @SerializedName("page_code")
+    val pageCode: String? = null,
+    @SerializedName("page_name")
+    val pageName: String? = null,
+    val pop_well_name: String? = null,
+    val pop_element_name: String? = null,
+    val pop_element_content_name: String? = null
 ) : SensorBaseParam(SensorKey.ELEMENT_CLICK, SensorKey.ELEMENT_CLICK_CH)
