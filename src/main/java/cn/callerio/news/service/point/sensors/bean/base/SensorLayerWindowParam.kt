@@ -9,12 +9,20 @@ import com.google.gson.annotations.SerializedName
  * @param layerId    蒙层（英文）
  * @param layerTitle 蒙层标题
  * @param status     状态
+ * elementType / winName：部分弹窗沿用的名字，同 layerId / layerTitle
  */
 class SensorLayerWindowParam(
-    @SerializedName("layer_id")
-    val layerId: String?,
-    @SerializedName("layer_title")
-    val layerTitle: String?,
+    layerId: String? = null,
+    layerTitle: String? = null,
     @SerializedName("status")
-    val status: String? = ""
-) : SensorBaseParam(SensorKey.POP_LAYER_WINDOW, SensorKey.POP_LAYER_WINDOW_CH)
+    val status: String? = "",
+    elementType: String? = null,
+    winName: String? = null
+) : SensorBaseParam(SensorKey.POP_LAYER_WINDOW, SensorKey.POP_LAYER_WINDOW_CH) {
+
+    @SerializedName("layer_id")
+    val layerId: String? = layerId ?: elementType
+
+    @SerializedName("layer_title")
+    val layerTitle: String? = layerTitle ?: winName
+}

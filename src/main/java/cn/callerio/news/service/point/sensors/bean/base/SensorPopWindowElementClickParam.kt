@@ -49,4 +49,9 @@ class SensorPopWindowElementClickParam @JvmOverloads constructor(
     val pop_well_name: String? = null,
     val pop_element_name: String? = null,
     val pop_element_content_name: String? = null
-) : SensorBaseParam(SensorKey.ELEMENT_CLICK, SensorKey.ELEMENT_CLICK_CH)
+) : SensorBaseParam(SensorKey.ELEMENT_CLICK, SensorKey.ELEMENT_CLICK_CH) {
+
+    /** 弹窗 id 以文本传入（空串或非数字视为 0） */
+    constructor(windowId: String?, windowName: String?, elementName: String?, elementTitle: String?) :
+            this(windowId?.toIntOrNull() ?: 0, windowName, elementName, elementTitle)
+}

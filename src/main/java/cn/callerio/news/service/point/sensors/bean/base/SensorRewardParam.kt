@@ -9,8 +9,8 @@ package cn.callerio.news.service.point.sensors.bean.base
  * @param reward_name     奖励名称
  */
 class SensorRewardParam(
-    val reward_type: String,
+    val reward_type: String?,
     val reward_score: String?,
-    val reward_position: String,
-    val reward_name: String
+    val reward_position: String?,
+    val reward_name: String?
 ) : SensorBaseParam("receiveReward", "领取奖励")

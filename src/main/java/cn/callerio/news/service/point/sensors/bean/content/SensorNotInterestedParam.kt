@@ -10,7 +10,7 @@ import cn.callerio.news.service.point.sensors.SensorKey
  * @param reason_2 二级原因
  */
 class SensorNotInterestedParam(
-    article: Article,
-    val reason: String,
+    article: Article?,
+    val reason: String?,
     val reason_2: String?
 ) : SensorContentCommonParam(SensorKey.NOTINTERESTED, SensorKey.NOTINTERESTED_CH, article)

@@ -10,7 +10,7 @@ import cn.callerio.news.service.point.sensors.SensorKey
  * @param comment_type 内容评论 / 回复评论
  */
 class SensorPostContentCommentParam(
-    article: Article,
+    article: Article?,
     val comment_id: String?,
-    val comment_type: String
+    val comment_type: String?
 ) : SensorContentCommonParam(SensorKey.POST_CONTENT_COMMENT, SensorKey.POST_CONTENT_COMMENT_CH, article)

@@ -11,7 +11,7 @@ import cn.callerio.news.service.point.sensors.SensorKey
  * @param share_id       分享 id
  */
 class SensorShareParam(
-    article: Article,
+    article: Article?,
     val share_way: String?,
     val share_position: String?,
     val share_id: String?

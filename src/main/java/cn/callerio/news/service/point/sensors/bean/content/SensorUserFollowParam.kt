@@ -15,7 +15,7 @@ import cn.callerio.news.service.point.sensors.bean.base.SensorBaseParam
 class SensorUserFollowParam(
     val follow_user_id: String?,
     val follow_user_name: String?,
-    val follow_type: String,
-    val entrance: String,
-    val content_id: String
+    val follow_type: String?,
+    val entrance: String?,
+    val content_id: String?
 ) : SensorBaseParam(SensorKey.ATTENTION, SensorKey.ATTENTION_CN)
