@@ -49,10 +49,6 @@ open class MultipleStatusView @JvmOverloads constructor(
         onDefaultClickListener = listener
     }
 
-    /** 是否正在显示加载中 */
-    val isLoadingStatus: Boolean
-        get() = viewStatus == STATUS_LOADING
-
     fun showLoading() = showStatus(STATUS_LOADING)
 
     fun showEmpty() = showStatus(STATUS_EMPTY)
