@@ -942,6 +942,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS_B_LAYOUT_IDS.put("layout/activity_privacy_gather_setting_0", cn.callerio.news.R.layout.activity_privacy_gather_setting);
     BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_follow_list_0", cn.callerio.news.R.layout.activity_user_follow_list);
     BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_home_0", cn.callerio.news.R.layout.activity_user_home);
+    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_short_video_api_0", cn.callerio.news.R.layout.fragment_short_video_api); // start
+    BINDINGS_B_LAYOUT_IDS.put("layout/activity_step_exchange_0", cn.callerio.news.R.layout.activity_step_exchange); // start
     BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_priveacy_setting_0", cn.callerio.news.R.layout.activity_user_priveacy_setting);
     BINDINGS_B_LAYOUT_IDS.put("layout/activity_xian_wan_0", cn.callerio.news.R.layout.activity_xian_wan);
     BINDINGS_B_LAYOUT_IDS.put("layout/dialog_alipay_with_draw_prepare_pay_0", cn.callerio.news.R.layout.dialog_alipay_with_draw_prepare_pay);
@@ -1018,6 +1020,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static ViewDataBinding getDataBinderB(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
     switch(layoutId) {
+      case cn.callerio.news.R.layout.fragment_short_video_api: { // start
+        if ("layout/fragment_short_video_api_0".equals(tag)) {
+          return new cn.callerio.news.databinding.FragmentShortVideoApiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_short_video_api is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.activity_step_exchange: { // start
+        if ("layout/activity_step_exchange_0".equals(tag)) {
+          return new cn.callerio.news.databinding.ActivityStepExchangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_step_exchange is invalid. Received: " + tag);
+      }
       case cn.callerio.news.R.layout.activity_privacy_gather_setting: {
         if ("layout/activity_privacy_gather_setting_0".equals(tag)) {
           return new cn.callerio.news.databinding.ActivityPrivacyGatherSettingBindingImpl(component, view);
