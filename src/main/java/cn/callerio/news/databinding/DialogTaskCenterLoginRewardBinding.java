@@ -47,7 +47,7 @@ public abstract class DialogTaskCenterLoginRewardBinding extends ViewDataBinding
   public final ImageView topImage;
 
   @NonNull
-  public final TextView tvMoney;
+  public final com.robinhood.ticker.TickerView tvMoney;
 
   @NonNull
   public final TextView tvUnit;
@@ -66,7 +66,7 @@ public abstract class DialogTaskCenterLoginRewardBinding extends ViewDataBinding
       TextView textTips1,
       TextView textTips2,
       ImageView topImage,
-      TextView tvMoney,
+      com.robinhood.ticker.TickerView tvMoney,
       TextView tvUnit,
       ImageView zqkdImage) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -49,7 +49,7 @@ public class DialogTaskCenterLoginRewardBindingImpl extends DialogTaskCenterLogi
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (com.robinhood.ticker.TickerView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.ImageView) bindings[13]
             );

@@ -1,5 +1,7 @@
 package cn.callerio.news.model
 
+import cn.callerio.news.service.nav.NavInfo
+
 /**
  * 新人引导配置：新人专属时间段、文章页分享引导、分享提现奖励、任务中心登录弹窗等
  */
@@ -20,8 +22,16 @@ class NewcomerGuide(
     val loginReward: NewcomerLoginReward? = null,
     val taskCenterLoginConfig: TaskCenterLoginConfig? = null,
     // 关闭登录弹窗后的广告
-    val youthMediaConfig: YouthMediaConfig? = null
+    val youthMediaConfig: YouthMediaConfig? = null,
+    // 登录弹窗样式：0 新用户样式
+    val userPopupType: Int? = null,
+    // 首次启动是否直接打开游戏：1 是
+    private val firstStartShowGame: Int? = null,
+    // 首次启动打开的游戏
+    val mainTabGameConfig: NavInfo? = null
 ) {
+
+    fun getFirstStartShowGame(): Int? = firstStartShowGame
 
     /**
      * 任务中心登录/首次提现弹窗的配置

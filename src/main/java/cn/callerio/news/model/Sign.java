@@ -38,6 +38,11 @@ public class Sign {
         return "1".equals(is_today);
     }
 
+    /** 是否是第一天的签到 */
+    public boolean isFirstDay() {
+        return day == 1;
+    }
+
     public boolean isSigned() {
         return status == 1;
     }

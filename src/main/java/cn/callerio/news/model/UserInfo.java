@@ -39,6 +39,8 @@ public class UserInfo {
     public int is_newcomer;
     /** 推广渠道，非空表示推广拉新用户 */
     public String promote_channel;
+    /** 今天是否已签到：1 是 */
+    public int sign_status;
 
     public String getUserId() {
         return uid;

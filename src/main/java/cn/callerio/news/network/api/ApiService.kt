@@ -182,7 +182,7 @@ interface ApiService {
 
 
     @POST("v18/task/dialog.json")
-    fun centerECPMTask(): Observable<BaseResponseModel<TaskECPMWithdrawConfig?>>
+    fun centerECPMTask(): Observable<BaseResponseModel<TaskECPMWithdrawConfig>>
 
     @GET("v17/topic/content.json")
     fun topicContentPage(@Query("topic_id") topic_id: String, @Query("module_id") module_id: String, @Query("page") page: Int = 0, @Query("type") type: Int = 0): Observable<BaseResponseModel<ArrayList<TopicContentData>?>?>
@@ -330,13 +330,13 @@ interface ApiService {
     fun acquirNewcomerRedpack(@Query("date") date: String, @Query("day") day: String): Observable<BaseResponseModel<String?>?>
 
     @GET("V17/NewTask/sendTimeReward.json")
-    fun newcomerTaskComplete(@Query("time_action") time_action: String): Observable<BaseResponseModel<Any?>>
+    fun newcomerTaskComplete(@Query("time_action") time_action: String): Observable<BaseResponseModel<Any>>
 
     @POST("v17/TaskScoreOptimize/getTaskList.json")
-    fun getTaskCenterTaskInfoNew(): Observable<BaseResponseModel<TaskCenterTaskInfo?>?>
+    fun getTaskCenterTaskInfoNew(): Observable<BaseResponseModel<TaskCenterTaskInfo?>>
 
     @GET("v17/NewTask/getTaskList.json")
-    fun getTaskCenterTaskInfo(@Query("ab_type") ab_type: String, @Query("open_push") open_push: String): Observable<BaseResponseModel<TaskCenterTaskInfo?>?>
+    fun getTaskCenterTaskInfo(@Query("ab_type") ab_type: String, @Query("open_push") open_push: String): Observable<BaseResponseModel<TaskCenterTaskInfo?>>
 
     @POST("V17/TaskScoreOptimize/dailyLotteryReward.json")
     fun dailyLotteryReward(): Observable<BaseResponseModel<HttpDialogRewardInfo?>>
@@ -406,7 +406,7 @@ interface ApiService {
 
     @POST("V17/UserRed/withDraw.json")
     @FormUrlEncoded
-    fun withDrawNew(@Field("score") money: Int?, @Field("type") type: Int?, @Field("username") username: String, @Field("draw_type") draw_type: Int?, @Field("draw_delay") draw_delay: Int? = 0): Observable<BaseResponseModel<WithDrawRedPacketResult?>?>
+    fun withDrawNew(@Field("score") money: Int?, @Field("type") type: Int?, @Field("username") username: String, @Field("draw_type") draw_type: Int?, @Field("draw_delay") draw_delay: Int? = 0): Observable<BaseResponseModel<WithDrawRedPacketResult>>
 
     @POST("v17/UserRed/WelfareWithDraw.json")
     @FormUrlEncoded
@@ -591,14 +591,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v5/CommonReward/toGetReward.json")
     fun toGetReward2(
-            @Field("action") action: String
-            , @Field("param") param: String = ""
-            , @Field("extra") extra: String = ""
-            , @Field("index") index: String = "0"
-            , @Field("video_id") videoId: String = "0"
-            , @Field("media_extra") mediaExtra: String = ""
-            , @Field("next_button") nextButton: String = ""
-            , @Field("next_media_extra") nextMediaExtra: String = ""): Observable<BaseResponseModel<HttpDialogRewardInfo?>>
+            @Field("action") action: String?
+            , @Field("param") param: String? = ""
+            , @Field("extra") extra: String? = ""
+            , @Field("index") index: String? = "0"
+            , @Field("video_id") videoId: String? = "0"
+            , @Field("media_extra") mediaExtra: String? = ""
+            , @Field("next_button") nextButton: String? = ""
+            , @Field("next_media_extra") nextMediaExtra: String? = ""): Observable<BaseResponseModel<HttpDialogRewardInfo?>>
 
 
     @FormUrlEncoded
@@ -899,7 +899,7 @@ interface ApiService {
 
 
     @GET("v17/User/userGuideConf.json")
-    fun newcomerGuideConfig(): Observable<BaseResponseModel<NewcomerGuide?>?>
+    fun newcomerGuideConfig(): Observable<BaseResponseModel<NewcomerGuide?>>
 
     @POST("v17/User/newUserAward.json")
     @FormUrlEncoded
@@ -1091,7 +1091,7 @@ interface ApiService {
     fun widgetNewHotArticles(): Observable<BaseResponseModel<HotArticleData?>?>
 
     @GET("v17/NewTask/getSign.json")
-    fun getTaskCenterSignInfo(@Query("uid") uid: String, @Query("next_media_extra") nextMediaExtra: String = "", @Query("open_push") open_push: String): Observable<BaseResponseModel<TaskCenterSignInfo?>?>
+    fun getTaskCenterSignInfo(@Query("uid") uid: String, @Query("next_media_extra") nextMediaExtra: String = "", @Query("open_push") open_push: String): Observable<BaseResponseModel<TaskCenterSignInfo?>>
 
     @POST("V17/UserRed/sendActionReward.json")
     @FormUrlEncoded
@@ -1106,7 +1106,7 @@ interface ApiService {
     fun requestBusinessFeedCard(): Observable<BaseResponseModel<BusinessFeedCard?>?>
 
     @POST("v17/TaskScoreOptimize/sign.json")
-    fun newSign(): Observable<BaseResponseModel<CheckInResult?>?>
+    fun newSign(): Observable<BaseResponseModel<CheckInResult>>
 
     @POST("V17/TaskScoreOptimize/momentReward.json")
     @FormUrlEncoded
@@ -1116,7 +1116,7 @@ interface ApiService {
     fun newTaskExchange(): Observable<BaseResponseModel<ExchangeResult?>?>
 
     @POST("v17/TaskScoreOptimize/getSign.json")
-    fun getNewSignList(): Observable<BaseResponseModel<CheckInData?>?>
+    fun getNewSignList(): Observable<BaseResponseModel<CheckInData>>
 
     @POST("v18/push/getData.json")
     @FormUrlEncoded
@@ -1235,7 +1235,7 @@ interface ApiService {
 
     @POST("v17/User/newUserRedText.json")
     @FormUrlEncoded
-    fun newcomerLoginReward(@Field("new") isNew: Int = 1): Observable<BaseResponseModel<DialogTextBean?>?>
+    fun newcomerLoginReward(@Field("new") isNew: Int = 1): Observable<BaseResponseModel<DialogTextBean>>
 
     @POST("/v17/UserRed/getBonusPaymentList.json")
     @FormUrlEncoded

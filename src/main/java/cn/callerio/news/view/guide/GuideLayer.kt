@@ -23,7 +23,7 @@ interface GuideLayer {
      * @param h HighLight
      * @param bound Bound
      */
-    fun initLocation(h: HighLight?, bound: RectF?)
+    fun initLocation(h: HighLight, bound: RectF)
 
     /**
      * 点击消失的View的id

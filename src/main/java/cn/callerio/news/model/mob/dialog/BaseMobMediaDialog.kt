@@ -88,6 +88,14 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
     }
 
     /**
+     * 关闭弹窗，并在所在页面上展示关闭插屏（没有插屏广告位时只关闭）
+     */
+    fun handleDialogCloseAction(mediaSceneId: String, positionId: String?) {
+        dismiss()
+        ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, mediaSceneId, positionId, 1, 0L, 0)
+    }
+
+    /**
      * @return 广告位最近一次展示的凭证（领奖时上报）
      */
     fun peekMobMixedMediaCache(positionId: String?): YouthMediaExtra? {

@@ -236,7 +236,7 @@ class CheckInDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun onCheckInClick() {
-        ApiService.getInstance().newSign
+        ApiService.getInstance().newSign()
                 .subscribe({ checkInDataResponse: BaseResponseModel<CheckInResult> ->
                     if (checkInDataResponse.success && checkInDataResponse.items != null) {
                         checkInData.set_sign(1)

@@ -1,6 +1,6 @@
 package cn.callerio.news.ui.taskcenter.dialog
 
-interface OnCommonDoubleRewardListener {
+fun interface OnCommonDoubleRewardListener {
 
     fun invoke(result: CommonDoubleRewardResult)
 }

@@ -93,8 +93,7 @@ class TaskCenterFirstExtractDialog(
                 RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
                 return@setOnClickListener
             }
-            val dialog = TaskCenterRewardDialog(activity, extra.localExtraScore.toString(), null, "首提额外奖励",
-                needExit = false, isCommonDialog = true)
+            val dialog = TaskCenterRewardDialog(activity, extra.localExtraScore.toString(), null, "首提额外奖励")
             setOnDismissListener {
                 TaskCenterHelper.isNewUserReward = false
                 //覆盖一下主页
@@ -129,9 +128,8 @@ class TaskCenterFirstExtractDialog(
                 //覆盖一下主页
                 RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
             }
-            else if (extra.localExtraScore.isNotNullOrEmpty()) {
-                val dialog = TaskCenterRewardDialog(activity, extra.localExtraScore.toString(), null, "首提额外奖励",
-                    needExit = false, isCommonDialog = true)
+            else if (!extra.localExtraScore.isNullOrEmpty()) {
+                val dialog = TaskCenterRewardDialog(activity, extra.localExtraScore.toString(), null, "首提额外奖励")
                 setOnDismissListener {
                     TaskCenterHelper.isNewUserReward = false
                     //覆盖一下主页
@@ -294,7 +292,7 @@ class TaskCenterFirstExtractDialog(
                 //延迟关闭
                 YouthThreadUtils.runOnUiThreadDelayed({
                     dismissMainDialog()
-                    TaskCenterHelper.setWasFirstExtract(false)
+                    TaskCenterHelper.wasFirstExtract = false
                 }, 1000)
             }
 
@@ -318,7 +316,7 @@ class TaskCenterFirstExtractDialog(
         taskHeadAnim?.cancel()
         observable.subscribe(object : BlockingBaseObserver<BaseResponseModel<WithDrawRedPacketResult>>() {
             override fun onNext(model: BaseResponseModel<WithDrawRedPacketResult>) {
-                NewcomerGuideHelper.setAIPUTest(model.items.aipu_test)
+                NewcomerGuideHelper.aIPUTest = model.items.aipu_test
                 TaskCenterHelper.requestSignInfo()
                 window?.decorView?.visibility = View.GONE
                 RxStickyBus.getInstance().post(HomeExitEvent())
@@ -330,7 +328,7 @@ class TaskCenterFirstExtractDialog(
                 //延迟关闭
                 YouthThreadUtils.runOnUiThreadDelayed({
                     dismissMainDialog()
-                    TaskCenterHelper.setWasFirstExtract(false)
+                    TaskCenterHelper.wasFirstExtract = false
                 }, 1000)
             }
 

@@ -92,7 +92,7 @@ class TaskCenterHighECPMWithdrawTaskDialog(context: Context, val config: VideoWi
             }
             // 保底eCPM
             if (YouthSpUtils.taskCenterMiddleECPMShowAdToday.value <= 0 && middleConfig != null && middleConfig.youth_media_config != null) {
-                TaskCenterMiddleECPMTaskDialog(context, middleConfig.youth_media_config, middleConfig.reward_action ?: "").show()
+                TaskCenterMiddleECPMTaskDialog(context, middleConfig.youth_media_config!!, middleConfig.reward_action ?: "").show()
                 YouthSpUtils.taskCenterMiddleECPMShowAdToday.value += 1
                 return true
             }
@@ -175,7 +175,7 @@ class TaskCenterHighECPMWithdrawTaskDialog(context: Context, val config: VideoWi
             YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=$mediaPositionId, Code=$code, Message=$message")
         }) { isPlaySuccess, _, extra ->
             if (isPlaySuccess) {
-                requestReward(extra.toJson())
+                requestReward(extra.toJson() ?: "")
             } else {
                 ToastUtils.showToast(R.string.play_reward_video_fail_award)
             }
@@ -381,8 +381,8 @@ class TaskCenterHighECPMWithdrawTaskDialog(context: Context, val config: VideoWi
     private fun videoWithdrawRequestWithdraw() {
         ApiService.instance
             .withDrawNew(config?.score, config?.type, "", 2, 0)
-            .subscribe(object : BlockingBaseObserver<BaseResponseModel<WithDrawRedPacketResult?>>() {
-                override fun onNext(model: BaseResponseModel<WithDrawRedPacketResult?>) {
+            .subscribe(object : BlockingBaseObserver<BaseResponseModel<WithDrawRedPacketResult>>() {
+                override fun onNext(model: BaseResponseModel<WithDrawRedPacketResult>) {
 
                     showMoney = config?.score?.scoreToMoney() ?: "0.0"
                     dialogStatus = 2

@@ -41,7 +41,7 @@ class TaskCenterHotShareDialog(
 
         this.setOnShowListener {
             showAnim()
-            TaskCenterHelper.setShowedTaskCenterHotShareDialog(true)
+            TaskCenterHelper.showedTaskCenterHotShareDialog = true
         }
 
         binding.actionButton.setOnClickListener {

@@ -148,7 +148,7 @@ class TaskCenterMiddleECPMTaskDialog(context: Context, val youthMediaConfig: You
             }
         ) { success, _, youthMediaExtra ->
             if (success) {
-                requestReward(youthMediaExtra.toJson())
+                requestReward(youthMediaExtra.toJson() ?: "")
             } else {
                 ToastUtils.showToast(R.string.play_reward_video_fail_award)
             }
@@ -158,7 +158,7 @@ class TaskCenterMiddleECPMTaskDialog(context: Context, val youthMediaConfig: You
     private fun requestReward(mediaExtra: String) {
         ApiService.instance
                 .toGetReward2(rewardAction, null, null, null, null, mediaExtra, null, null)
-                .compose(RxSchedulers.io_main<YouthResponse<HttpDialogRewardInfo>>())
+                .compose(RxSchedulers.io_main())
                 .youthSubscribe(success = {
                     it.items.apply {
                         rewardScore = CtHelper.parseInt(score)
@@ -169,9 +169,7 @@ class TaskCenterMiddleECPMTaskDialog(context: Context, val youthMediaConfig: You
                                 rewardScore.toString(),
                                 red_packet,
                                 null,
-                                isCanDouble = true,
-                                isReward = true,
-                                isHidePopAction = true
+                                isReward = true
                             ).show()
                         }
                         canShowAgain = false

@@ -22,6 +22,7 @@ import cn.callerio.news.basic.utils.YouthNotchUtils
 import cn.callerio.news.basic.utils.YouthRomUtils
 import cn.callerio.news.databinding.ViewTaskCenterRewardToastBinding
 import cn.callerio.news.extensions.dp2px
+import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.isNotNullOrEmpty
 import cn.callerio.news.extensions.toStringOrEmpty
 import cn.callerio.news.helper.CtHelper
@@ -136,7 +137,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
         this.autoPlus = true
         this.refreshRemote = false
         this.isReward = if (scoreTotal != null) {
-            TaskCenterHelper.signInfo?.user?.score == scoreTotal
+            TaskCenterHelper.getSignInfo()?.user?.score == scoreTotal
         } else {
             false
         }
@@ -156,7 +157,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
 
         // 弹出弹窗的时候 移除红包和金币
         if (autoPlus && isReward) {
-            TaskCenterHelper.signInfo?.apply {
+            TaskCenterHelper.getSignInfo()?.apply {
                 reduceRedPack(redPack)
                 reduceScore(coinScore)
                 RxStickyBus.getInstance().post(TaskCenterRefreshAccountEvent(this))
@@ -181,7 +182,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
     private fun plusReward() {
         //累加显示到金币或者红包
         if (autoPlus) {
-            TaskCenterHelper.signInfo?.apply {
+            TaskCenterHelper.getSignInfo()?.apply {
                 plusRedPack(redPack)
                 plusScore(coinScore)
                 RxStickyBus.getInstance().post(TaskCenterRefreshAccountEvent(this))
@@ -295,7 +296,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
 
     private fun setSingleViewState(score: Int, redPack: Int) {
         binding.singleContainer.visibility = View.VISIBLE
-        if (titleStr.isNotNullOrEmpty()) {
+        if (!titleStr.isNullOrEmpty()) {
             binding.singleTextTitle.text = titleStr
         }
 

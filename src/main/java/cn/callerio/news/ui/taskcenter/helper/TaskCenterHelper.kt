@@ -101,11 +101,11 @@ object TaskCenterHelper {
     private var httpTaskList: List<TaskCenterItemInfo>? = null
     private var httpTaskListNew: List<TaskCenterItemInfo>? = null
     private var cacheTaskList: List<TaskCenterItemInfo>? = null
-    private var httpSignInfo: TaskCenterSignInfo? = null
+    internal var httpSignInfo: TaskCenterSignInfo? = null
     var loginRewardData: DialogTextBean? = null
     var browseRewardCompletedCallback: ((Boolean) -> Unit)? = null
     var mobMixedMediaLoadHelper: MobMixedMediaLoaderHelper? = null
-    private var loginRewardConfig: NewcomerGuide? = null
+    internal var loginRewardConfig: NewcomerGuide? = null
     var isSignGuideShowing = false
 
     @JvmStatic
@@ -207,7 +207,7 @@ object TaskCenterHelper {
                      */
                     override fun onNext(loginConfig: NewcomerGuide) {
                         loginRewardConfig = loginConfig
-                        NewcomerGuideHelper.setAIPUTest(loginConfig.aipuTest ?: false)
+                        NewcomerGuideHelper.aIPUTest = loginConfig.aipuTest ?: false
                         showLogin(context)
                     }
 
@@ -498,7 +498,7 @@ object TaskCenterHelper {
             && DialogManager.getDialogQueueSize() == 0
             && showedLoginReward
             && showedSignGuide
-            && !NewcomerGuideHelper.getAIPUTest()
+            && !NewcomerGuideHelper.aIPUTest
             && is_show != null
             && is_show.is_show() == 1
             && !showedTaskCenterHotShareDialog
@@ -519,8 +519,8 @@ object TaskCenterHelper {
     @JvmStatic
     fun showTaskProgressDialog(activity: FragmentActivity): TaskCenterTaskProgressDialog? {
         return if (isTaskCenterV2 && curPerformTask != null) {
-            val w = YouthResUtils.windowWidth
-            val h = YouthResUtils.windowHeight
+            val w = YouthResUtils.getWindowWidth()
+            val h = YouthResUtils.getWindowHeight()
             TaskCenterTaskProgressDialog(
                 activity,
                 curPerformTask!!
@@ -554,10 +554,10 @@ object TaskCenterHelper {
         }
         curPerformTask = null
         val report = CommonDoubleRewardReport(
-            dialog_name = "new_user_task_red_pop",
-            dialog_title = "新手红包奖励",
-            close_btn_name = "new_user_task_red_close_button",
-            button_name_1 = "new_user_task_red_open_button"
+            popWindowName = "new_user_task_red_pop",
+            popWindowTitle = "新手红包奖励",
+            closeElementName = "new_user_task_red_close_button",
+            actionElementName = "new_user_task_red_open_button"
         )
         val title = if (taskInfo.red_packet.isNullOrZero()) "恭喜获得任务金币奖励" else "新手红包奖励"
         val score = taskInfo.score
@@ -584,10 +584,9 @@ object TaskCenterHelper {
             youthMediaConfig,
             OnCommonDoubleRewardListener {
                 val dialog = TaskCenterRewardDialog(
-                    activity = activity,
-                    score = it?.totalScore,
-                    red = it?.totalRedPack,
-                    isSignAwardHit = false
+                    activity,
+                    it?.totalScore,
+                    it?.totalRedPack
                 )
                 dialog.show()
             }
@@ -617,21 +616,20 @@ object TaskCenterHelper {
                             .toGetReward2(
                                 taskInfo.reward_action,
                                 taskInfo.task_action,
-                                media_info = mediaExtra.toJson()
+                                mediaExtra = mediaExtra.toJson()
                             )
                             .youthSubscribe(null, {
                                 UserCenterHelper.updateUserAccount(it.items.total_red, it.items.total_score)
                                 val report = CommonDoubleRewardReport(
-                                    dialog_name = "${it.items.dialogType}_reward_pop",
-                                    dialog_title = "公共奖励弹窗",
-                                    button_name_1 = "common_reward_btn"
+                                    popWindowName = "${it.items.dialogType}_reward_pop",
+                                    popWindowTitle = "公共奖励弹窗",
+                                    actionElementName = "common_reward_btn"
                                 )
                                 CommonDoubleRewardDialog.showDialog(activity, report, it.items, onReceive = { result ->
                                     TaskCenterRewardDialog(
-                                        activity = activity,
-                                        score = result?.totalScore ?: "0",
-                                        red = "",
-                                        isSignAwardHit = false
+                                        activity,
+                                        result?.totalScore ?: "0",
+                                        ""
                                     ).show()
                                 })
                             }, {
@@ -718,7 +716,7 @@ object TaskCenterHelper {
         if (sign.isUnsign) {
             if (sign.condition_type == 1 && shareConfig != null) {
                 //分享
-                TaskCenterSignNeedShareDialog(activity, shareConfig, onShared = {
+                TaskCenterSignNeedShareDialog(activity, shareConfig, runnable = {
                     sign.condition_type = 0
                     requestAcquireSignReward(activity, action, sign.day.toString(), null, runnable)
                 }).show()
@@ -836,9 +834,9 @@ object TaskCenterHelper {
         ApiService.getInstance()
             .toGetReward2(
                 action = item?.reward_action,
-                media_info = mediaExtra.toJson(),
-                extra_info = "",
-                random_exposure_info = ModuleMediaCacheManager.peekYouthMediaExtra(mediaMixedPosId).toJson()
+                mediaExtra = mediaExtra.toJson(),
+                extra = "",
+                nextMediaExtra = ModuleMediaCacheManager.peekYouthMediaExtra(mediaMixedPosId).toJson()
             )
             .youthSubscribe(null, {
                 requestSignInfo(null, null)
@@ -849,15 +847,13 @@ object TaskCenterHelper {
                 val score = it.items.score
                 val red = it.items.total_score.toString()
                 val button = it.items.button
-                val list = mutableListOf(button)
+                val list = listOfNotNull(button)
                 val ecpmTask = sign.alert?.youthMediaConfig
                 val listener = OnCommonDoubleRewardListener {
                     val dialog = TaskCenterRewardDialog(
-                        activity = activity,
-                        score = it?.totalScore,
-                        red = it?.totalRedPack,
-                        isSignAwardHit = true,
-                        isSignAwardSuccess = true
+                        activity,
+                        it?.totalScore,
+                        it?.totalRedPack
                     )
                     dialog.setOnDismissListener {
                         RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
@@ -866,18 +862,18 @@ object TaskCenterHelper {
                 }
                 val model = CommonDoubleRewardModel(
                     title = "恭喜获得随机金币",
-                    score = score,
-                    red_packet = "",
-                    buttons = list,
+                    scoreNum = score,
+                    redPacketNum = "",
+                    button = list,
                     youthMediaConfig = ecpmTask,
-                    listener = listener,
-                    total_score = red
+                    rewardListener = listener,
+                    totalScore = red
                 )
                 val report = CommonDoubleRewardReport(
-                    dialog_name = "new_user_sign_success_award_pop",
-                    dialog_title = "签到成功奖励弹窗",
-                    close_btn_name = "new_user_sign_success_award_close",
-                    button_name_1 = "new_user_sign_success_award_click"
+                    popWindowName = "new_user_sign_success_award_pop",
+                    popWindowTitle = "签到成功奖励弹窗",
+                    closeElementName = "new_user_sign_success_award_close",
+                    actionElementName = "new_user_sign_success_award_click"
                 )
                 CommonDoubleRewardDialog.showDialog(activity, report, model)
                 successRunnable?.run()
@@ -920,7 +916,7 @@ object TaskCenterHelper {
                 action,
                 "",
                 extra,
-                media_info = mediaExtra.toJson()
+                mediaExtra = mediaExtra.toJson()
             )
             .youthSubscribe({
                 // 请求开始
@@ -1140,7 +1136,7 @@ object TaskCenterHelper {
         }
         val mobExtra = ModuleMediaCacheManager.peekTaskCenterYouthMediaExtra()
         ApiService.getInstance()
-            .getTaskCenterSignInfo(MyApp.getUser().userId, mobExtra.toJson(), SPKey.NOTIFICATION_TYPE)
+            .getTaskCenterSignInfo(MyApp.getUser().userId.orEmpty(), mobExtra.toJson() ?: "", SPKey.NOTIFICATION_TYPE)
             .subscribe(
                 {
                     if (it.success && it.items != null) {
@@ -1214,7 +1210,7 @@ object TaskCenterHelper {
         }
         if (gsonList.customer_task != null) {
             val customerTaskItemInfo = TaskCenterItemInfo()
-            customerTaskItemInfo.item_data = gsonList.customer_task
+            customerTaskItemInfo.item_data = ArrayList<Any>(gsonList.customer_task)
             customerTaskItemInfo.item_type = 6
             listInfo.add(customerTaskItemInfo)
         }
@@ -1391,7 +1387,7 @@ object TaskCenterHelper {
     private fun parseNewcomer(gsonList: TaskCenterTaskInfo, listInfo: MutableList<TaskCenterItemInfo>) {
         val itemInfo = TaskCenterItemInfo()
         itemInfo.item_type = 9
-        itemInfo.other_data = arrayListOf<Any>().apply { gsonList.newcomerRedpack.redpack?.let { addAll(it) } }
+        itemInfo.other_data = arrayListOf<TaskCenterItemInfo>().apply { gsonList.newcomerRedpack.redpack?.let { addAll(it) } }
         itemInfo.title_num = gsonList.newcomerRedpack.completeTask
         itemInfo.title_total = gsonList.newcomerRedpack.totalTask
         itemInfo.taskTotal = gsonList.newcomerTask.size
@@ -1456,7 +1452,7 @@ object TaskCenterHelper {
         var data = userInfo.red_show_data?.takeIf { it.score.isNotNullOrZero() }
         return if (data != null) {
             isUserReturnReward = true
-            TaskCenterUserReturnDialog.create(activity, onButtonClick = {
+            TaskCenterUserReturnDialog.create(activity, next = {
                 if (isFromHome) {
                     (activity as? HomeActivity)?.switchTab(HomeActivity.TabId.TASK)
                 }

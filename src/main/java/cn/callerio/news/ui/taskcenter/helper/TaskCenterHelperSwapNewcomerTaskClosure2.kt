@@ -9,6 +9,6 @@ class TaskCenterHelperSwapNewcomerTaskClosure2(
     private val result: List<TaskCenterItemInfo>,
 ) : (TaskCenterItemInfo) -> Boolean {
     override fun invoke(it: TaskCenterItemInfo): Boolean {
-        return isAcquirableNewcomerTask(it) && !result.contains(it)
+        return TaskCenterHelper.swapNewcomerTaskIsAcquirable(it) && !result.contains(it)
     }
 }

@@ -7,11 +7,11 @@ import java.util.Comparator
 /**
  * 新手任务排序：可领取的任务排在前面
  */
-class TaskCenterHelperSwapNewcomerTaskInlinedSortByDescendingClosure<T> : Comparator<TaskCenterItemInfo> {
+class TaskCenterHelperSwapNewcomerTaskInlinedSortByDescendingClosure : Comparator<TaskCenterItemInfo> {
     override fun compare(o1: TaskCenterItemInfo, o2: TaskCenterItemInfo): Int {
         return compareValues(
-            isAcquirableNewcomerTask(o2),
-            isAcquirableNewcomerTask(o1)
+            TaskCenterHelper.swapNewcomerTaskIsAcquirable(o2),
+            TaskCenterHelper.swapNewcomerTaskIsAcquirable(o1)
         )
     }
 }
