@@ -161,10 +161,10 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
                         }
 
                         ApiService.instance.toGetReward2(
-                            rewardAction =  exchangeData?.video_ad?.reward_action,
-                            sendRewardAction =  exchangeData?.video_ad?.send_reward_action,
-                            rewardVerify = event.toJson(),
-                            mixingVideoVerify = peekMobMixedMediaCache(mPositionId).toJson(),
+                            action =  exchangeData?.video_ad?.reward_action,
+                            param =  exchangeData?.video_ad?.send_reward_action,
+                            mediaExtra = event.toJson(),
+                            nextMediaExtra = peekMobMixedMediaCache(mPositionId).toJson(),
                         )
                             .youthSubscribe(
                                 start = {

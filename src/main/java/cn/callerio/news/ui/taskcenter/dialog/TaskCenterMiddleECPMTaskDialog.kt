@@ -158,7 +158,7 @@ class TaskCenterMiddleECPMTaskDialog(context: Context, val youthMediaConfig: You
     private fun requestReward(mediaExtra: String) {
         ApiService.instance
                 .toGetReward2(rewardAction, null, null, null, null, mediaExtra, null, null)
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.io_main<YouthResponse<HttpDialogRewardInfo>>())
                 .youthSubscribe(success = {
                     it.items.apply {
                         rewardScore = CtHelper.parseInt(score)
