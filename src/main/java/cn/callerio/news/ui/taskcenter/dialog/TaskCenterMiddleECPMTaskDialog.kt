@@ -148,7 +148,7 @@ class TaskCenterMiddleECPMTaskDialog(context: Context, val youthMediaConfig: You
             }
         ) { success, _, youthMediaExtra ->
             if (success) {
-                requestReward(youthMediaExtra.toJson())
+                requestReward(youthMediaExtra.toJson() ?: "")
             } else {
                 ToastUtils.showToast(R.string.play_reward_video_fail_award)
             }
@@ -169,9 +169,7 @@ class TaskCenterMiddleECPMTaskDialog(context: Context, val youthMediaConfig: You
                                 rewardScore.toString(),
                                 red_packet,
                                 null,
-                                isCanDouble = true,
-                                isReward = true,
-                                isHidePopAction = true
+                                isReward = true
                             ).show()
                         }
                         canShowAgain = false
