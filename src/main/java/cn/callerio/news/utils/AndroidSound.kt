@@ -34,9 +34,9 @@ class AndroidSound private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AndroidSound() }
+        private val INSTANCE by lazy { AndroidSound() }
 
         @JvmStatic
-        fun getInstance(): AndroidSound = instance
+        fun getInstance(): AndroidSound = INSTANCE
     }
 }

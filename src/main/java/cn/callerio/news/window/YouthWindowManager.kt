@@ -15,10 +15,10 @@ interface YouthWindowManager {
 
     companion object {
 
-        private val instance: YouthWindowManager by lazy { YouthWindowManagerImpl() }
+        private val INSTANCE: YouthWindowManager by lazy { YouthWindowManagerImpl() }
 
         @JvmStatic
-        fun getInstance(): YouthWindowManager = instance
+        fun getInstance(): YouthWindowManager = INSTANCE
 
         /**
          * 页面恢复时是否默认不显示悬浮窗：只有首页、通用承载页与文章详情页带悬浮窗

@@ -41,6 +41,7 @@ fun Number.getTransformPixels() = YouthResUtils.transformPixels(this)
  * dp转px
  */
 fun Number.getDp2px() = YouthResUtils.dp2px(this)
+@JvmName("dp2pxOf")
 fun getDp2px(value: Number) = YouthResUtils.dp2px(value)
 
 /**

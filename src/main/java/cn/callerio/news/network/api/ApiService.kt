@@ -598,7 +598,8 @@ interface ApiService {
             , @Field("video_id") videoId: String? = "0"
             , @Field("media_extra") mediaExtra: String? = ""
             , @Field("next_button") nextButton: String? = ""
-            , @Field("next_media_extra") nextMediaExtra: String? = ""): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+            , @Field("next_media_extra") nextMediaExtra: String? = ""
+            , @Field("to_json") to_json: String? = null): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
 
     @FormUrlEncoded

@@ -14,10 +14,6 @@ fun bindAlipay(
 
 }
 
-/** 同 [bindAlipay]，以页面为接收者的写法 */
-fun Activity.bindAlipay(onPayResult: (String) -> Unit, onNoDialogPayResult: (() -> Unit)? = null) =
-    bindAlipay(this, onPayResult, onNoDialogPayResult)
-
 fun checkDownLoadAlipay(
     activity: Activity,
     sourceType: String? = null,

@@ -316,7 +316,7 @@ class TaskCenterFirstExtractDialog(
         taskHeadAnim?.cancel()
         observable.subscribe(object : BlockingBaseObserver<BaseResponseModel<WithDrawRedPacketResult>>() {
             override fun onNext(model: BaseResponseModel<WithDrawRedPacketResult>) {
-                NewcomerGuideHelper.aIPUTest = model.items.aipu_test
+                NewcomerGuideHelper.setAIPUTest(model.items.aipu_test)
                 TaskCenterHelper.requestSignInfo()
                 window?.decorView?.visibility = View.GONE
                 RxStickyBus.getInstance().post(HomeExitEvent())

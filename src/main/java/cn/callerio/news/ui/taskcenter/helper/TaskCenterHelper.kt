@@ -207,7 +207,7 @@ object TaskCenterHelper {
                      */
                     override fun onNext(loginConfig: NewcomerGuide) {
                         loginRewardConfig = loginConfig
-                        NewcomerGuideHelper.aIPUTest = loginConfig.aipuTest ?: false
+                        NewcomerGuideHelper.setAIPUTest(loginConfig.aipuTest ?: false)
                         showLogin(context)
                     }
 
@@ -498,7 +498,7 @@ object TaskCenterHelper {
             && DialogManager.getDialogQueueSize() == 0
             && showedLoginReward
             && showedSignGuide
-            && !NewcomerGuideHelper.aIPUTest
+            && !NewcomerGuideHelper.getAIPUTest()
             && is_show != null
             && is_show.is_show() == 1
             && !showedTaskCenterHotShareDialog
