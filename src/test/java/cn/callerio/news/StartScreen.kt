@@ -1,5 +1,9 @@
 package cn.callerio.news
 
+import stubserver.app.AppServer
+import stubserver.app.AppState
+import stubserver.app.PackedParams
+import stubserver.app.SignKeys
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -39,6 +43,8 @@ class StartScreen {
     @Test
     fun run() {
         val server = SdkHost.startServer()
+        // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
+        val appServer = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
         val screen = System.getProperty("screen")
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className
@@ -63,6 +69,7 @@ class StartScreen {
             show(step)
         }
         server.stop()
+        appServer.stop()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -158,7 +165,7 @@ class StartScreen {
         dialog?.let { println("[dialog] " + texts(it.window!!.decorView)) }
         intentsSeen.forEach { println("[intent] $it") }
         intentsSeen.clear()
-        if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + ShadowToast.getTextOfLatestToast())
+        if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + (ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast().view?.let { texts(it) }))
         toastsSeen = ShadowToast.shownToastCount()
     }
 

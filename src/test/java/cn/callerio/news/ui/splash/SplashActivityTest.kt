@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import stubserver.app.AppServer
+import stubserver.app.AppState
+import stubserver.app.PackedParams
+import stubserver.app.SignKeys
 import java.util.concurrent.TimeUnit
 
 /** J01/J03/J06: consent gate on the first start, none on later starts, a lehuo:// link dispatched on entry */
@@ -41,13 +45,20 @@ class SplashActivityTest {
         assertTrue(dialog is UserAgreementDialog)
         assertNull(nextStarted(splash))
 
-        dialog.findViewById<android.view.View>(R.id.tv_sure).performClick()
-        assertTrue(LauncherHelper.isPassUserAgreement())
-        // registration with the server, or the wait for it running out
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-
-        assertEquals(HomeActivity::class.java.name, nextStarted(splash)!!.component!!.className)
-        assertTrue(splash.isFinishing)
+        // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
+        val server = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
+        try {
+            dialog.findViewById<android.view.View>(R.id.tv_sure).performClick()
+            assertTrue(LauncherHelper.isPassUserAgreement())
+            // the device registers with the server, then Home opens
+            var next: Intent? = null
+            repeat(50) { if (next == null) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50); next = nextStarted(splash) } }
+            assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+            assertTrue(UserUtil.getUser().uid!!.isNotEmpty())
+            assertTrue(splash.isFinishing)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
