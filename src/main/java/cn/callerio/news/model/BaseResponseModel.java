@@ -10,6 +10,8 @@ public class BaseResponseModel<T> implements cn.callerio.news.basic.network.bean
     private String message;
     /** 部分接口附带的金币奖励 */
     public String score;
+    /** 服务器时间（秒），榜单等接口用它作为数据更新时间 */
+    public long timestamp;
     private T items;
 
     public BaseResponseModel() {

@@ -28,6 +28,15 @@ public class HomeExitModel {
     public int share_task_close;
     /** 首页分享阅读的展示间隔（秒） */
     public int share_task_interval;
+    /** 开启通知权限领金币 */
+    public NotifyReward notify_reward;
+
+    /**
+     * 开启通知权限的奖励
+     */
+    public static class NotifyReward {
+        public String reward_action;
+    }
 
     /**
      * 退出挽留：看视频领奖励

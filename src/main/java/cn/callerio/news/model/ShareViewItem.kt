@@ -5,7 +5,7 @@ package cn.callerio.news.model
  */
 class ShareViewItem {
     // 对应 ShareEnum 的 name
-    var enumName: String? = null
+    var enumName: String = ""
     var iconRes: Int = 0
     // 渠道名称
     var shareItem: String? = null

@@ -39,6 +39,17 @@ public class YouthResourcesWrap {
         return ResourcesCompat.getDrawable(getResources(), id, null);
     }
 
+    /**
+     * 指定宽高的图片（用于图文混排的 ImageSpan），宽高单位像素
+     */
+    public Drawable getDrawable(@DrawableRes int id, int width, int height) {
+        Drawable drawable = getDrawable(id);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, width, height);
+        }
+        return drawable;
+    }
+
     public String getString(@StringRes int id, Object... formatArgs) {
         return formatArgs == null || formatArgs.length == 0
                 ? getResources().getString(id)

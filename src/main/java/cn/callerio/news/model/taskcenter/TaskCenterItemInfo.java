@@ -49,6 +49,11 @@ public class TaskCenterItemInfo extends NavInfo {
     public String badge;
     public String banner_id;
     /**
+     * 新手任务奖励弹窗：去完成下一个任务的按钮文字、引导图
+     */
+    public String jump_title;
+    public String banner;
+    /**
      * 已完成数量 / 总数量
      */
     public String title_num;

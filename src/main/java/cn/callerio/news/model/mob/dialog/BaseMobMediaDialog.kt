@@ -19,6 +19,7 @@ import cn.callerio.news.mob.loader.MobListFlowMediaLoaderHelper
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import com.youth.mob.basic.bean.params.SlotRequestParams
 import com.youth.mob.media.type.listFlow.MobListFlowMedia
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 展示广告素材的弹窗的基类，与 [BaseDialog] 一样经弹窗队列显示
@@ -26,6 +27,9 @@ import com.youth.mob.media.type.listFlow.MobListFlowMedia
 open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
 
     private val mobMixedMediaLoaderHelper by lazy { MobMixedMediaLoaderHelper() }
+
+    /** 弹窗内发起的网络请求，弹窗关闭时由子类统一取消 */
+    val compositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * 在弹窗上请求并播放混合广告（激励视频等）；没有所在页面时按请求失败回调

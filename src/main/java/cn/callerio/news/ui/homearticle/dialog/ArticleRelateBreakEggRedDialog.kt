@@ -18,6 +18,7 @@ import cn.callerio.news.basic.utils.YouthSpanString
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogArticleRelateBreakEggBinding
 import cn.callerio.news.extensions.dp2px
+import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.isVisible
 import cn.callerio.news.extensions.singleClick
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
@@ -223,13 +224,13 @@ class ArticleRelateBreakEggRedDialog constructor(
                     }
                     switchLoadingState(false)
                 }
-                .subscribe(RxSubscriber<BaseResponseModel<FeedRedPackageResult>> { rewardPackageModel ->
+                .subscribe(RxSubscriber<BaseResponseModel<FeedRedPackageResult?>?> { rewardPackageModel ->
                     switchLoadingState(false)
-                    if (rewardPackageModel.success) {
+                    if (rewardPackageModel?.success == true) {
                         binding.apply {
                             showEggReward(
                                     egg1NormalImg, egg1OpenLottieView, egg1RewardLayout,
-                                    egg1RewardText, rewardPackageModel.getItems().score ?: ""
+                                    egg1RewardText, rewardPackageModel.getItems()?.score ?: ""
                             )
                         }
                         currentEggIndex++
@@ -241,7 +242,7 @@ class ArticleRelateBreakEggRedDialog constructor(
                         // 领取奖励埋点
                         SensorsUtils.track(
                                 SensorRewardParam(
-                                        1.toString(), rewardPackageModel.getItems().score, "1", "惊喜彩蛋"
+                                        1.toString(), rewardPackageModel.getItems()?.score, "1", "惊喜彩蛋"
                                 )
                         )
                     }
@@ -305,7 +306,7 @@ class ArticleRelateBreakEggRedDialog constructor(
                     switchLoadingState(false)
                     requestShareReward = false
                     if (t.success && !TextUtils.isEmpty(t.getItems().score)) {
-                        val score = t.getItems().score
+                        val score = t.getItems().score ?: ""
                         when (currentEggIndex) {
                             2 -> {
                                 binding.apply {

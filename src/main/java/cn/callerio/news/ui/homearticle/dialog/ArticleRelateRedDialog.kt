@@ -11,6 +11,7 @@ import cn.callerio.news.basic.utils.transformPixels
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogArticleRelateRedBinding
 import cn.callerio.news.extensions.dp2px
+import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.checkMarketingWidgetUrl
 import cn.callerio.news.mob.extension.checkSupportShake
@@ -51,9 +52,9 @@ class ArticleRelateRedDialog(context: Activity) : BaseMobMediaDialog(context) {
         if (positionId.isNullOrEmpty()) return
         val params = SlotRequestParams().apply {
             // 媒体容器宽(单位像素)
-            this.viewAcceptedWidth = (YouthResUtils.getScreenWidth() - 84.dp2px).transformPixels
+            this.viewAcceptedWidth = (YouthResUtils.getScreenWidth() - 84.dp2px).transformPixels.toFloat()
             // 媒体容器高(单位像素)
-            this.viewAcceptedHeight = 268.dp2px().transformPixels
+            this.viewAcceptedHeight = 268.dp2px().transformPixels.toFloat()
             // 媒体订单返现金额
             this.mediaOrderCashBackAmount = ModuleMediaConfigHelper.loadMediaOrderCashBackAmount()
         }

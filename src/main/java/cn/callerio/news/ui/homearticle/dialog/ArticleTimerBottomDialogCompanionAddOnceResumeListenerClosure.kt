@@ -15,7 +15,7 @@ class ArticleTimerBottomDialogCompanionAddOnceResumeListenerClosure internal con
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME && homeActivity.currentInHomeFragment()){
             homeActivity.lifecycle.removeObserver(this)
-            BrowseEarnEnterDialog(homeActivity, null, 2, BrowseRedPacketDialog.getBrowseEarnState()).showDialog()
+            BrowseEarnEnterDialog(homeActivity, null, 2, BrowseRedPacketDialog.browseEarnState).showDialog()
         }
     }
 }

@@ -414,15 +414,16 @@ class ArticleTimerBottomNewUserDialog(
                     report = CommonDoubleRewardReport(""),
                     model = CommonDoubleRewardModel(
                         title = "被" + taskData.title_total + "位助读奖励到账",
-                        score = taskData.score,
-                        rewardNumber = "",
-                        buttonList = mutableListOf(
+                        scoreNum = taskData.score,
+                        redPacketNum = "",
+                        youthMediaConfig = null,
+                        button = mutableListOf(
                             HttpDialogRewardButtonInfo().apply {
                                 title = "继续分享赚钱"
                                 tips = "<font color=\"#FD3424\">明天回来</font>分享被好友助读再领取1次"
                             }
                         ),
-                        listener = OnCommonDoubleRewardListener {
+                        rewardListener = OnCommonDoubleRewardListener {
                             onSignTaskRewardListenerImpl.onCallBack(taskData)
                         }
                     )

@@ -5,7 +5,7 @@ import cn.callerio.news.model.http.HttpDialogRewardInfo
 internal class ArticleTimerBottomNewUserDialogHttpGetRewardClosure1x1(private val dialog: ArticleTimerBottomNewUserDialog) :
     Function1<HttpDialogRewardInfo, Unit> {
     override fun invoke(it: HttpDialogRewardInfo) {
-        dialog.needRefresh = true
+        dialog.isNeedRefresh = true
         ArticleTimerBottomNewUserDialog.refreshDialog()
     }
 }

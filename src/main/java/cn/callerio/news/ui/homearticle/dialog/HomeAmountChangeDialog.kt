@@ -23,7 +23,6 @@ import cn.callerio.news.service.point.sensors.bean.base.SensorPopWindowParam
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.basic.config.BaseAppConfig
-import cn.callerio.news.basic.utils.toJson
 import cn.callerio.news.basic.widget.dialog.LoadingDialog
 import cn.callerio.news.extensions.toJson
 import cn.callerio.news.network.api.ApiService
@@ -60,7 +59,7 @@ class HomeAmountChangeDialog(
         binding.amountChangeTips.text = StringUtils.fromHtmlSafe(data.tips)
         binding.amountChangeActionText.text = data.title
         binding.amountChangeButtonLabel.text = data.label
-        binding.amountChangeButtonLabel.visibility = if (data.label.isNotNullOrEmpty()) {
+        binding.amountChangeButtonLabel.visibility = if (!data.label.isNullOrEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -115,8 +114,8 @@ class HomeAmountChangeDialog(
                         val observable = ApiService.getInstance().toGetReward2(
                             data.reward_action,
                             data.send_reward_action,
-                            thirdParamBean = extra.toJson(),
-                            media_info = cache.toJson(),
+                            extra = extra.toJson(),
+                            mediaExtra = cache.toJson(),
                         )
                         youthSubscribe(
                             observable = observable,
@@ -127,10 +126,8 @@ class HomeAmountChangeDialog(
                                 val items = it.items
                                 TaskCenterRewardDialog(
                                     activity,
-                                    reward_score = items.score,
-                                    reward_money = items.red_packet,
-                                    isFromAmountChange = true,
-                                    showRewardMedia = false,
+                                    scoreStr = items.score,
+                                    redBoxStr = items.red_packet,
                                 ).show()
                             },
                             fail = {

@@ -52,7 +52,7 @@ class HomeGlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
          * @return 是否显示
          */
         fun tryShowDialog(context: Context?, pageName: String?): Boolean {
-            if (context.isNull) {
+            if (context == null) {
                 return false
             }
             if (!MyApp.isLogin()) {
@@ -142,7 +142,7 @@ class HomeGlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                     binding.score.text = dialog.score
                     binding.scoreUnit.text = dialog.score_unit
                     binding.scoreLabel.text = dialog.score_label
-                    binding.scoreLabel.isVisible = dialog.score_label.isNotNullOrEmpty()
+                    binding.scoreLabel.isVisible = !dialog.score_label.isNullOrEmpty()
                     when (binding.scoreLabel.text) {
                         "最高", "最多" -> {
                             binding.scoreLabel.setBackgroundResource(R.drawable.lab_tips_zuigao)
@@ -171,14 +171,14 @@ class HomeGlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                 val currentButton = buttonList?.toMutableList()
                 val buttonAction = currentButton?.firstOrNull()?.takeIf { it.isRewardVideoButton() }
                 val loadingDialog = if (BaseAppConfig.debugLog) LoadingDialog.newInstance(activity) else null
-                ApiService.getInstance().toGetReward2(rewardAction, sendRewardAction, imageCaptcha = adExtra.toJson(), action = buttonAction.toJson(), adCallBack = this.peekMobMixedMediaCache(mediaPid).toJson()).youthSubscribe({
+                ApiService.getInstance().toGetReward2(rewardAction, sendRewardAction, extra = adExtra.toJson(), nextButton = buttonAction.toJson(), mediaExtra = this.peekMobMixedMediaCache(mediaPid).toJson()).youthSubscribe({
                     loadingDialog?.showDialog("奖励发放中...")
                 }, { httpResponse ->
                     val report = CommonDoubleRewardReport(
                         "global_ad_award_pop",
                         "全局广告奖励弹窗",
-                        close_element = "global_ad_award_close_icon",
-                        button_element = "global_ad_award_click_button"
+                        closeElementName = "global_ad_award_close_icon",
+                        actionElementName = "global_ad_award_click_button"
                     )
                     val currentRewardInfo = httpResponse.items
                     currentButton?.let {
@@ -188,25 +188,23 @@ class HomeGlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                     }
                     val commonDoubleRewardModel = CommonDoubleRewardModel(
                         title = "恭喜获得金币",
-                        score = currentRewardInfo.score,
-                        "",
-                        total_score = currentRewardInfo.total_score.toString(),
+                        scoreNum = currentRewardInfo.score,
+                        redPacketNum = "",
+                        totalScore = currentRewardInfo.total_score.toString(),
                         button = currentButton,
-                        adUnitConfig = dialog.youthMediaConfig
-                    ) { result ->
+                        youthMediaConfig = dialog.youthMediaConfig,
+                        rewardListener = { result ->
                         val totalScore = result?.totalScore ?: "0"
                         val totalCash = result?.totalRedPack ?: "0"
                         TaskCenterRewardDialog(
                             activity,
                             totalScore,
                             totalCash,
-                            isFromDoubleReward = true,
-                            showTomorrowGuideDialog = true
                         ).show()
-                    }
+                    })
                     UserCenterHelper.updateUserAccount(
-                        red = currentRewardInfo.total_red,
-                        score = currentRewardInfo.total_score
+                        currentRewardInfo.total_red,
+                        currentRewardInfo.total_score
                     )
                     CommonDoubleRewardDialog.showDialog(activity, report, commonDoubleRewardModel)
                 }, {

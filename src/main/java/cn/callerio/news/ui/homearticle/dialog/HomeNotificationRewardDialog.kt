@@ -43,8 +43,8 @@ class HomeNotificationRewardDialog(context: Context) : HomeBaseDialog(context), 
 
     override fun handleRequest(): Boolean {
         if (!AppUtil.isNotificationPermissionOpen(MyApp.getAppContext())
-            && HomeExitHelp.getExitModel() != null
-            && HomeExitHelp.getExitModel()?.notify_reward != null
+            && HomeExitHelp.exitModel != null
+            && HomeExitHelp.exitModel?.notify_reward != null
         ) {
             lastNotifyOpenState = 0
             //获取弹窗展示配置条件 天数
@@ -74,10 +74,10 @@ class HomeNotificationRewardDialog(context: Context) : HomeBaseDialog(context), 
 
 
     fun requestReward() {
-        if (checkRewardState() && HomeExitHelp.getExitModel() != null && isShowing) {
+        if (checkRewardState() && HomeExitHelp.exitModel != null && isShowing) {
             dismiss()
             ApiService.instance.toGetReward2(
-                HomeExitHelp.getExitModel()?.notify_reward?.reward_action,
+                HomeExitHelp.exitModel?.notify_reward?.reward_action,
                 "apply_push_permission"
             ).youthSubscribe<HttpDialogRewardInfo>(success = {
                 if (it.items?.score != null) {

@@ -21,6 +21,7 @@ import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.ActivityShareBinding
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.BaseResponseModel
+import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.ShareRecord
 import cn.callerio.news.model.ShareViewItem
 import cn.callerio.news.model.ZqModel
@@ -61,9 +62,9 @@ class ShareDialog(context: Context) : HomeBaseDialog(context) {
 
     private var mShareInfo: ShareInfo? = null
     private var mAdapter: ShareAdapter? = null
-    private var mArticle: Article? = null
+    internal var mArticle: Article? = null
 
-    private var fromType = 0
+    internal var fromType = 0
     private var dialogType = 2
 
     private var mWeixin: WeixinImpl? = null
@@ -448,7 +449,7 @@ class ShareDialog(context: Context) : HomeBaseDialog(context) {
                 var isShareOK = false
                 if (mWeixin?.checkShareSuccess() == true) {
                     mShareInfo?.callBack?.let {
-                        it.onShareOk(mShareInfo ?: ShareInfo(), BaseResponseModel<Any>())
+                        it.onShareOk(mShareInfo ?: ShareInfo(), BaseResponseModel<NavDialogInfo>())
                         isShareOK = true
                     }
                 }

@@ -40,7 +40,7 @@ class HomeArticleReadGuide(context: Context) : GuideLayer {
 
     }
 
-    override fun getClickDismissIds(): Array<Int>? {
+    override fun getClickDismissIds(): Array<Int> {
         return arrayOf(binding.ivHead.id)
     }
 

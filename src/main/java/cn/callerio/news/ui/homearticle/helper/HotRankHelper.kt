@@ -63,7 +63,7 @@ object HotRankHelper {
                 .map {
                     /*统一设置更新时间*/
                     lastUpdate = it.timestamp * 1000
-                    val data = it.items
+                    val data = it.items.orEmpty().filterNotNull()
                     /*填充打点位置和排名*/
                     data.forEachIndexed { index, obj ->
                         obj.statisticsPosition = index

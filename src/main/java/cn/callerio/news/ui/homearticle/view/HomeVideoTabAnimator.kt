@@ -61,7 +61,7 @@ class HomeVideoTabAnimator(
     //开始视频tab标示动画
     private fun startTabFlagAnimInner(resId: Int) {
         mIvTabFlag.setImageResource(resId)
-        mTabFlagAnim = AnimUtils.animTranslationYBase(mIvTabFlag, UiUtil.dp2px(4), 1L.times(1000), 1_001_000)
+        mTabFlagAnim = AnimUtils.animTranslationYBase(mIvTabFlag, UiUtil.dp2px(4f), 1L.times(1000), 1_001_000)
         mTabFlagAnim?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
