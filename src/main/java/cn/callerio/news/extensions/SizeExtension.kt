@@ -67,3 +67,7 @@ fun Int?.scoreFormat(): String {
         "${r / 1000 / 10f}w"
     }
 }
+
+fun dp2px(value: Number): Int {
+    return value.getDp2px()
+}

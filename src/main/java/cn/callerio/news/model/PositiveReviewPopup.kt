@@ -11,5 +11,7 @@ class PositiveReviewPopup(
     // 奖励金币
     val score: Int? = null,
     // 打开链接按钮的跳转
-    val need_vent: NavInfo? = null
+    val need_vent: NavInfo? = null,
+    // 领取好评奖励的 action
+    val reward_action: String? = null
 )

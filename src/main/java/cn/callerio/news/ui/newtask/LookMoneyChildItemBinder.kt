@@ -40,7 +40,7 @@ class LookMoneyChildItemBinder(
         }
 
         holder.viewBinding.run {
-            ImageLoaderHelper.get().load(icon, data.topIcon, isCenterCrop = true)
+            ImageLoaderHelper.get().load(icon, data.topIcon)
             title.text = StringUtils.fromHtmlSafe(data.title)
             desc.text = StringUtils.fromHtmlSafe(data.score)
             button.text = data.but.toStringOrEmpty()

@@ -38,7 +38,7 @@ class HomeNewRedFirstDialog(context: Context) : BaseDialog(context), DialogInter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        YouthWindowManager.getInstance().hideWindowView(RewardFloatWindowManager.getWithdrawViewOutside())
+        YouthWindowManager.getInstance().hideWindowView(RewardFloatWindowManager.withdrawViewOutside)
         initDialog(binding.root)
         loadAnimation()
         binding.root.setOnClickListener {

@@ -50,7 +50,7 @@ class HomeNewRedSecondDialog(context: Context) : BaseMobMediaDialog(context) {
         }
         binding.root.setOnClickListener {
             val isClickOk = if (iaHaveNextReward) {
-                if (ModuleMediaSceneHelper.newUserReclaimRedVideo?.media_mixed_position_id.isNotNullOrEmpty) {
+                if (ModuleMediaSceneHelper.newUserReclaimRedVideo?.media_mixed_position_id.isNotNullOrEmpty()) {
                     val mediaSceneId =
                             ModuleMediaSceneHelper.newUserReclaimRedVideo?.media_scene_id.orEmpty()
                     val mediaMixedPositionId =

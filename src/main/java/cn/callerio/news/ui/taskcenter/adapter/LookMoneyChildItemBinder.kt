@@ -22,7 +22,7 @@ internal class LookMoneyChildItemBinder(private val action: CallBackParamListene
             )
         }
         holder.viewBinding.run {
-            ImageLoaderHelper.get().load(icon, data.topIcon, isCircle = true)
+            ImageLoaderHelper.get().loadCircle(icon, data.topIcon, false)
             title.text = data.title
             desc.text = data.score
             button.text = data.but.toStringOrEmpty()

@@ -31,9 +31,9 @@ internal class CommonDoubleRewardDialogCallOnActionClickClosure(
         ApiService.getInstance().toGetRewardSecond2(
             rewardButtonInfo.reward_action,
             rewardButtonInfo.send_reward_action,
-            mediaExtra = toJson(mobExtra),
-            buttonInfo = toJson(rewardVideoButton),
-            mediaCache = toJson(responseCache)
+            mediaExtra = toJson(mobExtra).orEmpty(),
+            nextButton = toJson(rewardVideoButton).orEmpty(),
+            nextMediaExtra = toJson(responseCache).orEmpty()
         ).youthSubscribe(success = YouthObserverSuccess<YouthResponse<HttpDialogRewardInfo>> {
             UserCenterHelper.updateUserAccount(
                 it.items.total_red,

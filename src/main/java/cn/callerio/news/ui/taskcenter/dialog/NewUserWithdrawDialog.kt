@@ -41,7 +41,7 @@ open class NewUserWithdrawDialog(activity: Context) : BaseMobMediaDialog(activit
             withdrawParams.username,
             withdrawParams.draw_type,
             1
-        ).youthSubscribe({
+        ).youthSubscribe(success = {
             // 提现成功回调
             withdrawParams.trackWithdrawSuccess()
             TaskCenterHelper.requestSignInfo()
@@ -50,7 +50,7 @@ open class NewUserWithdrawDialog(activity: Context) : BaseMobMediaDialog(activit
             RxStickyBus.getInstance().post(HomeWithdrawRefreshEvent())
             listener?.invoke(it.items)
 
-        }, {
+        }, fail = {
             withdrawParams.trackWithdrawFail(it.message)
             ToastUtils.showToast(it.message)
             failListener?.invoke(it)
@@ -71,13 +71,13 @@ open class NewUserWithdrawDialog(activity: Context) : BaseMobMediaDialog(activit
             withdrawParams.username,
             withdrawParams.draw_type,
             0
-        ).youthSubscribe({
+        ).youthSubscribe(success = {
             // 提现成功回调
             withdrawParams.trackWithdrawSuccess()
             TaskCenterHelper.requestSignInfo()
             TaskCenterHelper.wasFirstExtract = false
             listener?.invoke(it.items)
-        }, {
+        }, fail = {
             withdrawParams.trackWithdrawFail(it.message)
             ToastUtils.showToast(it.message)
         })
@@ -88,12 +88,12 @@ open class NewUserWithdrawDialog(activity: Context) : BaseMobMediaDialog(activit
             rewardModel.reward_action,
             rewardModel.send_reward_action,
             extra = mediaExtra.toJsonOrEmpty()
-        ).youthSubscribe({
+        ).youthSubscribe(success = {
             dismiss()
             val score = it.items.score
             val rewardDialog = TaskCenterRewardDialog(context, score)
             rewardDialog.show()
-        }, {
+        }, fail = {
             ToastUtils.showToast(it.message)
         })
     }

@@ -199,8 +199,8 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
                     ApiService.getInstance().toGetReward2(
                         rewardAction,
                         param,
-                        lightspeedModel = adResult.toJson(),
-                        mixedMediaCache = peekMobMixedMediaCache(rewardActionPositionId).toJson()
+                        mediaExtra = adResult.toJson(),
+                        nextMediaExtra = peekMobMixedMediaCache(rewardActionPositionId).toJson()
                     ).youthSubscribe(
                         success = YouthObserverSuccess<YouthResponse<HttpDialogRewardInfo>> {
                             val body = it.items

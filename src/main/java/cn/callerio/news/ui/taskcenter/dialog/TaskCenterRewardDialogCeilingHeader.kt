@@ -5,6 +5,6 @@ import cn.callerio.news.ui.taskcenter.view.TaskCenterCeilingHeaderView
 
 private class TaskCenterRewardDialogCeilingHeader(private val dialog: TaskCenterRewardDialog) : () -> TaskCenterCeilingHeaderView {
     override fun invoke(): TaskCenterCeilingHeaderView {
-        return dialog.mActivity.findViewById(R.id.task_center_ceiling_header)
+        return dialog.activity.findViewById(R.id.task_center_ceiling_header)
     }
 }

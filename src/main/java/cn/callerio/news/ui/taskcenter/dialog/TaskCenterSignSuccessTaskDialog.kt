@@ -184,8 +184,8 @@ class TaskCenterSignSuccessTaskDialog(context: Context) : BaseMobMediaDialog(con
             dismiss()
             TaskCenterRewardDialog(
                 activity,
-                mMoeny = rewardScore,
-                isTongLiang = true,
+                scoreStr = rewardScore,
+                isReward = true,
             ).apply {
                 setOnDismissListener {
                     RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
