@@ -113,7 +113,7 @@ public class HomeContentConfig {
      * 一条举报原因，可以带二级原因
      */
     public static class ReportData {
-        public String id;
+        public int id;
         public String title;
         public List<ReportData> sub_items;
     }

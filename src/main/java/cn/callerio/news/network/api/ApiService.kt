@@ -418,14 +418,14 @@ interface ApiService {
     fun readTime(@Field("second") second: Long?, @Field("type") type: Int?): Observable<BaseResponseModel<Unit?>>
 
     @GET("v2/comment/lists/get.json")
-    fun getComment(@Query("article_id") articleId: String, @Query("source_type") sourceType: Int, @Query("since_id") sinceId: String?, @Query("max_id") maxId: String?, @Query("isnew") isNew: Int?, @Query("ctype") ctype: Int = 0): Observable<CommentResponse<ArrayList<Void?>?>>
+    fun getComment(@Query("article_id") articleId: String?, @Query("source_type") sourceType: Int, @Query("since_id") sinceId: String?, @Query("max_id") maxId: String?, @Query("isnew") isNew: Int?, @Query("ctype") ctype: Int = 0): Observable<CommentResponse<ArrayList<Void?>?>>
 
     @GET("v2/comment/complete/get.json")
-    fun getReplyComment(@Query("article_id") articleId: String, @Query("source_type") sourceType: Int, @Query("commentid") commentId: String, @Query("ctype") ctype: Int = 0): Observable<BaseResponseModel<ArrayList<ArticleComment?>?>>
+    fun getReplyComment(@Query("article_id") articleId: String?, @Query("source_type") sourceType: Int, @Query("commentid") commentId: String?, @Query("ctype") ctype: Int = 0): Observable<BaseResponseModel<ArrayList<ArticleComment?>?>>
 
     @POST("v5/comment/like/put.json")
     @FormUrlEncoded
-    fun commentPrise(@Field("article_id") articleId: String, @Field("source_type") sourceType: Int, @Field("commentid") commentId: String, @Field("subid") subid: String, @Field("sub_type") subType: Int?, @Field("ctype") ctype: Int = 0): Observable<ResponseBody?>
+    fun commentPrise(@Field("article_id") articleId: String, @Field("source_type") sourceType: Int, @Field("commentid") commentId: String, @Field("subid") subid: String?, @Field("sub_type") subType: Int?, @Field("ctype") ctype: Int = 0): Observable<ResponseBody?>
 
 
     @POST("V3/Comment/reportComment.json ")
@@ -435,7 +435,7 @@ interface ApiService {
 
     @POST("v2/comment/submit/put.json")
     @FormUrlEncoded
-    fun postComment(@Field("article_id") articleId: String, @Field("source_type") sourceType: Int, @Field("commentid") commentId: String, @Field("sub_commentid") subCommentid: String, @Field("ruid") ruid: String, @Field("content") content: String, @Field("isnew") isNew: Int?, @Field("ctype") ctype: Int = 0): Observable<BaseResponseModel<ArticleComment?>>
+    fun postComment(@Field("article_id") articleId: String, @Field("source_type") sourceType: Int, @Field("commentid") commentId: String?, @Field("sub_commentid") subCommentid: String?, @Field("ruid") ruid: String?, @Field("content") content: String, @Field("isnew") isNew: Int?, @Field("ctype") ctype: Int = 0): Observable<BaseResponseModel<ArticleComment>>
 
     @GET("v3/user/userinfo.json")
     fun getUserInfo(@Query("from") from: String? = null): Observable<BaseResponseModel<UserInfo?>?>
@@ -504,15 +504,15 @@ interface ApiService {
 
     @POST("v5/Sousuo/playEnd.json")
     @FormUrlEncoded
-    fun newAdlickend(@Field("task_id") taskId: String): Observable<BaseResponseModel<Map<String, String>?>?>
+    fun newAdlickend(@Field("task_id") taskId: String?): Observable<BaseResponseModel<Map<String, String>?>>
 
     @POST("v5/Sousuo/playStart.json")
     @FormUrlEncoded
-    fun newAdlickstart(@Field("task_id") taskId: String): Observable<ResponseBody?>
+    fun newAdlickstart(@Field("task_id") taskId: String?): Observable<ResponseBody>
 
     @POST("v5/Sousuo/playStatus.json")
     @FormUrlEncoded
-    fun newBannerstatus(@Field("task_id") taskId: String): Observable<ResponseBody?>
+    fun newBannerstatus(@Field("task_id") taskId: String?): Observable<ResponseBody>
 
 
     @GET("v1/index/feedback/get.json")

@@ -18,7 +18,7 @@ object ShareRecordDao {
 
     @JvmStatic
     fun insert(shareRecord: ShareRecord) {
-        if (!TimeUtils.isWithinWindow(shareTime)) {
+        if (!TimeUtils.isToday(shareTime)) {
             shareData = HashMap()
         }
         shareTime = System.currentTimeMillis()

@@ -7,7 +7,7 @@ import cn.callerio.news.databinding.DialogLittleVideoBindPhoneBinding
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.ui.homearticle.dialog.HomeBaseDialog
-import cn.callerio.news.ui.usercenter.activity.BindPhoneActivity
+import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity
 import cn.callerio.news.utils.UiUtil
 import com.blankj.utilcode.util.SpanUtils
 
@@ -54,7 +54,7 @@ class BindPhoneDialog(activity: Context) : HomeBaseDialog(activity) {
                 binding.textBtn.text?.toString()
             )
             dismiss()
-            BindPhoneActivity.start(context, 1)
+            BindPhone1Activity.newIntent(context, 1)
         }
     }
 

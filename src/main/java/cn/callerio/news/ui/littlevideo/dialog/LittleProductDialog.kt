@@ -55,7 +55,7 @@ class LittleProductDialog(private val productId: String) : BottomSheetDialogFrag
         titlebar.titleView.text = "商品评价"
         titlebar.titleView.setTextColor(YouthResUtils.getColor(R.color.color_333333))
         titlebar.titleView.typeface = Typeface.DEFAULT
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             DividerListItemDecoration(
