@@ -31,13 +31,13 @@ open class FitPopupWindow(
     /**
      * @param contentView 弹窗内容
      * @param anchorView 锚点
-     * @param divider 内容中标题下的分割线，居中显示时隐藏
+     * @param divider 内容中标题栏下的分割线(由内容自己控制显示)
      */
+    @Suppress("UNUSED_PARAMETER")
     fun setView(contentView: View, anchorView: View, divider: View) {
         (contentView.parent as? ViewGroup)?.removeView(contentView)
         this.contentView = contentView
         this.anchorView = anchorView
-        divider.visibility = if (isMiddle) View.GONE else View.VISIBLE
     }
 
     open fun show() {
