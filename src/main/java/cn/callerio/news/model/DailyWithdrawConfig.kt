@@ -21,6 +21,11 @@ class DailyWithdrawConfig(
 ) {
 
     class WithdrawWindow(
-        var nickname: String? = null
+        var nickname: String? = null,
+        // 提现拦截状态：1、2 时可弹出拦截弹窗
+        var status: Int = 0,
+        // 额外打款需刷的小视频数 / 已刷数
+        var totalNum: Int = 0,
+        var completeNum: Int = 0
     )
 }

@@ -20,12 +20,18 @@ class DailyWithdrawProgressBar @JvmOverloads constructor(
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#FFFF4322") }
     private val rect = RectF()
     private val max: Int
-    private val progress: Int
+
+    /** 当前进度（0..max），设置后重绘 */
+    var progress1: Int = 0
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.DailyWithdrawProgressBar)
         max = ta.getInt(R.styleable.DailyWithdrawProgressBar_dwpb_max, 100)
-        progress = ta.getInt(R.styleable.DailyWithdrawProgressBar_dwpb_progress, 0)
+        progress1 = ta.getInt(R.styleable.DailyWithdrawProgressBar_dwpb_progress, 0)
         ta.recycle()
     }
 
@@ -33,8 +39,8 @@ class DailyWithdrawProgressBar @JvmOverloads constructor(
         val radius = height / 2f
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
         canvas.drawRoundRect(rect, radius, radius, trackPaint)
-        if (max <= 0 || progress <= 0) return
-        rect.right = width * (progress.coerceAtMost(max) / max.toFloat())
+        if (max <= 0 || progress1 <= 0) return
+        rect.right = width * (progress1.coerceAtMost(max) / max.toFloat())
         canvas.drawRoundRect(rect, radius, radius, progressPaint)
     }
 }

@@ -68,8 +68,8 @@ object LotteryHelper {
      */
     private fun showCashRedPacket(
         activity: FragmentActivity,
-        rewardType: String?,
-        sign: String?,
+        rewardType: String,
+        sign: String,
         function: CallBackFunction,
         youthMediaConfig: YouthMediaConfig
     ) {
@@ -84,16 +84,16 @@ object LotteryHelper {
      */
     private fun showCoinReward(
         activity: FragmentActivity,
-        rewardType: String?,
-        sign: String?,
+        rewardType: String,
+        sign: String,
         function: CallBackFunction,
         youthMediaConfig: YouthMediaConfig
     ) {
         if (youthMediaConfig.media_mixed_position_id.isNotEmpty()) {
             val playReward = LotteryHelperShowCoinRewardPlayRewardVideoClosure(youthMediaConfig, activity, rewardType, sign, function)
             LotteryRewardPreDialog(activity,
-                cancelListener = LotteryHelperShowCoinRewardClosure(function),
-                playRewardListener = LotteryHelperShowCoinRewardClosure2(playReward)).show()
+                dismissAction = LotteryHelperShowCoinRewardClosure(function),
+                lookAdAction = LotteryHelperShowCoinRewardClosure2(playReward)).show()
         } else {
             ToastUtils.showToast("广告位配置信息异常，请稍后再试！\nAction=LotteryCoinReward")
         }
@@ -104,7 +104,7 @@ object LotteryHelper {
      */
     private fun showOpenBox(
         activity: FragmentActivity,
-        index: String?,
+        index: String,
         function: CallBackFunction,
         youthMediaConfig: YouthMediaConfig
     ) {
@@ -201,14 +201,14 @@ object LotteryHelper {
                     },
                 )
             }
-            LotteryRewardPreDialog(activity = activity,
-                cancelListener = {
+            LotteryRewardPreDialog(context = activity,
+                dismissAction = {
                     val response = JsonObject()
                     response.addProperty("success", false)
                     response.addProperty("msg", "用户关闭弹框，不看广告")
                     function.onCallBack(response.toString())
                 },
-                playRewardListener = { playReward() }).show()
+                lookAdAction = { playReward() }).show()
         } else {
             ToastUtils.showToast("广告位配置信息异常，请稍后再试！\nAction=LotteryGift")
         }
@@ -217,21 +217,21 @@ object LotteryHelper {
     internal fun requestReward(
         activity: Activity,
         rewardType: String,
-        action: String,
+        rewardAction: String,
         sign: String,
-        clickAd: Boolean,
-        isOpenBox: Boolean,
+        isVideoComplete: Boolean,
+        dataList: Boolean,
         index: String,
         function: CallBackFunction,
         mediaExtra: String = "",
     ) {
         // 请求后台
         val params = JsonObject()
-        if (isOpenBox) {
+        if (dataList) {
             params.addProperty("index", index)
-            params.addProperty("is_click", if (clickAd) 1 else 0)
+            params.addProperty("is_click", if (isVideoComplete) 1 else 0)
         } else {
-            params.addProperty("is_click", if (clickAd) 1 else 0)
+            params.addProperty("is_click", if (isVideoComplete) 1 else 0)
             params.addProperty("reward_type", rewardType)
             params.addProperty("s", sign)
         }
@@ -239,7 +239,7 @@ object LotteryHelper {
         response.addProperty("success", true)
         ZqModel.loadRewardRequestModel().requestLotteryReward(
             activity = activity,
-            typeValue = action,
+            typeValue = rewardAction,
             params = params.toString(),
             extMap = mediaExtra,
             onComplete = {

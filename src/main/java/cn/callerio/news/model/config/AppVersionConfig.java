@@ -92,6 +92,10 @@ public class AppVersionConfig {
     private ReadRed read_red;
     private RewardViewBean reward_view_bean;
     private int golden_egg_circle;
+    /**
+     * 1 开启阅读圈金蛋奖励
+     */
+    private int has_timer_reward;
     private int reward_max_progress_for_egg;
     /**
      * 新用户阅读圈时长（毫秒）
@@ -128,6 +132,10 @@ public class AppVersionConfig {
     private AppWidgetCard app_widget_card;
     private AlipayDownloadData alipay_config;
     private XianWanConfig xw_config;
+
+    public int getHas_timer_reward() {
+        return has_timer_reward;
+    }
 
     public int getConfig_request_time_limit() {
         return config_request_time_limit;

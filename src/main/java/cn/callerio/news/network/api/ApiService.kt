@@ -599,6 +599,7 @@ interface ApiService {
             , @Field("media_extra") mediaExtra: String? = ""
             , @Field("next_button") nextButton: String? = ""
             , @Field("next_media_extra") nextMediaExtra: String? = ""
+            , @Field("type") type: String? = null
             , @Field("to_json") to_json: String? = null): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
 

@@ -341,8 +341,8 @@ class RewardViewHelper constructor(context: Activity) {
         ApiService.getInstance().reward(id, type.toString())
             .doOnSubscribe { subscribeDisposable.add(it) }
             .doFinally { rewardFetching.set(false) }
-            .subscribe(object : BlockingBaseObserver<BaseResponseModel<RewardBean>>() {
-                override fun onNext(response: BaseResponseModel<RewardBean>) {
+            .subscribe(object : BlockingBaseObserver<BaseResponseModel<RewardBean?>>() {
+                override fun onNext(response: BaseResponseModel<RewardBean?>) {
                     this@RewardViewHelper.rewardBean = response.items ?: return
                     this@RewardViewHelper.rewardBean?.apply {
                         //回调领取红包
@@ -439,7 +439,7 @@ class RewardViewHelper constructor(context: Activity) {
         val articleId = this.articleId ?: return
         val cond = ModuleMediaCacheManager.peekYouthMediaExtra(
             positionId ?: ModuleMediaConfigHelper.loadSmallVideoRewardPositionId()
-        ).toJson()
+        ).toJson().orEmpty()
         ApiService.getInstance().rewardGoldEggOpen(articleId, null, cond)
             .youthSubscribe({ subscribeDisposable.add(it) }, {
                 val items: RewardBean? = it.items
@@ -681,7 +681,7 @@ class RewardViewHelper constructor(context: Activity) {
         articleRecord = ArticleRecord().also {
             it.article_id = articleId
         }
-        Maybe.create<ArrayList<ArticleRecord>> { emitter ->
+        Maybe.create<ArrayList<ArticleRecord?>> { emitter ->
             emitter.onSuccess(ArticleRecordDao.selectById(articleId))
         }.toObservable()
             .doOnSubscribe { subscribeDisposable.add(it) }
@@ -765,7 +765,7 @@ class RewardViewHelper constructor(context: Activity) {
             private var cache: RewardGoldEgg? = null
 
             override fun getValue(thisRef: Any?, property: KProperty<*>): RewardGoldEgg? {
-                if (AppConfigHelper.config.has_timer_reward == 0) {
+                if (AppConfigHelper.getConfig().has_timer_reward == 0) {
                     return null
                 }
                 if (!MyApp.isLogin()) {

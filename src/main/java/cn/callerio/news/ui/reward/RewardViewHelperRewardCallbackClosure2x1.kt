@@ -17,7 +17,7 @@ class RewardViewHelperRewardCallbackClosure2x1 internal constructor(private val 
 
         val context = viewHelper.activityReference.get() ?: return
 
-        if (viewHelper.isLogin()) {
+        if (viewHelper.isLogin) {
             if (!YouthNetworkUtils.isAvailable()) {
                 ToastUtils.showToast("无网络，请检查网络~")
                 return
@@ -34,10 +34,10 @@ class RewardViewHelperRewardCallbackClosure2x1 internal constructor(private val 
                     RewardViewHelper.goldEggInfo?.youthMediaConfig?.media_mixed_position_id
                 ) {
                     RewardGoldEggAcquireDialog(
-                        mActivity = context,
-                        mData = it,
+                        activity = context,
+                        goldEggInfo = it,
                         article = viewHelper.article,
-                        acquireCallback = viewHelper.rewardView!! as RewardGoldEggAcquireCallback
+                        rewardView = viewHelper.rewardView!! as RewardGoldEggAcquireCallback
                     ).show()
                 }
             } else {
@@ -52,7 +52,7 @@ class RewardViewHelperRewardCallbackClosure2x1 internal constructor(private val 
 
         viewHelper.listener?.onFirstRecordTurnFull()
 
-        if (viewHelper.isLogin()) {
+        if (viewHelper.isLogin) {
             val goldEggInfo = RewardViewHelper.goldEggInfo
             if (goldEggInfo?.hasNextGoldEgg() == true) {
                 goldEggInfo.isWaitReceive = (goldEggInfo.completeCount >= goldEggInfo.completeTotal)

@@ -104,6 +104,11 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
         ModuleMediaCommonHelper.handleDialogCloseInterstitial(activity, mediaSceneId, positionId, 1, 0L, 0)
     }
 
+    /** 点击关闭按钮：关闭弹窗 */
+    fun executeDialogClose() {
+        dismiss()
+    }
+
     /**
      * @return 广告位最近一次展示的凭证（领奖时上报）
      */
@@ -150,6 +155,14 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
                 else -> mediaBinding.mobMediaContainer.visibility = View.GONE
             }
         })
+    }
+
+    /** 接着 [previous] 弹窗显示（在它关闭时调用）：它所在的页面已结束时不显示 */
+    fun show(previous: BaseDialog) {
+        if (previous.activity?.isFinishing == true) {
+            return
+        }
+        show()
     }
 
     /** 内容准备好后显示弹窗（经弹窗队列，页面已结束时不显示） */

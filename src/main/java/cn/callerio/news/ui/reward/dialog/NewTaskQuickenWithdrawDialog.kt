@@ -258,7 +258,7 @@ class NewTaskQuickenWithdrawDialog(context: Context, private val videoAd: BonusC
 
     private fun toGetReward1() {
         val flowable = ApiService.getInstance().toGetReward2(
-            reward_action = videoAd.reward_action,
+            action = videoAd.reward_action,
             type = "0"
         )
         flowable.youthSubscribe(null, YouthObserverSuccess {
@@ -287,9 +287,9 @@ class NewTaskQuickenWithdrawDialog(context: Context, private val videoAd: BonusC
             }
         }
         val flowable = ApiService.getInstance().toGetReward2(
-            reward_action = videoAd.reward_action,
+            action = videoAd.reward_action,
             type = type,
-            media_extra = toJsonOrEmpty(mediaExtra)
+            mediaExtra = toJsonOrEmpty(mediaExtra)
         )
         flowable.youthSubscribe(null, YouthObserverSuccess {
             val userAccount =

@@ -151,7 +151,7 @@ class NewTaskToast1Dialog(
     /*****************************播放动画效果 Start********************************/
     private fun dismissWithAnimation() {
         if (dismissing) return
-        val rewardViewOutside = RewardFloatWindowManager.getRewardViewOutside()
+        val rewardViewOutside = RewardFloatWindowManager.rewardViewOutside
         val layoutParams =
             rewardViewOutside.layoutParams as? FloatWindowContainer.LayoutParams
         if (layoutParams == null) {
@@ -210,12 +210,12 @@ class NewTaskToast1Dialog(
 
     override fun dismiss() {
         super.dismiss()
-        YouthWindowManager.getInstance().restoreWindowView(RewardFloatWindowManager.getWithdrawViewOutside())
+        YouthWindowManager.getInstance().restoreWindowView(RewardFloatWindowManager.withdrawViewOutside)
     }
 
     companion object {
         fun showDialogFromCircle(context: Context, toast: BonusComplete.Toast) {
-            if (!RewardFloatWindowManager.getCurrentInArticlePage()) {
+            if (!RewardFloatWindowManager.currentInArticlePage) {
                 toast.text = toast.text.replace("看视频再领", "看文章再领")
             }
             NewTaskToast1Dialog(context, toast).show()

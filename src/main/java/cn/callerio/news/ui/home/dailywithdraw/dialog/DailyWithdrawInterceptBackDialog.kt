@@ -18,7 +18,7 @@ import cn.callerio.news.utils.UiUtil
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.globalVisibleRect
+import com.blankj.utilcode.util.ImageUtils
 
 class DailyWithdrawInterceptBackDialog(activity: Activity) : BaseDialog(activity) {
 
@@ -35,7 +35,7 @@ class DailyWithdrawInterceptBackDialog(activity: Activity) : BaseDialog(activity
             dismiss()
             trackElementClick("withdraw_intercept_close", "提现拦截关闭")
         }
-        val current = DailyWithdrawManager.getCurrentDailyWithdrawConfig()
+        val current = DailyWithdrawManager.currentDailyWithdrawConfig
         current?.window?.let { info ->
 
             binding.taskTitle.paint.isFakeBoldText=true
@@ -89,7 +89,7 @@ class DailyWithdrawInterceptBackDialog(activity: Activity) : BaseDialog(activity
             DailyWithdrawManager.toShortVideo(activity)
             binding.rewardTypeImage.visibility = View.GONE
             RxStickyBus.getInstance()
-                .post(ShowShortVideoFloatTipsEvent(binding.root.globalVisibleRect))
+                .post(ShowShortVideoFloatTipsEvent(ImageUtils.view2Bitmap(binding.root)))
             trackElementClick("withdraw_intercept_play_video", "去看视频")
         }
     }
@@ -113,7 +113,7 @@ class DailyWithdrawInterceptBackDialog(activity: Activity) : BaseDialog(activity
 
         fun show(activity: Activity): Boolean {
             if (UserUtil.isLogin().not() || UserUtil.getUser().register_days > 7) return false
-            val current = DailyWithdrawManager.getCurrentDailyWithdrawConfig()
+            val current = DailyWithdrawManager.currentDailyWithdrawConfig
             if (current?.window?.status !in arrayOf(1, 2)) return false
             // At most two times a day
             if (YouthSpUtils.getDailyWithdrawInterceptDialogTime().isToday(false)) {

@@ -164,7 +164,7 @@ class DailyWithdrawPlusOneFloatDialog(activity: Context) :
                     }
                 })
                 animatorSet.start()
-                getAnimators().add(animatorSet)
+                animators.add(animatorSet)
             }else{
                 dismiss()
             }
