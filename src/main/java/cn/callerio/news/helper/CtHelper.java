@@ -52,6 +52,36 @@ public final class CtHelper {
         }
     }
 
+    /** 同 parseInteger，但 null、空串、非数字时为 defaultValue */
+    public static int parseInteger(Object value, int defaultValue) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        String text = text(value);
+        try {
+            return text == null ? defaultValue : (int) Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /** 同 parseLong，但 null、空串、非数字时为 defaultValue */
+    public static long parseLong(Object value, long defaultValue) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        String text = text(value);
+        try {
+            return text == null ? defaultValue : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            try {
+                return (long) Double.parseDouble(text);
+            } catch (NumberFormatException ignored) {
+                return defaultValue;
+            }
+        }
+    }
+
     public static float parseFloat(Object value) {
         if (value instanceof Number) {
             return ((Number) value).floatValue();

@@ -1228,7 +1228,7 @@ interface ApiService {
 
     @POST("/V17/User/revokeCancel.json")
     @FormUrlEncoded
-    fun logoutCancel(@Field("id") id: String): Observable<BaseResponseModel<Any?>?>
+    fun logoutCancel(@Field("id") id: String?): Observable<BaseResponseModel<Any?>>
 
     @POST("v5/withdraw/mobileFee.json")
     @FormUrlEncoded

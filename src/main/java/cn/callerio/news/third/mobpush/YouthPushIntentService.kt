@@ -20,7 +20,7 @@ import com.igexin.sdk.message.GTTransmitMessage
 class YouthPushIntentService : GTIntentService() {
 
     private fun getYouthPushManager(): YouthPushManager {
-        return YouthPushManager.getInstance()
+        return YouthPushManager.instance
     }
 
     override fun onReceiveServicePid(context: Context, pid: Int) {

@@ -162,7 +162,7 @@ object LiveTimerHelper {
                 {
                     notifyConfig = it.items
                 }, {
-            YouthLogger.e(TAG, it.message)
+            YouthLogger.e(TAG, it.message ?: "")
         })
     }
 
@@ -236,7 +236,7 @@ object LiveTimerHelper {
                         val take = if (items.size > 5) 4 else items.size
                         val subList = items.subList(0, take)
                         subList.forEach { info ->
-                            pushNotify(info)
+                            pushNotify(info ?: return@forEach)
                             YouthSpUtils.lasePushSameEventTime(event).value = System.currentTimeMillis()
                             YouthSpUtils.lasePushEventTime.value = System.currentTimeMillis()
                         }
@@ -261,7 +261,7 @@ object LiveTimerHelper {
                     val take = if (items.size > 5) 4 else items.size
                     val subList = items.subList(0, take)
                     subList.forEach {
-                        pushNotify(it)
+                        pushNotify(it ?: return@forEach)
                     }
                 }
             })
@@ -283,7 +283,7 @@ object LiveTimerHelper {
                     addProperty("num", "1")
                 }.toJson())
             }
-            YouthPushManager.getInstance().notificationUpdateBadge()
+            YouthPushManager.instance.notificationUpdateBadge()
         }.onFailure {
             YouthLogger.e(TAG, it)
         }

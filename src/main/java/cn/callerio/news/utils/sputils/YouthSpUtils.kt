@@ -84,6 +84,9 @@ object YouthSpUtils : YouthSpContainer("youth_app_sp") {
     /** 写入签到日历提醒的时间 */
     val writeSignCalendarRemindsTime = YouthSpDate("write_sign_calendar_reminds_time")
 
+    /** 跳过绑定手机号的时间（提现时跳过绑定，7天内有效） */
+    val skipBindPhonePeriod = YouthSpDate("skip_bind_phone_period")
+
     // ---------------- 新手任务 ----------------
     private val newTaskHomeRedDialog = YouthSpBoolean("new_task_home_red_dialog")
 

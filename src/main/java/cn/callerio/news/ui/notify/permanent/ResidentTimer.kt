@@ -21,7 +21,7 @@ object ResidentTimer {
                         YouthLogger.e("ResidentTimer", "startMainNotify on_off ${on_off}")
                     }
                 }, fail = {
-                    YouthLogger.e("ResidentTimer", it.message)
+                    YouthLogger.e("ResidentTimer", it.message ?: "")
                 })
     }
 }

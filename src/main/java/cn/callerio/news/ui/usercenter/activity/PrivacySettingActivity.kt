@@ -81,14 +81,14 @@ class PrivacySettingActivity : BaseActivity() {
                     "my_setting_inform_open",
                     "接收推送通知打开"
                 )
-                YouthPushManager.getInstance().resumePush()
+                YouthPushManager.instance.resumePush()
             } else {
                 SensorsUtils.trackElementClickEvent(
                     "my_setting_list_page",
                     "my_setting_inform_close",
                     "接收推送通知关闭"
                 )
-                YouthPushManager.getInstance().stopPush()
+                YouthPushManager.instance.stopPush()
             }
             PrefernceUtils.setBoolean(1, isChecked)
         }

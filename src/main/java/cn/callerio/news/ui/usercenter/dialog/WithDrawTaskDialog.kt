@@ -64,7 +64,7 @@ class WithDrawTaskDialog(activity: Activity, var localGuideTask: () -> Unit, var
             }
         }
         this.binding.withdrawMoney.text = item.money_sub
-        this.binding.textAccount.text = payModel.getPayType().name
+        this.binding.textAccount.text = payModel.payType.name
         this.binding.step2TitleText.text = condition.title
         this.binding.step2DescText.text = StringUtils.fromHtml(condition.speed)
         this.binding.step2BtnText.text = condition.btn
@@ -118,7 +118,7 @@ class WithDrawTaskDialog(activity: Activity, var localGuideTask: () -> Unit, var
             this.article = condition.article_list[0]
             this.article?.scene_id = "my_withdraw_page"
             SensorsUtils.trackArticleShowEvent(this.article)
-            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), dp2px(6f), false)
+            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), 6f.dp2px(), false)
             this.binding.textArticleContent.text = this.article?.title
             this.binding.textArticleContent.tag = 0
             this.binding.textArticleContent.getLines {
@@ -147,7 +147,7 @@ class WithDrawTaskDialog(activity: Activity, var localGuideTask: () -> Unit, var
             this.article = it[position]
             this.article?.scene_id = "withdraw_pop"
             SensorsUtils.trackArticleShowEvent(this.article)
-            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), dp2px(6f), false)
+            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), 6f.dp2px(), false)
             this.binding.textArticleContent.text = this.article?.title
             binding.textArticleContent.getLines {
                 if (it > 2) {

@@ -1,0 +1,44 @@
+package cn.callerio.news.helper
+
+import android.content.Context
+import cn.callerio.news.basic.utils.logger.YouthLogger
+import cn.callerio.news.service.share.config.ShareConstants
+import cn.callerio.news.utils.ToastUtils
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+/**
+ * 提现绑定微信：向微信发起授权，授权得到的 code 交给服务端绑定（提现页、H5 的 bindWechat）。
+ * 未安装微信或请求没有发出时回调 null
+ */
+class ExchangeHelper {
+
+    fun interface OnWxCodeListener {
+        fun onCode(code: Any?)
+    }
+
+    private var context: Context? = null
+
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    fun bindWx(listener: OnWxCodeListener) {
+        val appContext = context ?: return listener.onCode(null)
+        val api = WXAPIFactory.createWXAPI(appContext, ShareConstants.getWxId(), true)
+        if (!api.isWXAppInstalled) {
+            ToastUtils.showToast("请先安装微信")
+            listener.onCode(null)
+            return
+        }
+        api.registerApp(ShareConstants.getWxId())
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "bind_${System.currentTimeMillis()}"
+        if (!api.sendReq(req)) {
+            listener.onCode(null)
+        } else {
+            YouthLogger.d("ExchangeHelper", "wx bind auth requested")
+        }
+    }
+}
