@@ -10,5 +10,7 @@ data class ChannelItem(
     // 是否已添加到我的频道
     var isNew: Boolean = false,
     // 频道类型：0 首页 1 视频
-    var ctype: Int = 0
+    var ctype: Int = 0,
+    // 频道标签上的角标数字，空为不显示
+    var flag_count: String? = null
 )

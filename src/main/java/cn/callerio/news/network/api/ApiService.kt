@@ -1133,10 +1133,10 @@ interface ApiService {
     fun getGoldText(): Observable<BaseResponseModel<SentenceModel?>?>
 
     @GET("/V17/Judu/getGoldImage.json")
-    fun getGoldImage(@Query("catid") catid: String, @Query("count") count: Int? = null): Observable<BaseResponseModel<List<SentenceImageItem?>?>?>
+    fun getGoldImage(@Query("catid") catid: String?, @Query("count") count: Int? = null): Observable<BaseResponseModel<List<SentenceImageItem>>>
 
     @GET("/V17/Judu/getGoldChannel.json")
-    fun getGoldChannel(): Observable<BaseResponseModel<List<SentenceChannelItem?>?>?>
+    fun getGoldChannel(): Observable<BaseResponseModel<List<SentenceChannelItem>>>
 
     @POST("v15/Article/relatedClick.json")
     @FormUrlEncoded

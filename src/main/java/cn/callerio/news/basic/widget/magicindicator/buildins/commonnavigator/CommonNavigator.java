@@ -7,10 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.callerio.news.basic.widget.magicindicator.abs.IPagerNavigator;
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * 通用导航条：一排标题（adjustMode 时平分宽度，否则可横向滚动）加一个可选的指示器，
@@ -123,6 +127,30 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (count > 0) {
             onPageSelected(Math.min(mSelectedIndex, count - 1));
+        }
+    }
+
+    /** 标题排好后把各标题的位置交给指示器；标题可滚动时指示器的内容跟着滚动 */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (mIndicator == null || mTitleContainer == null) {
+            return;
+        }
+        List<PositionData> positions = new ArrayList<>();
+        for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
+            View child = mTitleContainer.getChildAt(i);
+            PositionData data = new PositionData();
+            data.mLeft = mTitleContainer.getLeft() + child.getLeft();
+            data.mRight = mTitleContainer.getLeft() + child.getRight();
+            positions.add(data);
+        }
+        mIndicator.onPositionDataProvide(positions);
+        if (mScrollView != null && mIndicator instanceof View) {
+            final View indicatorView = (View) mIndicator;
+            indicatorView.scrollTo(mScrollView.getScrollX(), 0);
+            mScrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) ->
+                    indicatorView.scrollTo(scrollX, 0));
         }
     }
 
