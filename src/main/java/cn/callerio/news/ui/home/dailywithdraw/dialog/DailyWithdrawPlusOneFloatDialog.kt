@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.getDp2px
-import cn.callerio.news.basic.utils.immersionbar.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import cn.callerio.news.databinding.DialogDailyWithdrawPlusOneFloatBinding
 import cn.callerio.news.extensions.screenHeight
 import cn.callerio.news.extensions.screenWidth
