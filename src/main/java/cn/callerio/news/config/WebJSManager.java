@@ -778,7 +778,7 @@ public class WebJSManager {
                     .doOnSubscribe(disposable -> {
                         mDisposables.add(disposable);
                     })
-                    .subscribe(new RxSubscriber(body -> {
+                    .subscribe(new RxSubscriber<okhttp3.ResponseBody>(body -> {
                         String result = body.string();
                         mWebView.callHandler("clock_in_callback", "", null);
                         Map<String, String> resultMap = JsonUtils.getResponseParams(result);

@@ -21,4 +21,17 @@ public class JSHookAop {
             throw new IllegalArgumentException("not a web view: " + webView, e);
         }
     }
+
+    /** Hook after a web view loaded a url with extra headers (the caller already loaded it): nothing to record here. */
+    public static void loadUrl(View webView, String url, java.util.Map<String, String> headers) {
+    }
+
+    /** Hook after a web view loaded data (the caller already loaded it): nothing to record here. */
+    public static void loadData(View webView, String data, String mimeType, String encoding) {
+    }
+
+    /** Hook after a web view loaded data with a base url (the caller already loaded it): nothing to record here. */
+    public static void loadDataWithBaseURL(View webView, String baseUrl, String data, String mimeType, String encoding,
+                                           String historyUrl) {
+    }
 }

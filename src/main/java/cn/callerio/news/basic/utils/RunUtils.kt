@@ -52,6 +52,19 @@ object RunUtils {
         }
     }
 
+    /** 在主线程执行；任务抛出异常时改执行 [error] */
+    @JvmStatic
+    fun runByMainThread(runnable: Runnable, error: Runnable) {
+        runByMainThread {
+            try {
+                runnable.run()
+            } catch (t: Throwable) {
+                YouthLogger.e(TAG, t)
+                run(error)
+            }
+        }
+    }
+
     /** 延迟 [delayMillis] 毫秒后在主线程执行，可用 [removeByMainThread] 取消 */
     @JvmStatic
     fun runByMainThreadDelayed(runnable: Runnable, delayMillis: Long) {

@@ -1,0 +1,25 @@
+package cn.callerio.news.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** 竖向布局：头部(文章网页)在上、列表在下；topOffset 为头部滑出时顶部保留的高度 */
+public class HeaderViewPager extends LinearLayout {
+
+    private int topOffset;
+
+    public HeaderViewPager(Context context) {
+        this(context, null);
+    }
+
+    public HeaderViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setTopOffset(int topOffset) {
+        this.topOffset = topOffset;
+        requestLayout();
+    }
+}
