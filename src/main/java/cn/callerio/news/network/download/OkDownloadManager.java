@@ -64,7 +64,8 @@ public class OkDownloadManager {
                 throw new OkDownloadError("http " + response.code());
             }
             long start = response.code() == 206 ? downloaded : 0;
-            long total = start + body.contentLength();
+            long length = body.contentLength();
+            long total = length >= 0 ? start + length : -1;
             OkDatabaseHelp.getInstance(context).execInsert(request.getUrl(), request.getFilePath(), total);
             File parent = file.getParentFile();
             if (parent != null && !parent.exists()) {
