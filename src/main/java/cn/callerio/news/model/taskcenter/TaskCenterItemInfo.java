@@ -53,6 +53,8 @@ public class TaskCenterItemInfo extends NavInfo {
      */
     public String jump_title;
     public String banner;
+    /** 领奖后再发的奖励动作 */
+    public String send_reward_action;
     /**
      * 已完成数量 / 总数量
      */

@@ -264,7 +264,7 @@ public class NavHelper {
                                         "",
                                         JsonUtils.toJson(extra),
                                         "",
-                                        "", null
+                                        "", null, null
                                 )
                                 .subscribe(model -> {
                                     YouthLogger.e(TAG, "上报获得激励视频奖励成功！");
