@@ -1,11 +1,8 @@
 package cn.callerio.news.ui.usercenter.activity
 
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
 import cn.callerio.news.basic.base.BaseActivity
-import cn.callerio.news.basic.widget.MultipleStatusView
-import cn.callerio.news.basic.widget.TitleBar
+import cn.callerio.news.basic.base.setEmptyPageContent
 
 /**
  * 最近阅读页(任务 "lately_read")：读过的文章列表，还没有记录时显示空页
@@ -14,14 +11,6 @@ class MyReadedActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = LinearLayout(this)
-        root.orientation = LinearLayout.VERTICAL
-        val titleBar = TitleBar(this)
-        titleBar.setTitle("最近阅读")
-        root.addView(titleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val statusView = MultipleStatusView(this)
-        statusView.showEmpty()
-        root.addView(statusView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        setContentView(root)
+        setEmptyPageContent("最近阅读")
     }
 }

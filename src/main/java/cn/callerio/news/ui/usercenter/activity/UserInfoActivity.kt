@@ -4,11 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
 import cn.callerio.news.basic.base.BaseActivity
-import cn.callerio.news.basic.widget.MultipleStatusView
-import cn.callerio.news.basic.widget.TitleBar
+import cn.callerio.news.basic.base.setEmptyPageContent
 
 /**
  * 个人资料页(任务 "user_info")
@@ -17,15 +14,7 @@ class UserInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = LinearLayout(this)
-        root.orientation = LinearLayout.VERTICAL
-        val titleBar = TitleBar(this)
-        titleBar.setTitle("个人资料")
-        root.addView(titleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val statusView = MultipleStatusView(this)
-        statusView.showEmpty()
-        root.addView(statusView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        setContentView(root)
+        setEmptyPageContent("个人资料")
     }
 
     companion object {
