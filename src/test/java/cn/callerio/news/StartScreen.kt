@@ -165,7 +165,7 @@ class StartScreen {
         dialog?.let { println("[dialog] " + texts(it.window!!.decorView)) }
         intentsSeen.forEach { println("[intent] $it") }
         intentsSeen.clear()
-        if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + (ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast().view?.let { texts(it) }))
+        if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + (ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast().view as? TextView)?.text))
         toastsSeen = ShadowToast.shownToastCount()
     }
 
