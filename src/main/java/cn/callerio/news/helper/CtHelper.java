@@ -15,41 +15,11 @@ public final class CtHelper {
 
     /** 数字文本转 int，允许小数(取整数部分)，非数字时为 0 */
     public static int parseInteger(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
-        }
-        String text = text(value);
-        if (text == null) {
-            return 0;
-        }
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            try {
-                return (int) Double.parseDouble(text);
-            } catch (NumberFormatException ignored) {
-                return 0;
-            }
-        }
+        return parseInteger(value, 0);
     }
 
     public static long parseLong(Object value) {
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        String text = text(value);
-        if (text == null) {
-            return 0L;
-        }
-        try {
-            return Long.parseLong(text);
-        } catch (NumberFormatException e) {
-            try {
-                return (long) Double.parseDouble(text);
-            } catch (NumberFormatException ignored) {
-                return 0L;
-            }
-        }
+        return parseLong(value, 0L);
     }
 
     /** 同 parseInteger，但 null、空串、非数字时为 defaultValue */
@@ -58,10 +28,17 @@ public final class CtHelper {
             return ((Number) value).intValue();
         }
         String text = text(value);
-        try {
-            return text == null ? defaultValue : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
+        if (text == null) {
             return defaultValue;
+        }
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            try {
+                return (int) Double.parseDouble(text);
+            } catch (NumberFormatException ignored) {
+                return defaultValue;
+            }
         }
     }
 
@@ -71,8 +48,11 @@ public final class CtHelper {
             return ((Number) value).longValue();
         }
         String text = text(value);
+        if (text == null) {
+            return defaultValue;
+        }
         try {
-            return text == null ? defaultValue : Long.parseLong(text);
+            return Long.parseLong(text);
         } catch (NumberFormatException e) {
             try {
                 return (long) Double.parseDouble(text);

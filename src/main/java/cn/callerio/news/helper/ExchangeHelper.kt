@@ -2,10 +2,9 @@ package cn.callerio.news.helper
 
 import android.content.Context
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import cn.callerio.news.service.share.config.ShareConstants
+import cn.callerio.news.service.share.impl.WxApiHandler
 import cn.callerio.news.utils.ToastUtils
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * 提现绑定微信：向微信发起授权，授权得到的 code 交给服务端绑定（提现页、H5 的 bindWechat）。
@@ -25,13 +24,12 @@ class ExchangeHelper {
 
     fun bindWx(listener: OnWxCodeListener) {
         val appContext = context ?: return listener.onCode(null)
-        val api = WXAPIFactory.createWXAPI(appContext, ShareConstants.getWxId(), true)
+        val api = WxApiHandler.getApi(appContext)
         if (!api.isWXAppInstalled) {
             ToastUtils.showToast("请先安装微信")
             listener.onCode(null)
             return
         }
-        api.registerApp(ShareConstants.getWxId())
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "bind_${System.currentTimeMillis()}"

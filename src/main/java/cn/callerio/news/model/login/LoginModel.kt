@@ -5,10 +5,10 @@ import cn.callerio.news.basic.event.LoginOutEvent
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.model.UserInfo
+import cn.callerio.news.service.share.impl.WxApiHandler
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * 登录：微信授权登录、退出登录、更新本地用户信息。
@@ -32,13 +32,12 @@ class LoginModel {
             callBack?.onSuccess()
             return
         }
-        val api = WXAPIFactory.createWXAPI(MyApp.getAppContext(), WX_APP_ID, true)
+        val api = WxApiHandler.getApi(MyApp.getAppContext())
         if (!api.isWXAppInstalled) {
             ToastUtils.showToast("请先安装微信")
             callBack?.onFail(IllegalStateException("WeChat is not installed"))
             return
         }
-        api.registerApp(WX_APP_ID)
         pendingCallBack = callBack
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
@@ -72,6 +71,5 @@ class LoginModel {
 
     companion object {
         private const val TAG = "LoginModel"
-        private const val WX_APP_ID = "YOUR_WECHAT_APP_ID"
     }
 }

@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.guesssong
 
 import android.view.View
+import cn.callerio.news.extensions.isVisible
 
 /** 隐藏（不占位） */
 internal fun View.gone() {
@@ -13,6 +14,4 @@ internal fun View.visible() {
 }
 
 /** [show] 为 true 时显示，否则隐藏（不占位） */
-internal fun View.visibleOrGone(show: Boolean) {
-    visibility = if (show) View.VISIBLE else View.GONE
-}
+internal fun View.visibleOrGone(show: Boolean) = isVisible(show)
