@@ -177,9 +177,15 @@ public final class AppServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
-        AppServer server = new AppServer(new AppState(), SignKeys.fromSettings()).start(port);
-        server.setPackedParamsDecoder(PackedParams.fromSettings());
+        AppServer server = startForApp(SignKeys.fromSettings(), port);
         System.out.println("app server stand-in on " + server.url());
+    }
+
+    /** A fresh server with these keys that also unpacks the app's packed parameters, as the app sends them. */
+    public static AppServer startForApp(SignKeys keys, int port) throws IOException {
+        AppServer server = new AppServer(new AppState(), keys).start(port);
+        server.setPackedParamsDecoder(PackedParams.fromSettings());
+        return server;
     }
 
     // ---- HTTP ----

@@ -1,8 +1,6 @@
 package cn.callerio.news
 
 import stubserver.app.AppServer
-import stubserver.app.AppState
-import stubserver.app.PackedParams
 import stubserver.app.SignKeys
 import android.app.Activity
 import android.content.Intent
@@ -44,32 +42,33 @@ class StartScreen {
     fun run() {
         val server = SdkHost.startServer()
         // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
-        val appServer = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
+        val appServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
         val screen = System.getProperty("screen")
-            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className
-                ?.takeIf { runCatching { Class.forName(it) }.isSuccess } // the launcher, once it is in the build
-            ?: "com.calsalio.sdk.CalsaLioMainActivity"
-        val intent = Intent(app, Class.forName(screen))
-        System.getProperty("extras")?.split(";")?.filter { "=" in it }?.forEach {
-            val (k, v) = it.split("=", limit = 2).map(String::trim)
-            when {
-                v.matches(Regex("-?\\d+L")) -> intent.putExtra(k, v.dropLast(1).toLong())
-                v.matches(Regex("-?\\d+")) -> intent.putExtra(k, v.toInt())
-                v == "true" || v == "false" -> intent.putExtra(k, v.toBoolean())
-                else -> intent.putExtra(k, v)
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className // the launcher
+        try {
+            val intent = Intent(app, Class.forName(screen))
+            System.getProperty("extras")?.split(";")?.filter { "=" in it }?.forEach {
+                val (k, v) = it.split("=", limit = 2).map(String::trim)
+                when {
+                    v.matches(Regex("-?\\d+L")) -> intent.putExtra(k, v.dropLast(1).toLong())
+                    v.matches(Regex("-?\\d+")) -> intent.putExtra(k, v.toInt())
+                    v == "true" || v == "false" -> intent.putExtra(k, v.toBoolean())
+                    else -> intent.putExtra(k, v)
+                }
             }
-        }
-        open(intent)
-        settle()
-        show("start $screen")
-        System.getProperty("steps")?.split(";")?.map(String::trim)?.filter(String::isNotEmpty)?.forEach { step ->
-            perform(step)
+            open(intent)
             settle()
-            show(step)
+            show("start $screen")
+            System.getProperty("steps")?.split(";")?.map(String::trim)?.filter(String::isNotEmpty)?.forEach { step ->
+                perform(step)
+                settle()
+                show(step)
+            }
+        } finally {
+            server.stop()
+            appServer.stop()
         }
-        server.stop()
-        appServer.stop()
     }
 
     @Suppress("UNCHECKED_CAST")

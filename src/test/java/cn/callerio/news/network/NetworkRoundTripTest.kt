@@ -2,6 +2,8 @@ package cn.callerio.news.network
 
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.config.BaseAppConfig
+import cn.callerio.news.basic.network.impl.YouthApiHelper
+import cn.callerio.news.basic.utils.PubKeySignature
 import cn.callerio.news.basic.config.YouthApiExtraParams
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.network.api.ApiErrorCode
@@ -24,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.app.AppServer
-import stubserver.app.AppState
-import stubserver.app.PackedParams
 import stubserver.app.SignKeys
 
 /**
@@ -43,7 +43,7 @@ class NetworkRoundTripTest {
         @JvmStatic
         fun startServer() {
             // port 80: the interceptors sign only hosts that end the configured server address, which has no port
-            server = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
+            server = AppServer.startForApp(SignKeys.fromSettings(), 80)
             ZQNetUtils.setServerUrl(server.url())
         }
 
@@ -67,7 +67,7 @@ class NetworkRoundTripTest {
 
     /** The common parameters carry this device and session, as ApiConfigHelper gives them for the signed-in user. */
     private fun session(deviceId: String, uid: String = "", zqkey: String = "") {
-        ApiService.instance
+        ApiService.instance // built first: building it installs the app's own params, which these replace
         BaseAppConfig.setGlobalApiExtraParams(object : YouthApiExtraParams() {
             override fun getDeviceId() = deviceId
             override fun getUserId() = uid
@@ -95,19 +95,38 @@ class NetworkRoundTripTest {
         return result
     }
 
-    @Test
-    fun registersLogsInAndReadsCoins() {
+    private fun registerAndReadCoins(androidId: String) {
         val api = ApiService.instance
         session("")
-        val deviceId = api.init("android-rt").blockingFirst()!!.items!!.device_id
+        val deviceId = api.init(androidId).blockingFirst()!!.items!!.device_id
         session(deviceId)
-        val user = api.registerUser("client-rt", "", "1080x1920", "brand", "", "android-rt").blockingFirst()!!
+        val user = api.registerUser("client-$androidId", "", "1080x1920", "brand", "", androidId).blockingFirst()!!
         session(deviceId, user["uid"]!!, user["zqkey"]!!)
 
         assertEquals(1, api.userLogin().blockingFirst()!!.items!!.new_red_packet_system)
 
         server.state().credit(user["uid"], 300, 120)
         assertEquals("300", api.getUserInfo(null).blockingFirst()!!.items!!.score)
+    }
+
+    @Test
+    fun registersLogsInAndReadsCoins() {
+        // the default: all parameters DES-packed into zqkd_param, which the stand-in unpacks
+        registerAndReadCoins("android-rt")
+    }
+
+    @Test
+    fun clearParamsRoundTrip() {
+        DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.value = true
+        registerAndReadCoins("android-clear")
+    }
+
+    @Test
+    fun encryptedAnswerIsDecrypted() {
+        // what the app packs, PubKeySignature unpacks (an answer that is not json)
+        val packed = YouthApiHelper.encrypt("a=1&b=%E4%B8%AD").second
+        assertEquals("a=1&b=%E4%B8%AD", PubKeySignature.decrypt(packed))
+        assertTrue(PubKeySignature.decrypt("not packed") == null)
     }
 
     @Test
@@ -119,14 +138,14 @@ class NetworkRoundTripTest {
         assertEquals(OnResponseCallback.ERROR_CODE, call(ApiService.instance.clearHistory()).errorCode)
         // signature the server does not accept: its keys differ from the app's
         server.stop()
-        server = AppServer(AppState(), SignKeys("other-v2", "other-v6", "other-v15-".repeat(8))).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
+        server = AppServer.startForApp(SignKeys("other-v2", "other-v6", "other-v15-".repeat(8)), 80)
         try {
             val result = call(ApiService.instance.init("android-rt"))
             assertEquals(ApiErrorCode.DATA_FAIL, result.errorCode)
             assertTrue(result.success == null)
         } finally {
             server.stop()
-            server = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
+            server = AppServer.startForApp(SignKeys.fromSettings(), 80)
         }
     }
 }

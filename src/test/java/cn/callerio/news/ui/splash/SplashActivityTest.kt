@@ -22,8 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.app.AppServer
-import stubserver.app.AppState
-import stubserver.app.PackedParams
 import stubserver.app.SignKeys
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +44,7 @@ class SplashActivityTest {
         assertNull(nextStarted(splash))
 
         // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
-        val server = AppServer(AppState(), SignKeys.fromSettings()).apply { setPackedParamsDecoder(PackedParams.fromSettings()) }.start(80)
+        val server = AppServer.startForApp(SignKeys.fromSettings(), 80)
         try {
             dialog.findViewById<android.view.View>(R.id.tv_sure).performClick()
             assertTrue(LauncherHelper.isPassUserAgreement())
