@@ -361,7 +361,7 @@ interface ApiService {
     fun getJS(@Url url: String): Observable<ResponseBody?>
 
     @GET("v3/user/getinfo.json")
-    fun getChannel(): Observable<BaseResponseModel<ArrayList<ChannelItem?>?>?>
+    fun getChannel(): Observable<BaseResponseModel<ArrayList<ChannelItem>>>
 
     @GET("v6/clear/history.json")
     fun clearHistory(): Observable<BaseResponseModel<Void?>?>
@@ -748,13 +748,13 @@ interface ApiService {
     fun getNewUserRedPaymendList(@Query("appid") appid: String, @Query("next_media_extra") nextMediaExtra: String): Observable<BaseResponseModel<RedPacketMoney?>?>
 
     @GET("v17/Step/info.json")
-    fun stepConfig(): Observable<BaseResponseModel<StepConfig?>?>
+    fun stepConfig(): Observable<BaseResponseModel<StepConfig>>
 
     @GET("v17/Step/rank.json")
-    fun stepRank(): Observable<BaseResponseModel<StepRnk?>?>
+    fun stepRank(): Observable<BaseResponseModel<StepRnk>>
 
     @GET("v17/Step/withdraw_list.json")
-    fun withdrawList(): Observable<BaseResponseModel<WithdrawList?>?>
+    fun withdrawList(): Observable<BaseResponseModel<WithdrawList>>
 
     @POST("v5/count/start/put.json")
     @FormUrlEncoded
@@ -935,10 +935,10 @@ interface ApiService {
     ): Observable<BaseResponseModel<TaskCenterItemInfo?>?>
 
     @GET("/V17/CashRed/getAdCountsData.json")
-    fun requestCaseRedSimpleAdConfig(): Observable<BaseResponseModel<SimpleTaskData?>?>
+    fun requestCaseRedSimpleAdConfig(): Observable<BaseResponseModel<SimpleTaskData>>
 
     @GET("/V17/CashRed/setAdCounts.json")
-    fun requestSimpleSetAdCounts(): Observable<BaseResponseModel<TaskCenterItemInfo?>>
+    fun requestSimpleSetAdCounts(): Observable<BaseResponseModel<TaskCenterItemInfo>>
 
     @POST("/v5/Nameless/getFeedBrowseTaskList.json")
     @FormUrlEncoded
@@ -949,16 +949,16 @@ interface ApiService {
 
 
     @GET("V17/Article/setFollow.json")
-    fun followUser(@Query("media_id") mediaId: String = "", @Query("type") type: Int? = 0, @Query("source_type") sourceType: Int = 0): Observable<BaseResponseModel<String?>>
+    fun followUser(@Query("media_id") mediaId: String = "", @Query("type") type: Int? = 0, @Query("source_type") sourceType: Int = 0): Observable<BaseResponseModel<String>>
 
     @GET("V17/Article/getFollowMediaList.json")
     fun articleFollowUser(@Query("is_login") isLogin: Int): Single<BaseResponseModel<ArticleFollowUserResponse?>?>
 
     @GET("V17/Article/getFollowList.json")
-    fun followUserList(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("id") id: String, @Query("page") page: Int): Observable<BaseResponseModel<List<UserFollowListModel?>?>>
+    fun followUserList(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("id") id: String, @Query("page") page: Int): Observable<BaseResponseModel<List<UserFollowListModel>>>
 
     @GET("V17/Article/getMyHomePage.json")
-    fun userHomeInfo(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("refer") refer: Int): Observable<BaseResponseModel<UserHomeInfoModel?>>
+    fun userHomeInfo(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("refer") refer: Int): Observable<BaseResponseModel<UserHomeInfoModel>>
 
     @GET("V17/Article/getHomePageList.json")
     fun userHomeList(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("article_type") articleType: Int, @Query("page") page: Int): Observable<BaseResponseModel<List<Article?>?>?>

@@ -356,7 +356,6 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             .stepRank()
             .compose(RxSchedulers.io_main())
             .doOnSubscribe { compositeDisposable.add(it) }
-            .map { it as BaseResponseModel<StepRnk> }
             .subscribe(object : OnResponseCallback<BaseResponseModel<StepRnk>>() {
                 public override fun onSuccess(result: BaseResponseModel<StepRnk>) {
                     val list: MutableList<StepRankItem> = ArrayList()
@@ -384,7 +383,6 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             .withdrawList()
             .compose(RxSchedulers.io_main())
             .doOnSubscribe { compositeDisposable.add(it) }
-            .map { it as BaseResponseModel<WithdrawList> }
             .subscribe(object : OnResponseCallback<BaseResponseModel<WithdrawList>>() {
 
                 public override fun onSuccess(result: BaseResponseModel<WithdrawList>) {

@@ -10,7 +10,6 @@ import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.JsonUtils
 import cn.callerio.news.utils.SP2Util
-import io.reactivex.Observable
 import io.reactivex.internal.observers.BlockingBaseObserver
 
 object AppChannelHelper {
@@ -105,8 +104,7 @@ object AppChannelHelper {
         // 每2分钟允许自动请求一次
         if (isForceRefresh || System.currentTimeMillis() - SP2Util.getLong("home_channel_refresh_time") > 1000 * 60 * 2) {
             SP2Util.putLong("home_channel_refresh_time", System.currentTimeMillis())
-            @Suppress("UNCHECKED_CAST")
-            val api = ApiService.getInstance().getChannel() as Observable<BaseResponseModel<ArrayList<ChannelItem>>>
+            val api = ApiService.getInstance().getChannel()
             api.compose(RxSchedulers.io_io())
                     .subscribe(object : BlockingBaseObserver<BaseResponseModel<ArrayList<ChannelItem>>>() {
                         override fun onNext(response: BaseResponseModel<ArrayList<ChannelItem>>) {

@@ -27,7 +27,6 @@ class StepViewModel : BaseViewModel() {
                 .doOnSubscribe {
                     compositeDisposable.add(it)
                 }
-                .map { it as BaseResponseModel<StepConfig> }
                 .subscribe(object : OnResponseCallback<BaseResponseModel<StepConfig>>() {
                     override fun onSuccess(result: BaseResponseModel<StepConfig>) {
                         _stepConfig.value = StepConfigResults.Success(result.items)

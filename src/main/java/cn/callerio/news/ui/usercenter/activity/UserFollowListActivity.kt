@@ -119,7 +119,6 @@ class UserFollowListActivity : BaseActivity() {
             .doFinally {
                 hideLoading()
             }
-            .map { it as BaseResponseModel<String> }
             .subscribe(object : OnResponseCallback<BaseResponseModel<String>>() {
                 override fun onSuccess(model: BaseResponseModel<String>) {
                     RxStickyBus.getInstance()
@@ -160,7 +159,6 @@ class UserFollowListActivity : BaseActivity() {
             .doFinally {
                 loadComplete(isFirstFetch)
             }
-            .map { it as BaseResponseModel<List<UserFollowListModel>> }
             .subscribe(object : BlockingBaseObserver<BaseResponseModel<List<UserFollowListModel>>>() {
                 override fun onNext(result: BaseResponseModel<List<UserFollowListModel>>) {
                     val data = result.items.toMutableList()

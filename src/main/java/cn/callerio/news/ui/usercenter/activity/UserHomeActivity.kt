@@ -192,7 +192,6 @@ class UserHomeActivity : BaseActivity() {
                 .doOnSubscribe { compositeDisposable.add(it) }
                 .doOnSubscribe { if (isLoading) binding.statusView.showLoading() }
                 .doFinally { if (binding.statusView.isLoadingStatus) binding.statusView.showContent() }
-                .map { it as BaseResponseModel<UserHomeInfoModel> }
                 .subscribe(object : BlockingBaseObserver<BaseResponseModel<UserHomeInfoModel>>() {
 
                     override fun onNext(response: BaseResponseModel<UserHomeInfoModel>) {
@@ -221,7 +220,6 @@ class UserHomeActivity : BaseActivity() {
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .doOnNext { RxStickyBus.getInstance().post(UserFollowEvent(userId, isFollow)) }
-                .map { it as BaseResponseModel<String> }
                 .subscribe(object : OnResponseCallback<BaseResponseModel<String>>() {
 
                     override fun onSuccess(response: BaseResponseModel<String>) {

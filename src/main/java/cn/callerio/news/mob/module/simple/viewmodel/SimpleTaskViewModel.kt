@@ -23,7 +23,7 @@ class SimpleTaskViewModel: BaseViewModel() {
             .requestCaseRedSimpleAdConfig()
             .doOnSubscribe {
                 compositeDisposable.add(it)
-            }.map { it as BaseResponseModel<SimpleTaskData> }.subscribe(object : OnResponseCallback<BaseResponseModel<SimpleTaskData>>() {
+            }.subscribe(object : OnResponseCallback<BaseResponseModel<SimpleTaskData>>() {
                 override fun onSuccess(result: BaseResponseModel<SimpleTaskData>) {
                     _config.value = SimpleConfigResults.Success(result.items)
                 }
@@ -41,7 +41,7 @@ class SimpleTaskViewModel: BaseViewModel() {
             .requestSimpleSetAdCounts()
             .doOnSubscribe {
                 compositeDisposable.add(it)
-            }.map { it as BaseResponseModel<TaskCenterItemInfo> }.subscribe(object : OnResponseCallback<BaseResponseModel<TaskCenterItemInfo>>() {
+            }.subscribe(object : OnResponseCallback<BaseResponseModel<TaskCenterItemInfo>>() {
                 override fun onSuccess(result: BaseResponseModel<TaskCenterItemInfo>) {
                     successCallback?.invoke(result.items)
                 }
