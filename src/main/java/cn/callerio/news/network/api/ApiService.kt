@@ -205,7 +205,7 @@ interface ApiService {
 
     @POST("v18/bi/tf.json")
     @FormUrlEncoded
-    fun biCollectTF(@Field("event") event: String = "", @Field("extra") extra: String = ""): Observable<BaseResponseModel<Void?>>
+    fun biCollectTF(@Field("event") event: String = "", @Field("extra") extra: String? = ""): Observable<BaseResponseModel<Void?>>
 
     @POST("v15/ads/getAdType.json")
     @FormUrlEncoded
@@ -543,7 +543,7 @@ interface ApiService {
 
     @POST("v18/GuessSong/getData.json")
     @FormUrlEncoded
-    fun guessSongConfig(@Field("video_id") videoId: String): Observable<BaseResponseModel<GuessSongConfig?>?>
+    fun guessSongConfig(@Field("video_id") videoId: String?): Observable<BaseResponseModel<GuessSongConfig?>?>
 
     @POST("v5/TimingRedBag/receiveReward.json")
     @FormUrlEncoded
@@ -618,7 +618,7 @@ interface ApiService {
     fun toGetRewardSecond2(
             @Field("action") action: String
             , @Field("index") index: String = "0"
-            , @Field("video_id") videoId: String = "0"
+            , @Field("video_id") videoId: String? = "0"
             , @Field("media_extra") mediaExtra: String = ""
             , @Field("next_button") nextButton: String = ""
             , @Field("next_media_extra") nextMediaExtra: String = ""): Observable<BaseResponseModel<HttpDialogRewardInfo?>>
@@ -823,7 +823,7 @@ interface ApiService {
 
     @POST("V17/CashRed/countSmallVideo.json")
     @FormUrlEncoded
-    fun countSmallVideo(@Field("video_id") cid: String, @Field("next_media_extra") nextMediaExtra: String = ""): Observable<BaseResponseModel<DailyWithdrawConfig?>>
+    fun countSmallVideo(@Field("video_id") cid: String, @Field("next_media_extra") nextMediaExtra: String? = ""): Observable<BaseResponseModel<DailyWithdrawConfig?>>
 
     @GET
     fun getLittleVideoList(@Url url: String, @Query("op") op: Int?, @Query("behot_time") behot_time: Long?, @Query("page") page: Int): Observable<BaseResponseModel<ArrayList<LittleVideoBean?>?>>
@@ -918,7 +918,7 @@ interface ApiService {
 
     @POST("v18/Bi/collect.json")
     @FormUrlEncoded
-    fun biCollect(@Field("event") event: String = "", @Field("extra") extra: String = ""): Observable<BaseResponseModel<Void?>>
+    fun biCollect(@Field("event") event: String = "", @Field("extra") extra: String? = ""): Observable<BaseResponseModel<Void?>>
 
     @GET("/V17/CashRed/getWatchAdData.json")
     fun requestBrowseAdConfig(): Observable<BaseResponseModel<SimpleMobRoi10Config?>?>

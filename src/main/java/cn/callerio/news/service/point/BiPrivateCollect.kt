@@ -12,14 +12,14 @@ object BiPrivateCollect {
 
     fun reportEvent(event: String, extra: String? = null) {
         ApiService.instance
-                .biCollect(event, extra ?: "")
+                .biCollect(event, extra)
                 .compose(RxSchedulers.io_io())
                 .youthSubscribe()
     }
 
     fun reportTFEvent(event: String, extra: String? = null) {
         ApiService.instance
-                .biCollectTF(event, extra ?: "")
+                .biCollectTF(event, extra)
                 .compose(RxSchedulers.io_io())
                 .youthSubscribe()
     }

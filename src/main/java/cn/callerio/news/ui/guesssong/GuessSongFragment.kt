@@ -85,7 +85,7 @@ class GuessSongFragment : HomeBaseFragment() {
   }
 
   fun initData(id: String? = null, config: ((GuessSongConfig) -> Unit)? = null) {
-    ApiService.instance.guessSongConfig(id ?: "")
+    ApiService.instance.guessSongConfig(id)
         .compose(RxSchedulers.io_main())
         .youthSubscribe(success = {
           isFirstInit = false

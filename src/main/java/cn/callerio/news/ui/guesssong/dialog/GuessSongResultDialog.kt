@@ -130,7 +130,7 @@ class GuessSongResultDialog(
                                 .toGetRewardSecond2(
                                     buttonInfo.reward_action,
                                     buttonInfo.send_reward_action,
-                                    "0",
+                                    null,
                                     youthMediaExtra.toJson()
                                 )
                                 .youthSubscribe(

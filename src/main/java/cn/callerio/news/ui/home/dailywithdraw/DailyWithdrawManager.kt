@@ -85,7 +85,7 @@ object DailyWithdrawManager {
 
         countSmallVideoSubscribe = ApiService
             .getInstance()
-            .countSmallVideo(itemId, mediaExtra.orEmpty())
+            .countSmallVideo(itemId, mediaExtra)
             .compose(RxSchedulers.io_main())
             .subscribe({ model ->
 
