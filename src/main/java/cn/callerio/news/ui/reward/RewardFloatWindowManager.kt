@@ -102,11 +102,11 @@ object RewardFloatWindowManager {
     var acceptRewardTipsIntercept: SoftReference<AcceptRewardTipsIntercept>? = null
 
     fun addRewardCallback(rewardCallback: RewardCallback) {
-        (RewardScene.rewardCallbackSet as MutableSet<RewardCallback>).add(rewardCallback)
+        RewardScene.rewardCallbackSet.add(rewardCallback)
     }
 
     fun removeRewardCallback(rewardCallback: RewardCallback) {
-        (RewardScene.rewardCallbackSet as MutableSet<RewardCallback>).remove(rewardCallback)
+        RewardScene.rewardCallbackSet.remove(rewardCallback)
     }
 
     fun tryPlayCountTimerAnimation(redMoney: String) {
