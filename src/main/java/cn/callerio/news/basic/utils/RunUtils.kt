@@ -67,13 +67,15 @@ object RunUtils {
 
     /** 延迟 [delayMillis] 毫秒后在主线程执行，可用 [removeByMainThread] 取消 */
     @JvmStatic
-    fun runByMainThreadDelayed(runnable: Runnable, delayMillis: Long) {
+    fun runByMainThreadDelayed(runnable: Runnable?, delayMillis: Long) {
+        runnable ?: return
         mainHandler.postDelayed(runnable, delayMillis)
     }
 
     /** 取消还未执行的主线程任务 */
     @JvmStatic
-    fun removeByMainThread(runnable: Runnable) {
+    fun removeByMainThread(runnable: Runnable?) {
+        runnable ?: return
         mainHandler.removeCallbacks(runnable)
     }
 

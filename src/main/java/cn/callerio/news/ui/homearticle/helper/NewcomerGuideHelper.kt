@@ -136,7 +136,7 @@ object NewcomerGuideHelper {
                     dialog.setOnDismissListener { showReaderTipsOrShareGuide(activity, article, anchor) }
                     dialog.show()
                 }
-                RunUtils.runByMainThreadDelayed(readerTipsTask!!, 2 * 1000L)
+                RunUtils.runByMainThreadDelayed(readerTipsTask, 2 * 1000L)
             }
         }
     }
@@ -168,7 +168,7 @@ object NewcomerGuideHelper {
         // 在有效时间，才能展示停留时间达标的分享奖励弹窗
         if (start <= now && now <= end) {
             //先移除之前完成30秒阅读自动触发的分享引导弹窗
-            shareGuideTask?.let { RunUtils.removeByMainThread(it) }
+            RunUtils.removeByMainThread(shareGuideTask)
             requestShareReward(
                 SHARE_REWARD_SCORE_TYPE, nextBlock = {
                     NewcomerShareFinishDialog(activity, article).show()
@@ -224,11 +224,11 @@ object NewcomerGuideHelper {
     @JvmStatic
     fun releaseDetailTask() {
         if (readerTipsTask != null) {
-            RunUtils.removeByMainThread(readerTipsTask!!)
+            RunUtils.removeByMainThread(readerTipsTask)
             readerTipsTask = null
         }
         if (shareGuideTask != null) {
-            RunUtils.removeByMainThread(shareGuideTask!!)
+            RunUtils.removeByMainThread(shareGuideTask)
             shareGuideTask = null
         }
     }
