@@ -205,7 +205,7 @@ interface ApiService {
 
     @POST("v18/bi/tf.json")
     @FormUrlEncoded
-    fun biCollectTF(@Field("event") event: String = "", @Field("extra") extra: String = ""): Observable<BaseResponseModel<Void?>>
+    fun biCollectTF(@Field("event") event: String = "", @Field("extra") extra: String? = ""): Observable<BaseResponseModel<Void?>>
 
     @POST("v15/ads/getAdType.json")
     @FormUrlEncoded
@@ -361,7 +361,7 @@ interface ApiService {
     fun getJS(@Url url: String): Observable<ResponseBody?>
 
     @GET("v3/user/getinfo.json")
-    fun getChannel(): Observable<BaseResponseModel<ArrayList<ChannelItem?>?>?>
+    fun getChannel(): Observable<BaseResponseModel<ArrayList<ChannelItem>>>
 
     @GET("v6/clear/history.json")
     fun clearHistory(): Observable<BaseResponseModel<Void?>?>
@@ -543,7 +543,7 @@ interface ApiService {
 
     @POST("v18/GuessSong/getData.json")
     @FormUrlEncoded
-    fun guessSongConfig(@Field("video_id") videoId: String): Observable<BaseResponseModel<GuessSongConfig?>?>
+    fun guessSongConfig(@Field("video_id") videoId: String?): Observable<BaseResponseModel<GuessSongConfig?>?>
 
     @POST("v5/TimingRedBag/receiveReward.json")
     @FormUrlEncoded
@@ -618,7 +618,7 @@ interface ApiService {
     fun toGetRewardSecond2(
             @Field("action") action: String
             , @Field("index") index: String = "0"
-            , @Field("video_id") videoId: String = "0"
+            , @Field("video_id") videoId: String? = "0"
             , @Field("media_extra") mediaExtra: String = ""
             , @Field("next_button") nextButton: String = ""
             , @Field("next_media_extra") nextMediaExtra: String = ""): Observable<BaseResponseModel<HttpDialogRewardInfo?>>
@@ -748,13 +748,13 @@ interface ApiService {
     fun getNewUserRedPaymendList(@Query("appid") appid: String, @Query("next_media_extra") nextMediaExtra: String): Observable<BaseResponseModel<RedPacketMoney?>?>
 
     @GET("v17/Step/info.json")
-    fun stepConfig(): Observable<BaseResponseModel<StepConfig?>?>
+    fun stepConfig(): Observable<BaseResponseModel<StepConfig>>
 
     @GET("v17/Step/rank.json")
-    fun stepRank(): Observable<BaseResponseModel<StepRnk?>?>
+    fun stepRank(): Observable<BaseResponseModel<StepRnk>>
 
     @GET("v17/Step/withdraw_list.json")
-    fun withdrawList(): Observable<BaseResponseModel<WithdrawList?>?>
+    fun withdrawList(): Observable<BaseResponseModel<WithdrawList>>
 
     @POST("v5/count/start/put.json")
     @FormUrlEncoded
@@ -823,7 +823,7 @@ interface ApiService {
 
     @POST("V17/CashRed/countSmallVideo.json")
     @FormUrlEncoded
-    fun countSmallVideo(@Field("video_id") cid: String, @Field("next_media_extra") nextMediaExtra: String = ""): Observable<BaseResponseModel<DailyWithdrawConfig?>>
+    fun countSmallVideo(@Field("video_id") cid: String, @Field("next_media_extra") nextMediaExtra: String? = ""): Observable<BaseResponseModel<DailyWithdrawConfig?>>
 
     @GET
     fun getLittleVideoList(@Url url: String, @Query("op") op: Int?, @Query("behot_time") behot_time: Long?, @Query("page") page: Int): Observable<BaseResponseModel<ArrayList<LittleVideoBean?>?>>
@@ -918,7 +918,7 @@ interface ApiService {
 
     @POST("v18/Bi/collect.json")
     @FormUrlEncoded
-    fun biCollect(@Field("event") event: String = "", @Field("extra") extra: String = ""): Observable<BaseResponseModel<Void?>>
+    fun biCollect(@Field("event") event: String = "", @Field("extra") extra: String? = ""): Observable<BaseResponseModel<Void?>>
 
     @GET("/V17/CashRed/getWatchAdData.json")
     fun requestBrowseAdConfig(): Observable<BaseResponseModel<SimpleMobRoi10Config?>?>
@@ -935,10 +935,10 @@ interface ApiService {
     ): Observable<BaseResponseModel<TaskCenterItemInfo?>?>
 
     @GET("/V17/CashRed/getAdCountsData.json")
-    fun requestCaseRedSimpleAdConfig(): Observable<BaseResponseModel<SimpleTaskData?>?>
+    fun requestCaseRedSimpleAdConfig(): Observable<BaseResponseModel<SimpleTaskData>>
 
     @GET("/V17/CashRed/setAdCounts.json")
-    fun requestSimpleSetAdCounts(): Observable<BaseResponseModel<TaskCenterItemInfo?>>
+    fun requestSimpleSetAdCounts(): Observable<BaseResponseModel<TaskCenterItemInfo>>
 
     @POST("/v5/Nameless/getFeedBrowseTaskList.json")
     @FormUrlEncoded
@@ -949,16 +949,16 @@ interface ApiService {
 
 
     @GET("V17/Article/setFollow.json")
-    fun followUser(@Query("media_id") mediaId: String = "", @Query("type") type: Int? = 0, @Query("source_type") sourceType: Int = 0): Observable<BaseResponseModel<String?>>
+    fun followUser(@Query("media_id") mediaId: String = "", @Query("type") type: Int? = 0, @Query("source_type") sourceType: Int = 0): Observable<BaseResponseModel<String>>
 
     @GET("V17/Article/getFollowMediaList.json")
     fun articleFollowUser(@Query("is_login") isLogin: Int): Single<BaseResponseModel<ArticleFollowUserResponse?>?>
 
     @GET("V17/Article/getFollowList.json")
-    fun followUserList(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("id") id: String, @Query("page") page: Int): Observable<BaseResponseModel<List<UserFollowListModel?>?>>
+    fun followUserList(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("id") id: String, @Query("page") page: Int): Observable<BaseResponseModel<List<UserFollowListModel>>>
 
     @GET("V17/Article/getMyHomePage.json")
-    fun userHomeInfo(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("refer") refer: Int): Observable<BaseResponseModel<UserHomeInfoModel?>>
+    fun userHomeInfo(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("refer") refer: Int): Observable<BaseResponseModel<UserHomeInfoModel>>
 
     @GET("V17/Article/getHomePageList.json")
     fun userHomeList(@Query("media_id") mediaId: String, @Query("type") type: Int, @Query("article_type") articleType: Int, @Query("page") page: Int): Observable<BaseResponseModel<List<Article?>?>?>
