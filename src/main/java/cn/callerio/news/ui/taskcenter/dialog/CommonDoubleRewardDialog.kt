@@ -9,11 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.basic.ext.getCastActivityOrNull
-import cn.callerio.news.basic.ext.toIntOrZero
-import cn.callerio.news.basic.utils.toJson
-import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.network.model.youthSubscribe
-import cn.callerio.news.ui.splash.helper.UserCenterHelper
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.databinding.MobViewDialogListFlowBinding
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
@@ -56,7 +51,7 @@ class CommonDoubleRewardDialog(
 
     fun initView(model: CommonDoubleRewardModel) {
         findViewById<TextView>(R.id.common_double_reward_title).text =
-            model.title?.takeIf { it.isNotEmpty() } ?: "恭喜获得金币"
+            model.title?.takeIf { it.isNotEmpty() } ?: CommonDoubleRewardDialogInitViewClosure3()
         bindReward(R.id.common_double_reward_score_layout, R.id.common_double_reward_score, R.id.common_double_reward_score_label,
             model.scoreNum, model.scoreLabel ?: "金币")
         bindReward(R.id.common_double_reward_red_packet_layout, R.id.common_double_reward_red_packet, R.id.common_double_reward_red_packet_label,
@@ -67,20 +62,19 @@ class CommonDoubleRewardDialog(
         container.removeAllViews()
         val buttons = model.button.orEmpty()
         if (buttons.isEmpty()) {
-            addButton(container, "开心收下", null) {
-                dispatchRewardDialogDismiss()
-            }
+            addButton(container, CommonDoubleRewardDialogInitViewClosure4(), null, CommonDoubleRewardDialogInitViewClosure1x1(this))
         }
+        val dismissClick = CommonDoubleRewardDialogInitViewClosure1x2(this)
         for (info in buttons) {
-            addButton(container, info.title?.takeIf { it.isNotEmpty() } ?: "开心收下", info.tips) {
+            addButton(container, info.title?.takeIf { it.isNotEmpty() } ?: CommonDoubleRewardDialogInitViewClosure4(), info.tips) {
                 SensorsUtils.track(SensorElementClickParam(report.popWindowName, report.actionElementName, info.title))
                 when {
-                    info.isRewardVideoButton && !model.isDoubleResult -> callOnActionClick(info)
+                    info.isRewardVideoButton && !model.isDoubleResult -> callOnActionClick(buttons, info)
                     !info.action.isNullOrEmpty() && !info.isRewardVideoButton -> {
                         activity?.let { NavHelper.nav(it, info) }
-                        dispatchRewardDialogDismiss()
+                        dismissClick()
                     }
-                    else -> dispatchRewardDialogDismiss()
+                    else -> dismissClick()
                 }
             }
         }
@@ -107,47 +101,23 @@ class CommonDoubleRewardDialog(
     }
 
     /**
-     * 看激励视频，看完后领取翻倍奖励
+     * 看激励视频，看完后领取翻倍奖励（[CommonDoubleRewardDialogCallOnActionClickClosure]）
      */
-    private fun callOnActionClick(info: HttpDialogRewardButtonInfo) {
+    private fun callOnActionClick(buttons: List<HttpDialogRewardButtonInfo>, info: HttpDialogRewardButtonInfo) {
         val positionId = model.youthMediaConfig?.media_mixed_position_id
         if (positionId.isNullOrEmpty()) {
             YouthToastUtils.showToast("配置信息异常，暂时无法领取")
             return
         }
+        val onMediaClose = CommonDoubleRewardDialogCallOnActionClickClosure(buttons, this, positionId, info, model)
         requestMobMixedMedia(model.youthMediaConfig?.media_scene_id, positionId, failed = { _, message ->
             window?.decorView?.visibility = View.VISIBLE
             YouthToastUtils.showToast(message)
-        }) { isSuccess, _, extra ->
+        }) { isSuccess, fromVideo, extra ->
             window?.decorView?.visibility = View.VISIBLE
-            if (isSuccess) requestDoubleReward(info, positionId, extra) else YouthToastUtils.showToast("成功观看才能领取奖励")
+            // 看完视频（isSuccess）时总有凭证；没有凭证时只是未获奖励，空凭证不会上报
+            onMediaClose(isSuccess, fromVideo, extra ?: YouthMediaExtra())
         }
-    }
-
-    /**
-     * 看完视频后领取翻倍奖励：刷新账户，弹窗改为展示翻倍后的奖励和“开心收下”按钮
-     */
-    private fun requestDoubleReward(info: HttpDialogRewardButtonInfo, positionId: String, extra: YouthMediaExtra?) {
-        ApiService.getInstance().toGetRewardSecond2(
-            info.reward_action ?: "",
-            mediaExtra = extra.toJson() ?: "",
-            nextButton = info.toJson() ?: "",
-            nextMediaExtra = peekMobMixedMediaCache(positionId).toJson() ?: ""
-        ).youthSubscribe(success = {
-            val items = it.items ?: return@youthSubscribe
-            UserCenterHelper.updateUserAccount(items.total_red, items.total_score)
-            var score = items.score.toIntOrZero()
-            if (model.fakeReward == true) model.fakeReward = false else score += model.scoreNum.toIntOrZero()
-            model.isDoubleResult = true
-            model.youthMediaConfig = items.youthMediaConfig
-            model.scoreNum = score.toString()
-            model.totalScore = items.total_score?.toString()
-            model.button = mutableListOf(items.button ?: HttpDialogRewardButtonInfo().apply { title = items.title ?: "开心收下" })
-            rewardResult = CommonDoubleRewardResult(model.scoreNum, "0", items.score, items.red_packet)
-            initView(model)
-        }, fail = {
-            YouthToastUtils.showToast(it.message)
-        })
     }
 
     /**

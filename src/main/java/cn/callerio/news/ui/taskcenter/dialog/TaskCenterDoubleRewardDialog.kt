@@ -45,14 +45,14 @@ class TaskCenterDoubleRewardDialog(activity: Activity) : BaseMobMediaDialog(acti
     val showInterstitialEvent1: ShowInterstitialEvent = ShowInterstitialEvent(
             "", "",
             AppConfigHelper.geAdConfig().red_packet_reward_close_control,
-            YouthSpUtils.getRedPacketRewardCloseControl191time().value?.time ?: 0L,
-            YouthSpUtils.getRedPacketRewardCloseControl191count().value
+            YouthSpUtils.getRedPacketRewardCloseControl191time(),
+            YouthSpUtils.getRedPacketRewardCloseControl191count()
     )
     val showInterstitialEvent2 = ShowInterstitialEvent(
             "", "",
             AppConfigHelper.geAdConfig().read_reward_close_control,
-            YouthSpUtils.getReadRewardCloseControl193time().value?.time ?: 0L,
-            YouthSpUtils.getReadRewardCloseControl193count().value
+            YouthSpUtils.getReadRewardCloseControl193time(),
+            YouthSpUtils.getReadRewardCloseControl193count()
     )
     private var windowTitle: String? = null
     private var sensorClickBtn: String? = null
