@@ -1,17 +1,16 @@
 package cn.callerio.news.ui.usercenter.activity
 
 import android.os.Bundle
-import android.os.CountDownTimer
 import android.widget.EditText
 import android.widget.TextView
 import cn.callerio.news.R
+import cn.callerio.news.basic.base.BaseActivity
+import cn.callerio.news.basic.base.interfaces.ImmersiveBarInfo
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.model.youthSubscribe
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
-import com.component.common.base.BaseActivity
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 设置登录密码：给手机号(extra "mobile")发验证码，用验证码和新密码走手机号登录接口，服务端据此保存密码。
@@ -19,8 +18,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class SetPasswordActivity : BaseActivity() {
 
-    private val disposables = CompositeDisposable()
-    private var codeTimer: CountDownTimer? = null
+    /** 页面内容不延伸到状态栏下 */
+    override fun getImmersiveBarInfo() = ImmersiveBarInfo(immersiveStatusBarEnabled = false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,18 +30,7 @@ class SetPasswordActivity : BaseActivity() {
         val sendCode = findViewById<TextView>(R.id.tv_send_code)
         findViewById<TextView>(R.id.tv_mobile).text = "为手机号 $mobile 设置密码"
         findViewById<TextView>(R.id.iv_back).setOnClickListener { finish() }
-        sendCode.setOnClickListener {
-            sendCode.isEnabled = false
-            disposables.add(ApiService.instance.sendSms(mobile, "set_password", "0", "")
-                .compose(RxSchedulers.io_main())
-                .youthSubscribe(success = {
-                    ToastUtils.showToast("验证码已发送")
-                    startCodeTimer(sendCode)
-                }, fail = {
-                    sendCode.isEnabled = true
-                    ToastUtils.showToast(it.message ?: "验证码发送失败")
-                }))
-        }
+        sendCode.setOnClickListener { sendSmsCode(sendCode, mobile, "set_password", compositeDisposable) }
         findViewById<TextView>(R.id.btn_sure).setOnClickListener {
             val smsCode = code.text.toString().trim()
             val pwd = password.text.toString()
@@ -51,7 +39,7 @@ class SetPasswordActivity : BaseActivity() {
                 return@setOnClickListener
             }
             showLoading("正在提交...", true)
-            disposables.add(ApiService.instance.loginByPhone(mobile, pwd, smsCode, "", "")
+            compositeDisposable.add(ApiService.instance.loginByPhone(mobile, pwd, smsCode, "", "")
                 .compose(RxSchedulers.io_main())
                 .youthSubscribe(success = {
                     UserUtil.setUserInfo(it.items)
@@ -61,26 +49,5 @@ class SetPasswordActivity : BaseActivity() {
                     ToastUtils.showToast(it.message ?: "密码设置失败")
                 }, finish = { hideLoading() }))
         }
-    }
-
-    /** 60 秒后才能重新发送验证码 */
-    private fun startCodeTimer(sendCode: TextView) {
-        codeTimer?.cancel()
-        codeTimer = object : CountDownTimer(60_000, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                sendCode.text = "${millisUntilFinished / 1000}s"
-            }
-
-            override fun onFinish() {
-                sendCode.isEnabled = true
-                sendCode.text = "获取验证码"
-            }
-        }.start()
-    }
-
-    override fun onDestroy() {
-        codeTimer?.cancel()
-        disposables.clear()
-        super.onDestroy()
     }
 }
