@@ -126,8 +126,8 @@ class ShortVideoBoxRewardGetDialog(
             RxStickyBus.getInstance().postSticky(
                 ShowInterstitialEvent(
                     "", "", AppConfigHelper.geAdConfig().short_video_box_close_control,
-                    YouthSpUtils.getShortVideoBoxCloseControl192time().value?.time ?: 0L,
-                    YouthSpUtils.getShortVideoBoxCloseControl192count().value
+                    YouthSpUtils.getShortVideoBoxCloseControl192time(),
+                    YouthSpUtils.getShortVideoBoxCloseControl192count()
                 )
             )
         } else {
