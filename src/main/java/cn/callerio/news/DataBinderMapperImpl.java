@@ -316,7 +316,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (BINDINGS_B_LAYOUT_IDS.containsValue(layoutId)) return getDataBinderB(component, view, layoutId); // bindings-B (W1b)
-    if (WEBVIEW_LAYOUT_IDS.containsValue(layoutId)) return getDataBinderWebview(component, view, layoutId); // webview
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -919,7 +918,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     if (tmpVal == null) tmpVal = BINDINGS_B_LAYOUT_IDS.get(tag); // bindings-B (W1b)
-    if (tmpVal == null) tmpVal = WEBVIEW_LAYOUT_IDS.get(tag); // webview
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -1017,6 +1015,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS_B_LAYOUT_IDS.put("layout/view_short_video_reward_toast_0", cn.callerio.news.R.layout.view_short_video_reward_toast);
     BINDINGS_B_LAYOUT_IDS.put("layout/view_task_center_reward_toast1_0", cn.callerio.news.R.layout.view_task_center_reward_toast1);
     BINDINGS_B_LAYOUT_IDS.put("layout/view_task_center_reward_toast_0", cn.callerio.news.R.layout.view_task_center_reward_toast);
+    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_draw_video_0", cn.callerio.news.R.layout.fragment_draw_video);
+    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_new_video_details_0", cn.callerio.news.R.layout.fragment_new_video_details);
+    BINDINGS_B_LAYOUT_IDS.put("layout/little_video_fragment_0", cn.callerio.news.R.layout.little_video_fragment);
   }
 
   private static ViewDataBinding getDataBinderB(DataBindingComponent component, View view, int layoutId) {
@@ -1478,34 +1479,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_task_center_reward_toast is invalid. Received: " + tag);
       }
+      case cn.callerio.news.R.layout.fragment_draw_video: {
+        if ("layout/fragment_draw_video_0".equals(tag)) {
+          return new cn.callerio.news.databinding.FragmentDrawVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_draw_video is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.fragment_new_video_details: {
+        if ("layout/fragment_new_video_details_0".equals(tag)) {
+          return new cn.callerio.news.databinding.FragmentNewVideoDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_video_details is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.little_video_fragment: {
+        if ("layout/little_video_fragment_0".equals(tag)) {
+          return new cn.callerio.news.databinding.LittleVideoFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for little_video_fragment is invalid. Received: " + tag);
+      }
     }
     return null;
   }
   // ---- bindings-B (W1b) end ----
-
-  // webview: begin
-  private static final HashMap<String, Integer> WEBVIEW_LAYOUT_IDS = new HashMap<String, Integer>(3);
-
-  static {
-    WEBVIEW_LAYOUT_IDS.put("layout/fragment_draw_video_0", cn.callerio.news.R.layout.fragment_draw_video);
-    WEBVIEW_LAYOUT_IDS.put("layout/fragment_new_video_details_0", cn.callerio.news.R.layout.fragment_new_video_details);
-    WEBVIEW_LAYOUT_IDS.put("layout/little_video_fragment_0", cn.callerio.news.R.layout.little_video_fragment);
-  }
-
-  private static ViewDataBinding getDataBinderWebview(DataBindingComponent component, View view, int layoutId) {
-    final Object tag = view.getTag();
-    if (layoutId == cn.callerio.news.R.layout.fragment_draw_video && "layout/fragment_draw_video_0".equals(tag)) {
-      return new cn.callerio.news.databinding.FragmentDrawVideoBindingImpl(component, view);
-    }
-    if (layoutId == cn.callerio.news.R.layout.fragment_new_video_details && "layout/fragment_new_video_details_0".equals(tag)) {
-      return new cn.callerio.news.databinding.FragmentNewVideoDetailsBindingImpl(component, view);
-    }
-    if (layoutId == cn.callerio.news.R.layout.little_video_fragment && "layout/little_video_fragment_0".equals(tag)) {
-      return new cn.callerio.news.databinding.LittleVideoFragmentBindingImpl(component, view);
-    }
-    throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
-  }
-  // webview: end
 
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(1);
