@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AlertDialog
+import cn.callerio.news.R
+import cn.callerio.news.utils.PromptUtils
 
 /**
  * 提示弹窗：一段提示文字，确定执行 [DialogInterface.OnClickListener]，取消关闭弹窗
@@ -16,11 +17,6 @@ object PromptDialogUtil {
         if (context is Activity && context.isFinishing) {
             return
         }
-        AlertDialog.Builder(context)
-            .setTitle("提示")
-            .setMessage(message)
-            .setPositiveButton(android.R.string.ok, listener)
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
+        PromptUtils.showMessage(context, R.string.basic_prompt_title, message, R.string.cancel, R.string.ok, listener, null)
     }
 }
