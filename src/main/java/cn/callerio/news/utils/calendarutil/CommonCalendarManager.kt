@@ -8,10 +8,7 @@ import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import java.util.TimeZone
 
-/** 日历操作结果：0 成功，-1 没有读日历权限，-2 没有写日历权限，-3 没有可用的日历账户，-4 写入失败 */
-fun interface CalendarResultCallback {
-    fun onResult(code: Int)
-}
+// 日历操作结果码（回调 OnCalendarCommonListener）：0 成功，-1 没有读日历权限，-2 没有写日历权限，-3 没有可用的日历账户，-4 写入失败
 
 private fun checkCalendarPermission(activity: Activity): Int = when {
     ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED -> -1
@@ -26,7 +23,7 @@ private fun firstCalendarId(activity: Activity): Long? =
 /**
  * 把提醒写进系统日历(同标题同开始时间的已存在则跳过)
  */
-fun sendContentToCalendar(activity: Activity, data: List<CalendarRemindData>, callback: CalendarResultCallback?) {
+fun sendContentToCalendar(activity: Activity, data: List<CalendarRemindData>, callback: OnCalendarCommonListener?) {
     val permission = checkCalendarPermission(activity)
     if (permission != 0) {
         callback?.onResult(permission)
@@ -75,7 +72,7 @@ private fun clearEvents(activity: Activity, item: CalendarRemindData) {
 /**
  * 从系统日历删掉这些提醒(按标题和开始时间)
  */
-fun clearContentFromCalendar(activity: Activity, data: List<CalendarRemindData>, callback: CalendarResultCallback?) {
+fun clearContentFromCalendar(activity: Activity, data: List<CalendarRemindData>, callback: OnCalendarCommonListener?) {
     val permission = checkCalendarPermission(activity)
     if (permission != 0) {
         callback?.onResult(permission)
