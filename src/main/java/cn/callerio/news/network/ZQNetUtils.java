@@ -6,12 +6,12 @@ import java.io.File;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Map;
 
 import cn.callerio.news.basic.application.BaseApplication;
 import cn.callerio.news.basic.network.impl.YouthApiHelper;
 import cn.callerio.news.model.Article;
+import cn.callerio.news.utils.EncryptUtils;
 
 /**
  * 服务端地址与地址拼接。
@@ -127,19 +127,6 @@ public class ZQNetUtils {
     /** 分享图片在本地缓存中的文件（以图片地址的 md5 命名），未下载时文件不存在 */
     public static File getShareImage(String imageUrl) {
         File dir = new File(BaseApplication.getApplication().getCacheDir(), "share_image");
-        return new File(dir, md5(imageUrl) + ".png");
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            return Integer.toHexString(text.hashCode());
-        }
+        return new File(dir, EncryptUtils.getMD5(imageUrl) + ".png");
     }
 }
