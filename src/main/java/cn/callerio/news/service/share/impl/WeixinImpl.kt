@@ -1,17 +1,16 @@
 package cn.callerio.news.service.share.impl
 
 import android.app.Activity
-import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Bundle
 import cn.callerio.news.basic.utils.RunUtils
 import cn.callerio.news.service.share.ShareInfo
 import cn.callerio.news.ui.homearticle.listener.ArticleDetailsShareCallBack
 import cn.callerio.news.utils.ToastUtils
+import cn.callerio.news.window.impl.FullActivityLifecycleCallbacks
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -95,7 +94,7 @@ class WeixinImpl {
     /** 回到 [activity] 时记下时间并回调 [callback] */
     private fun waitBack(activity: Activity, callback: Runnable?) {
         val application = activity.application
-        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        application.registerActivityLifecycleCallbacks(object : FullActivityLifecycleCallbacks() {
             private var paused = false
 
             override fun onActivityPaused(a: Activity) {
@@ -113,11 +112,6 @@ class WeixinImpl {
             override fun onActivityDestroyed(a: Activity) {
                 if (a === activity) application.unregisterActivityLifecycleCallbacks(this)
             }
-
-            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
         })
     }
 

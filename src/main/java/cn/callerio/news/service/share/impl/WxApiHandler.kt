@@ -2,8 +2,8 @@ package cn.callerio.news.service.share.impl
 
 import android.app.Activity
 import android.content.Context
-import android.content.pm.PackageManager
 import cn.callerio.news.service.share.config.ShareConstants
+import cn.callerio.news.utils.PackageUtils
 import cn.callerio.news.utils.ToastUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -23,18 +23,9 @@ object WxApiHandler {
         return api
     }
 
-    /** 包名为 [packageName] 的应用是否安装 */
+    /** 包名为 [packageName] 的应用是否安装（[PackageUtils.appIsInstall]；[context] 不再需要，留给现有调用） */
     @JvmStatic
-    fun appIsInstall(context: Context, packageName: String?): Boolean {
-        if (packageName.isNullOrEmpty()) {
-            return false
-        }
-        return try {
-            context.packageManager.getPackageInfo(packageName, 0) != null
-        } catch (e: PackageManager.NameNotFoundException) {
-            false
-        }
-    }
+    fun appIsInstall(context: Context, packageName: String?): Boolean = PackageUtils.appIsInstall(packageName)
 
     /** 打开微信，未安装时提示 */
     fun openWechat(activity: Activity?) {
