@@ -1,43 +1,25 @@
 package cn.callerio.news.ui.reward
 
-import android.annotation.SuppressLint
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.webkit.WebViewClient
 
 import cn.callerio.news.MyApp
-import cn.callerio.news.base.TitleBarFragment
+import cn.callerio.news.config.AppCons
+import cn.callerio.news.service.webview.X5WebViewFragment
 
 /**
  * 收益记录页：打开用户的收益页，参数 indexCheck 为默认选中的记录分类
  */
-class RecordDetailFragment : TitleBarFragment() {
+class RecordDetailFragment : X5WebViewFragment() {
 
-    private lateinit var webView: WebView
-
-    @SuppressLint("SetJavaScriptEnabled")
-    override fun onCreateView(context: Context, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        webView = WebView(context)
-        webView.settings.javaScriptEnabled = true
-        webView.webViewClient = WebViewClient()
-        return webView
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        titleBar.setTitle("收益记录")
-        titleBar.setBackListener { finish() }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val args = arguments ?: Bundle().also { arguments = it }
+        args.putString(AppCons.WEBVIEW_TITLE, "收益记录")
         val url = MyApp.getUser().income_url
-        if (url.isNullOrEmpty()) {
-            finish()
-            return
+        if (!url.isNullOrEmpty()) {
+            val indexCheck = args.getInt("indexCheck")
+            args.putString("url", Uri.parse(url).buildUpon().appendQueryParameter("indexCheck", indexCheck.toString()).toString())
         }
-        val indexCheck = arguments?.getInt("indexCheck") ?: 0
-        webView.loadUrl(Uri.parse(url).buildUpon().appendQueryParameter("indexCheck", indexCheck.toString()).toString())
+        super.onCreate(savedInstanceState)
     }
 }
