@@ -4,10 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** 竖向布局：头部(文章网页)在上、列表在下；topOffset 为头部滑出时顶部保留的高度 */
+/** 竖向布局：头部(文章网页)在上、列表在下；头部不滑出 */
 public class HeaderViewPager extends LinearLayout {
-
-    private int topOffset;
 
     public HeaderViewPager(Context context) {
         this(context, null);
@@ -18,8 +16,7 @@ public class HeaderViewPager extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
+    /** 头部滑出时顶部保留的高度：这里头部不滑出，没有要保留的 */
     public void setTopOffset(int topOffset) {
-        this.topOffset = topOffset;
-        requestLayout();
     }
 }

@@ -37,7 +37,7 @@ class GuideController(private val builder: GuideBuilder) {
     private fun showPage(position: Int) {
         val parent = parentView() ?: return
         index = position
-        val layout = GuideLayout(builder.activity, builder.guidePages[position], this, builder.window && builder.fixTopOffset)
+        val layout = GuideLayout(builder.activity, builder.guidePages[position], builder.window && builder.fixTopOffset)
         layout.onDismiss = {
             current = null
             if (index < builder.guidePages.lastIndex) {

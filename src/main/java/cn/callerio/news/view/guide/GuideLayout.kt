@@ -24,7 +24,6 @@ import cn.callerio.news.view.guide.model.HighLight
 class GuideLayout(
     context: Context,
     private val page: GuidePage,
-    val controller: GuideController,
     private val fixTopOffset: Boolean
 ) : FrameLayout(context) {
 
