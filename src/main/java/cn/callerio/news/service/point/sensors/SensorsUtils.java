@@ -369,7 +369,7 @@ public class SensorsUtils {
     }
 
     public static void trackElementClickEvent(String pageName, String windowName, String elementName, String elementTitle, String elementContent) {
-        track(new SensorElementClickParam(pageName, windowName, elementName, elementTitle, elementContent, null, null, null, null));
+        track(new SensorElementClickParam(pageName, windowName, elementName, elementTitle, elementContent));
     }
 
     public static void trackElementClickEventByPop(String pageName, String windowName, String extend_content, String elementName) {

@@ -124,7 +124,7 @@ class HomeNewUserReadDialog(context: Activity) : BaseDialog(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SensorsUtils.track(SensorPopWindowParam(windowName = "task_guide_share_content_pop", windowTitle = "引导分享文章弹窗"))
+        SensorsUtils.track(SensorPopWindowParam(pop_id = "task_guide_share_content_pop", pop_name = "引导分享文章弹窗"))
     }
 
     private fun track(elementName: String, elementTitle: String) {

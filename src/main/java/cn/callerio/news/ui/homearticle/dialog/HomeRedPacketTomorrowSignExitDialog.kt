@@ -109,9 +109,9 @@ class HomeRedPacketTomorrowSignExitDialog(context: Activity) : HomeBaseDialog(co
         super.onAttachedToWindow()
         SensorsUtils.track(
             SensorPopWindowParam(
-                windowTitle = "明天回来领红包弹窗",
-                windowName = "tomorrow_receive_red_pop",
-                sourceType = "首页"
+                elementContent = "明天回来领红包弹窗",
+                elementId = "tomorrow_receive_red_pop",
+                moduleTitle = "首页"
             )
         )
     }

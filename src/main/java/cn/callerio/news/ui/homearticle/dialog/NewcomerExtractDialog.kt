@@ -41,8 +41,8 @@ class NewcomerExtractDialog(context: Context) : HomeBaseDialog(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         SensorsUtils.track(SensorPopWindowParam(
-                windowName = "new_user_balance_remind_pop",
-                windowTitle = "新人余额提醒弹窗"
+                pop_id = "new_user_balance_remind_pop",
+                pop_name = "新人余额提醒弹窗"
         ))
     }
 

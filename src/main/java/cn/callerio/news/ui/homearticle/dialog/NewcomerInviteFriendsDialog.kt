@@ -77,19 +77,19 @@ class NewcomerInviteFriendsDialog(
     private fun sensorPopShow() {
         val todayShareReward = NewcomerGuideHelper.getTodayShareReward()
         SensorsUtils.track(SensorPopWindowParam(
-                windowName = "new_user_invite_friend_pop",
-                windowTitle = "新人邀请好友弹窗",
-                status = "${todayShareReward?.day}",
+                pop_id = "new_user_invite_friend_pop",
+                pop_name = "新人邀请好友弹窗",
+                gold_num = "${todayShareReward?.day}",
         ))
     }
 
     private fun sensorClick() {
         val todayShareReward = NewcomerGuideHelper.getTodayShareReward()
         SensorsUtils.track(SensorElementClickParam(
-                pageName = "new_user_invite_friend_pop",
-                elementName = "send_invite",
-                elementTitle = "分享并发起打款",
-                goldNum = "${todayShareReward?.day}",
+                page_id = "new_user_invite_friend_pop",
+                element_id = "send_invite",
+                element_name = "分享并发起打款",
+                gold_num = "${todayShareReward?.day}",
         ))
     }
 }

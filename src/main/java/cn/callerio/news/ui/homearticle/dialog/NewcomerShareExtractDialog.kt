@@ -205,8 +205,8 @@ class NewcomerShareExtractDialog(
     private fun sensorPopStepShow() {
         SensorsUtils.track(
             SensorPopWindowParam(
-                windowName = "new_users_tomorrow_withdraw_remind_pop",
-                windowTitle = "新人明日提现提醒弹窗",
+                window_name = "new_users_tomorrow_withdraw_remind_pop",
+                window_title = "新人明日提现提醒弹窗",
                 status = todayReward.day.toString()
             )
         )
@@ -215,9 +215,9 @@ class NewcomerShareExtractDialog(
     private fun sensorClick() {
         SensorsUtils.track(
             SensorElementClickParam(
-                pageName = "new_users_tomorrow_withdraw_remind_pop",
-                elementName = "new_users_tomorrow_later",
-                elementTitle = "明天再来",
+                page_title = "new_users_tomorrow_withdraw_remind_pop",
+                element_id = "new_users_tomorrow_later",
+                element_content = "明天再来",
                 status = todayReward.day.toString(),
             )
         )

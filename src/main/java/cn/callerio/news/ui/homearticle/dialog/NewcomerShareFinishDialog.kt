@@ -175,9 +175,9 @@ class NewcomerShareFinishDialog(activity: Activity, private val article: Article
 
     private fun sensorPopShow() {
         SensorsUtils.track(SensorPopWindowParam(
-                windowName = "new_user_share_group_guide_pop",
-                windowTitle = "新人分享群组引导弹窗",
-                status = NewcomerGuideHelper.getTodayShareReward()?.day.toString()))
+                page_name = "new_user_share_group_guide_pop",
+                pop_window_name = "新人分享群组引导弹窗",
+                ad_reward = NewcomerGuideHelper.getTodayShareReward()?.day.toString()))
     }
 
     private fun sensorNegativeClick() {

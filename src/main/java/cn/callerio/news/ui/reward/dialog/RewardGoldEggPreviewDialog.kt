@@ -41,15 +41,15 @@ class RewardGoldEggPreviewDialog(
         ModuleMediaSceneHelper.reportMediaSceneShowEvent(model.mediaSceneConfig)
         if (model.red_packet?.toFloatOrNull().isPositiveNumber()) {
             SensorPopWindowParam(
-                windowName = "receive_golden_eggs_rp_pop",
-                windowTitle = "获得金蛋红包奖励弹窗",
-                sourceType = originPageName
+                pop_content = "receive_golden_eggs_rp_pop",
+                pop_name = "获得金蛋红包奖励弹窗",
+                pop_page = originPageName
             )
         } else {
             SensorPopWindowParam(
-                windowName = "receive_golden_eggs_coin_pop",
-                windowTitle = "获得金蛋金币奖励弹窗",
-                sourceType = originPageName
+                pop_content = "receive_golden_eggs_coin_pop",
+                pop_name = "获得金蛋金币奖励弹窗",
+                pop_page = originPageName
             )
         }.track()
 
@@ -65,34 +65,34 @@ class RewardGoldEggPreviewDialog(
         binding.ivClose.setOnNotFastClickListener {
             if (model.red_packet?.toFloatOrNull().isPositiveNumber()) {
                 SensorElementClickParam(
-                    pageName = "receive_golden_eggs_rp_pop",
-                    elementName = "receive_golden_eggs_close",
-                    elementTitle = "关闭",
-                    sourceType = originPageName
+                    pop_content = "receive_golden_eggs_rp_pop",
+                    page_position = "receive_golden_eggs_close",
+                    element_content = "关闭",
+                    pop_page = originPageName
                 )
             } else {
                 SensorElementClickParam(
-                    pageName = "receive_golden_eggs_coin_pop",
-                    elementName = "receive_golden_eggs_close",
-                    elementTitle = "关闭",
-                    sourceType = originPageName
+                    pop_content = "receive_golden_eggs_coin_pop",
+                    page_position = "receive_golden_eggs_close",
+                    element_content = "关闭",
+                    pop_page = originPageName
                 )
             }.track()
         }
         binding.llayoutBtn.setOnNotFastClickListener {
             if (model.red_packet?.toFloatOrNull().isPositiveNumber()) {
                 SensorElementClickParam(
-                    pageName = "receive_golden_eggs_rp_pop",
-                    elementName = "receive_golden_eggs_total",
-                    elementTitle = "全部领取",
-                    sourceType = originPageName
+                    pop_content = "receive_golden_eggs_rp_pop",
+                    page_position = "receive_golden_eggs_total",
+                    element_content = "全部领取",
+                    pop_page = originPageName
                 )
             } else {
                 SensorElementClickParam(
-                    pageName = "receive_golden_eggs_coin_pop",
-                    elementName = "receive_golden_eggs_total",
-                    elementTitle = "全部领取",
-                    sourceType = originPageName
+                    pop_content = "receive_golden_eggs_coin_pop",
+                    page_position = "receive_golden_eggs_total",
+                    element_content = "全部领取",
+                    pop_page = originPageName
                 )
             }.track()
             dismiss()

@@ -153,24 +153,24 @@ class TaskCenterUserReturnDialog(activity: Context, var next: () -> Unit) :
 
     private fun sensorShow() {
         SensorPopWindowParam(
-            windowName = "return_user_exclusive_pop",
-            windowTitle = "回归用户专属弹窗"
+            pop_well_name = "return_user_exclusive_pop",
+            pop_well_type_name = "回归用户专属弹窗"
         ).track()
     }
 
     private fun sensorClose() {
         SensorPopWindowElementClickParam(
-            windowName = "return_user_exclusive_pop",
-            elementName = "return_user_red_close_button",
-            elementTitle = "弹窗关闭"
+            pop_well_name = "return_user_exclusive_pop",
+            pop_element_name = "return_user_red_close_button",
+            pop_element_content_name = "弹窗关闭"
         ).track()
     }
 
     private fun sensorOpen() {
         SensorPopWindowElementClickParam(
-            windowName = "return_user_exclusive_pop",
-            elementName = "return_user_red_open_button",
-            elementTitle = binding.textBtn.text.toString()
+            pop_well_name = "return_user_exclusive_pop",
+            pop_element_name = "return_user_red_open_button",
+            pop_element_content_name = binding.textBtn.text.toString()
         ).track()
     }
 

@@ -121,14 +121,14 @@ class AlipayWithDrawPreparePayDialog(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SensorsUtils.track(SensorPopWindowParam(0, windowName = windowName, windowTitle = "支付宝绑定弹窗", status = "1", sourceType = sourceType))
+        SensorsUtils.track(SensorPopWindowParam(0, windowName = windowName, eventTab = "支付宝绑定弹窗", ifAccessStatus = "1", eventLocation = sourceType))
     }
 
     /**
      * 神策埋点-弹窗点击后打点
      */
     private fun trackElementClick(elementName: String, elementTitle: String) {
-        SensorsUtils.track(SensorPopWindowElementClickParam(0, windowName = windowName, elementName = elementName, elementTitle = elementTitle, sourceType = sourceType))
+        SensorsUtils.track(SensorPopWindowElementClickParam(0, windowName = windowName, elementName = elementName, elementTitle = elementTitle, eventLocation = sourceType))
     }
 
     private fun dismissAndTrack() {

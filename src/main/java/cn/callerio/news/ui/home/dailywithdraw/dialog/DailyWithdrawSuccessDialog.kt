@@ -98,7 +98,7 @@ class DailyWithdrawSuccessDialog(
         SensorsUtils.track(
             SensorPopWindowParam(
                 0, windowName = windowName, windowTitle = "提现成功弹窗",
-                windowType = windowType, sourceType = "每日抽奖"
+                windowType = windowType, module = "每日抽奖"
             )
         )
 
@@ -111,7 +111,7 @@ class DailyWithdrawSuccessDialog(
         SensorsUtils.track(
             SensorPopWindowElementClickParam(
                 0, windowName = windowName, elementName = elementName,
-                elementTitle = elementTitle, sourceType = "每日抽奖"
+                elementTitle = elementTitle, windowType = windowType, module = "每日抽奖"
             )
         )
 

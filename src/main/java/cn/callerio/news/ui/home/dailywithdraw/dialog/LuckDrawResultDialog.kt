@@ -209,17 +209,17 @@ class LuckDrawResultDialog(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SensorsUtils.track(SensorPopWindowParam(windowId = 0, windowName = windowName, windowTitle = "每日抽奖结果弹窗", windowType = windowType))
+        SensorsUtils.track(SensorPopWindowParam(windowId = 0, windowCode = windowName, windowTitle = "每日抽奖结果弹窗", windowType = windowType, categoryType = "任务"))
     }
 
     override fun isSingleIns() = true
 
     private fun trackElementClick(elementCode: String, elementTitle: String) {
-        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowName = windowName, elementName = elementCode, elementTitle = elementTitle))
+        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowCode = windowName, elementCode = elementCode, elementTitle = elementTitle, windowType = windowType))
     }
 
     private fun dismissAndTrack() {
         dismiss()
-        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowName = windowName, elementName = "day_lottery_result_close_button", elementTitle = "弹窗关闭"))
+        SensorsUtils.track(SensorPopWindowElementClickParam(windowId = 0, windowCode = windowName, elementCode = "day_lottery_result_close_button", elementTitle = "弹窗关闭", windowType = windowType))
     }
 }

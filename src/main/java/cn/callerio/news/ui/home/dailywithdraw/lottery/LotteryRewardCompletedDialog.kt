@@ -35,7 +35,7 @@ class LotteryRewardCompletedDialog(context: Context, private val itemModel: Task
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         //神策数据  弹窗曝光埋点
-        SensorPopWindowParam(windowName = "be_lucky_draw_prompt_pop", windowTitle = "奖励圈幸运大抽奖提示弹窗").track()
+        SensorPopWindowParam(pop_view_id = "be_lucky_draw_prompt_pop", pop_view_name = "奖励圈幸运大抽奖提示弹窗").track()
 
         binding.root.setOnNotFastClickListener {
             //神策数据上报

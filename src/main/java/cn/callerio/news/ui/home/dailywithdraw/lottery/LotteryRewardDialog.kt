@@ -42,7 +42,7 @@ class LotteryRewardDialog(context: Context, private val itemModel: TaskCenterIte
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         //神策数据 曝光埋点
-        SensorPopWindowParam(windowName = "be_lucky_draw_pop", windowTitle = "奖励圈幸运大抽奖弹窗").track()
+        SensorPopWindowParam(pop_view_id = "be_lucky_draw_pop", pop_view_name = "奖励圈幸运大抽奖弹窗").track()
 
         val imageItemList: Array<ImageView> = arrayOf(binding.image1, binding.image2, binding.image3, binding.image4, binding.image5, binding.image6, binding.image7, binding.image8)
         val list = YouthJsonUtils.fromJsonList(itemModel.param, LotteryRewardItemInfo::class.java)

@@ -148,8 +148,8 @@ class LuckDrawDialog(context: Context, private val lotteryConfig: LotteryConfig,
         super.onAttachedToWindow()
         SensorsUtils.track(
             SensorPopWindowParam(
-                windowId = 0,
-                windowName = windowName, windowTitle = "每日提现抽奖弹窗", windowType = "1", sourceType = "任务"
+                popuId = 0,
+                windowName = windowName, windowTitle = "每日提现抽奖弹窗", pageType = "1", pageName = "任务"
             )
         )
     }
@@ -158,7 +158,7 @@ class LuckDrawDialog(context: Context, private val lotteryConfig: LotteryConfig,
         SensorsUtils.track(
             SensorPopWindowElementClickParam(
                 0,
-                windowName = windowName, elementName = element,
+                windowName = windowName, element = element,
                 elementTitle = elementTitle
             )
         )
@@ -172,7 +172,7 @@ class LuckDrawDialog(context: Context, private val lotteryConfig: LotteryConfig,
             SensorPopWindowElementClickParam(
                 0,
                 windowName = windowName,
-                elementName = "day_lottery_close_button",
+                element = "day_lottery_close_button",
                 elementTitle = "弹窗关闭"
             )
         )
