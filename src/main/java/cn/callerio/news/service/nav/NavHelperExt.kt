@@ -64,8 +64,8 @@ object NavHelperExt {
      * 展示激励视频类型的广告
      */
     fun openRewardVideo(activity: Activity, itemModel: NavInfo, awardVerifyCallback: OnAwardVerifyCallback? = null) {
-        val positionId = itemModel.youthMediaConfig?.media_mixed_position_id?.takeIf { it.isNotEmpty() } ?: "447"
-        val sceneId = itemModel.youthMediaConfig?.media_scene_id?.takeIf { it.isNotEmpty() } ?: "011"
+        val positionId = itemModel.youthMediaConfig?.media_mixed_position_id?.takeIf { it.isNotNullOrEmpty() } ?: "447"
+        val sceneId = itemModel.youthMediaConfig?.media_scene_id?.takeIf { it.isNotNullOrEmpty() } ?: "011"
 
         // 取消上一次未完成的广告请求
         mobMixedMediaLoadHelper?.handleCancelMediaRequest()

@@ -217,7 +217,7 @@ class DinnerTaskDialog(
                 adAdButtonClick()
             }
         }else{
-            if (!text.isNullOrEmpty()){
+            if (text.isNotNullOrEmpty()){
             binding.textBtn.text = text
             }
             binding.llayoutBtn.setOnClickListener {
@@ -282,7 +282,7 @@ class DinnerTaskDialog(
     companion object{
         fun showDialog(activity: Activity, itemModel: NavInfo) {
             YouthLogger.d("DinnerTaskDialog", "DinnerTaskDialog show：${itemModel.param}")
-            if (!itemModel.param.isNullOrEmpty()) {
+            if (itemModel.param.isNotNullOrEmpty()) {
                 var list = YouthJsonUtils.fromJsonList(itemModel.param, DinnerTaskItem::class.java)
                 if (list != null) {
                     for (item in list) {

@@ -59,7 +59,7 @@ class HomeAmountChangeDialog(
         binding.amountChangeTips.text = StringUtils.fromHtmlSafe(data.tips)
         binding.amountChangeActionText.text = data.title
         binding.amountChangeButtonLabel.text = data.label
-        binding.amountChangeButtonLabel.visibility = if (!data.label.isNullOrEmpty()) {
+        binding.amountChangeButtonLabel.visibility = if (data.label.isNotNullOrEmpty()) {
             View.VISIBLE
         } else {
             View.GONE

@@ -142,7 +142,7 @@ class HomeGlobalAdDialog(context: Context) : BaseMobMediaDialog(context) {
                     binding.score.text = dialog.score
                     binding.scoreUnit.text = dialog.score_unit
                     binding.scoreLabel.text = dialog.score_label
-                    binding.scoreLabel.isVisible = !dialog.score_label.isNullOrEmpty()
+                    binding.scoreLabel.isVisible = dialog.score_label.isNotNullOrEmpty()
                     when (binding.scoreLabel.text) {
                         "最高", "最多" -> {
                             binding.scoreLabel.setBackgroundResource(R.drawable.lab_tips_zuigao)

@@ -128,7 +128,7 @@ class TaskCenterFirstExtractDialog(
                 //覆盖一下主页
                 RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
             }
-            else if (!extra.localExtraScore.isNullOrEmpty()) {
+            else if (extra.localExtraScore.isNotNullOrEmpty()) {
                 val dialog = TaskCenterRewardDialog(activity, extra.localExtraScore.toString(), null, "首提额外奖励")
                 setOnDismissListener {
                     TaskCenterHelper.isNewUserReward = false

@@ -296,7 +296,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
 
     private fun setSingleViewState(score: Int, redPack: Int) {
         binding.singleContainer.visibility = View.VISIBLE
-        if (!titleStr.isNullOrEmpty()) {
+        if (titleStr.isNotNullOrEmpty()) {
             binding.singleTextTitle.text = titleStr
         }
 

@@ -59,7 +59,7 @@ class LotteryRewardDialog(context: Context, private val itemModel: TaskCenterIte
         }
         binding.imageText.text = "还剩" + itemModel.left_num + "次"
         binding.tips.text = StringUtils.fromHtmlSafe(itemModel.dialog_tips)
-        binding.tips.visibility = if (binding.tips.text.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tips.visibility = if (binding.tips.text.isNotNullOrEmpty()) View.VISIBLE else View.GONE
 
         animator.start()
 

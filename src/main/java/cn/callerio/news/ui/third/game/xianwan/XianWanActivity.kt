@@ -220,7 +220,7 @@ class XianWanActivity: BaseActivity() {
         //设备Id，Android 10 及以上优先使用 OAID
         val oaid = DeviceInfoUtils.DEVICE_OAID
         val deviceId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            oaid.takeIf { !it.isNullOrEmpty() } ?: DeviceInfoUtils.DEVICE_IMEI
+            oaid.takeIf { it.isNotNullOrEmpty() } ?: DeviceInfoUtils.DEVICE_IMEI
         } else {
             DeviceInfoUtils.DEVICE_IMEI
         }
