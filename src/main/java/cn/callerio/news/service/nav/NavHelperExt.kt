@@ -47,9 +47,9 @@ object NavHelperExt {
                     mapOf(
                             "reward_action" to paramsMap?.get("send_reward_action"),
                     ).toJson(),
-                    "",
-                    "0",
-                    "0",
+                    null,
+                    null,
+                    null,
                     youthMediaExtra.toJson()
             ).youthSubscribe(null, {
                 ToastUtils.showAccountRewardScoreToast((it.items as HttpDialogRewardInfo).score)
