@@ -71,3 +71,9 @@ fun Int?.scoreFormat(): String {
 fun dp2px(value: Number): Int {
     return value.getDp2px()
 }
+
+@JvmName("dp2pxOf")
+fun getDp2px(value: Number): Int = value.getDp2px()
+
+val Number.dp2px: Int
+    @JvmName("dp2pxValue") get() = getDp2px()

@@ -109,7 +109,7 @@ object NavHelperExt {
             .isOverlay(true)
             .fixTopOffset(false)
             .addGuidePage(GuidePage.newInstance()
-                .addHighLight(highlightView, HighLight.Shape.CIRCLE, 2.dp2px())
+                .addHighLight(highlightView, HighLight.Shape.CIRCLE, dp2px(2))
             )
             .show()
         //定时3秒钟，自动取消该高亮展示页面

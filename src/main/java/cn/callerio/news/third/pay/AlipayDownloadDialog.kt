@@ -62,7 +62,7 @@ class AlipayDownloadDialog(context: Context) : BaseDialog(context) {
         alipayDownload = downloadData
 
         ImageLoaderHelper.get()
-            .loadRoundCorner(binding.rewardTaskDownloadIcon, downloadData.icon, 4F.dp2px(), true)
+            .loadRoundCorner(binding.rewardTaskDownloadIcon, downloadData.icon, 4F.dp2px, true)
         binding.rewardTaskDownloadName.text = downloadData.app_name
         binding.rewardTaskDownloadVersion.text = downloadData.version
         binding.rewardTaskDownloadCompany.text = downloadData.developer

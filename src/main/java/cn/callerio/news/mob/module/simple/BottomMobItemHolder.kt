@@ -95,24 +95,24 @@ class BottomMobItemHolder(
             if (hiddenDownloadInfo) {
                 ImageLoaderHelper.get().loadRoundCorner(
                     binding.materialPicture,
-                    mobListFlowMedia.image, 6f.getDp2px(), true
+                    mobListFlowMedia.image, getDp2px(6f), true
                 )
             } else {
                 ImageLoaderHelper.get().loadTopRoundCorner(
                     binding.materialPicture,
-                    mobListFlowMedia.image, 6f.getDp2px(), true
+                    mobListFlowMedia.image, getDp2px(6f), true
                 )
             }
         } else if (mobListFlowMedia.icon.isNotEmpty()) {
             if (hiddenDownloadInfo) {
                 ImageLoaderHelper.get().loadRoundCorner(
                     binding.materialPicture,
-                    mobListFlowMedia.icon, 6f.getDp2px(), true
+                    mobListFlowMedia.icon, getDp2px(6f), true
                 )
             } else {
                 ImageLoaderHelper.get().loadTopRoundCorner(
                     binding.materialPicture,
-                    mobListFlowMedia.icon, 6f.getDp2px(), true
+                    mobListFlowMedia.icon, getDp2px(6f), true
                 )
             }
         }

@@ -18,7 +18,6 @@ import cn.callerio.news.basic.utils.YouthSpanString
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogArticleRelateBreakEggBinding
 import cn.callerio.news.extensions.dp2px
-import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.isVisible
 import cn.callerio.news.extensions.singleClick
 import cn.callerio.news.mob.common.bean.YouthMediaExtra

@@ -11,7 +11,6 @@ import cn.callerio.news.basic.utils.transformPixels
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogArticleRelateRedBinding
 import cn.callerio.news.extensions.dp2px
-import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.checkMarketingWidgetUrl
 import cn.callerio.news.mob.extension.checkSupportShake

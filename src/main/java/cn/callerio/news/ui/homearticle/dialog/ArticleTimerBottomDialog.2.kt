@@ -10,7 +10,7 @@ import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.utils.YouthAnimationUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogArtilceTimerBottomBinding
-import cn.callerio.news.basic.utils.dp2px
+import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.extensions.setOnNotFastClickListener
 import cn.callerio.news.model.DialogInfoData
 import cn.callerio.news.model.ZqModel

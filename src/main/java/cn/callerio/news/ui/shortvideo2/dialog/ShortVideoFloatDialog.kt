@@ -258,7 +258,7 @@ class ShortVideoFloatDialog(
             for (i in 0..animCount) {
                 val view = ImageView(context)
                 view.setImageResource(resId)
-                val params = RelativeLayout.LayoutParams(50.dp2px(), 57.dp2px())
+                val params = RelativeLayout.LayoutParams(dp2px(50), dp2px(57))
                 params.leftMargin = startRect.left
                 params.topMargin = startRect.top
                 viewContainer.addView(view, params)
@@ -281,7 +281,7 @@ class ShortVideoFloatDialog(
                 PropertyValuesHolder.ofFloat(
                     "translationX",
                     0f,
-                    (targetPosition[0] + 2f.dp2px() - 1f * startRect.left)
+                    (targetPosition[0] + dp2px(2f) - 1f * startRect.left)
                 ),
                 PropertyValuesHolder.ofFloat(
                     "translationY",
@@ -301,8 +301,8 @@ class ShortVideoFloatDialog(
         val startRect = Rect()
         view.getGlobalVisibleRect(startRect)
 
-        val offsetX = (view.width - 50.dp2px()) / 2
-        val offsetY = (view.height - 57.dp2px()) / 2
+        val offsetX = (view.width - dp2px(50)) / 2
+        val offsetY = (view.height - dp2px(57)) / 2
         startRect.left += offsetX
         startRect.top += offsetY
 

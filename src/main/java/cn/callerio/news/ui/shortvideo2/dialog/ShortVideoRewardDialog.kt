@@ -61,7 +61,7 @@ class ShortVideoRewardDialog : HomeBaseDialog, IDialog {
     private val redPackView by lazy(ShortVideoRewardDialogRedPackViewClosure2(this))
 
     private var isDoubleReward = false
-    private var startViewSize = 50.dp2px()
+    private var startViewSize = dp2px(50)
     private val animCount = 5
     private val animItemInterval = 30 * 6
     private val animItemDuration = 200L * 6
@@ -217,13 +217,13 @@ class ShortVideoRewardDialog : HomeBaseDialog, IDialog {
         }
 
         private fun createItemAnim(view: View?, i: Int, startRect: Rect): Animator {
-            val reduceH = 14f.dp2px()
+            val reduceH = dp2px(14f)
             val animator = ObjectAnimator.ofPropertyValuesHolder(
                     view,
                     PropertyValuesHolder.ofFloat("scaleY", 1f, 0.2f),
                     PropertyValuesHolder.ofFloat("scaleX", 1f, 0.2f),
                     PropertyValuesHolder.ofFloat("translationX", 0f, targetPosition.left - reduceH - startRect.left * 1F),
-                    PropertyValuesHolder.ofFloat("translationY", 0f, targetPosition.top - 14f.dp2px() - startRect.top * 1F)
+                    PropertyValuesHolder.ofFloat("translationY", 0f, targetPosition.top - dp2px(14f) - startRect.top * 1F)
             )
             animator.apply {
                 this.duration = animItemDuration

@@ -9,7 +9,6 @@ import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.basic.utils.transformPixels
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogRewardStepExchangeBinding
-import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.checkMarketingWidgetUrl
@@ -132,7 +131,7 @@ class StepRewardDialog(context: Activity) : BaseMobMediaDialog(context) {
                 .loadRoundCorner(
                     binding.stepRewardMedia.mobMediaPicture,
                     mobListFlowMedia.image,
-                    4f.dp2px(),
+                    dp2px(4f),
                     true
                 )
         }

@@ -32,8 +32,8 @@ class HomeStepRedPacketView: LinearLayout {
         val ta = context?.obtainStyledAttributes(attrs, R.styleable.HomeStepRedPacketView)
         val textSize = ta?.getInteger(R.styleable.HomeStepRedPacketView_hsrpv_text_size, 47)
         mCoinPo = ta?.getInteger(R.styleable.HomeStepRedPacketView_hsrpv_coin_po, 0) ?: 0
-        binding.tvRedPacketMsg.setViewWidth((textSize ?: 47).dp2px())
-        binding.tvRedPacketMsg.setViewHeight((textSize ?: 47).dp2px())
+        binding.tvRedPacketMsg.setViewWidth(dp2px(textSize ?: 47))
+        binding.tvRedPacketMsg.setViewHeight(dp2px(textSize ?: 47))
         ta?.recycle()
 
         startLuckBubbleAnim = AnimUtils().startLuckBubbleAnim(binding.tvRedPacketMsg)

@@ -22,7 +22,6 @@ import cn.callerio.news.basic.utils.YouthNotchUtils
 import cn.callerio.news.basic.utils.YouthRomUtils
 import cn.callerio.news.databinding.ViewTaskCenterRewardToastBinding
 import cn.callerio.news.extensions.dp2px
-import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.isNotNullOrEmpty
 import cn.callerio.news.extensions.toStringOrEmpty
 import cn.callerio.news.helper.CtHelper

@@ -119,7 +119,7 @@ class TaskCenterHomePageReadGuild(context: Context) : GuideLayer {
             val page = GuidePage.newInstance().addHighLightWithOptions(
                 anchor,
                 HighLight.Shape.ROUND_RECTANGLE,
-                16.dp2px(),
+                16.dp2px,
                 0,
                 highlightOptions,
             ).setEverywhereCancelable(true).setBackPressedCancelable(false).setHeightLightCancelable(true).setGuideLayer(

@@ -51,7 +51,7 @@ class TaskCenterSignGuide(val context: Context) : GuideLayer {
     override fun initLocation(highLight: HighLight, rect: RectF) {
         binding.tvTips.translationY = rect.bottom
         binding.ivStar.translationY = rect.bottom
-        binding.ivHead.translationY = rect.bottom - 30.dp2px()
+        binding.ivHead.translationY = rect.bottom - dp2px(30)
         binding.ivHead.translationX = rect.width() * 4 / 5
         AnimUtils.showGuideHeadAnim(binding.ivHead, 10, true)
 

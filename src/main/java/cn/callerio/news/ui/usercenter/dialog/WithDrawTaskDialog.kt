@@ -118,7 +118,7 @@ class WithDrawTaskDialog(activity: Activity, var localGuideTask: () -> Unit, var
             this.article = condition.article_list[0]
             this.article?.scene_id = "my_withdraw_page"
             SensorsUtils.trackArticleShowEvent(this.article)
-            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), 6f.dp2px(), false)
+            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), dp2px(6f), false)
             this.binding.textArticleContent.text = this.article?.title
             this.binding.textArticleContent.tag = 0
             this.binding.textArticleContent.getLines {
@@ -147,7 +147,7 @@ class WithDrawTaskDialog(activity: Activity, var localGuideTask: () -> Unit, var
             this.article = it[position]
             this.article?.scene_id = "withdraw_pop"
             SensorsUtils.trackArticleShowEvent(this.article)
-            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), 6f.dp2px(), false)
+            ImageLoaderHelper.get().loadRoundCorner(this.binding.imgArticle, this.article?.getThumbUrl(), dp2px(6f), false)
             this.binding.textArticleContent.text = this.article?.title
             binding.textArticleContent.getLines {
                 if (it > 2) {

@@ -9,7 +9,7 @@ import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.basic.utils.getTransformPixels
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogRewardLotteryResultBinding
-import cn.callerio.news.basic.utils.dp2px
+import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.checkMarketingWidgetUrl
 import cn.callerio.news.mob.extension.checkSupportShake
@@ -124,7 +124,7 @@ public class LotteryRewardResultDialog(context : Activity) : BaseMobMediaDialog(
             mobMediaMaterial.visibility = View.VISIBLE
             mobMediaTemplate.visibility = View.GONE
             if (mobMedia.image.isNotEmpty()) {
-                ImageLoaderHelper.get().loadRoundCorner(mobMediaPicture, mobMedia.image, 4.0f.dp2px, true)
+                ImageLoaderHelper.get().loadRoundCorner(mobMediaPicture, mobMedia.image, dp2px(4.0f), true)
             }
             val gifUrl = mobMedia.checkMarketingWidgetUrl()
             if (gifUrl.isNullOrEmpty()) {

@@ -9,7 +9,6 @@ import cn.callerio.news.basic.utils.YouthThreadUtils
 import cn.callerio.news.basic.utils.getTransformPixels
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.databinding.DialogRewardSimpleTaskBinding
-import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.extension.checkMarketingWidgetUrl

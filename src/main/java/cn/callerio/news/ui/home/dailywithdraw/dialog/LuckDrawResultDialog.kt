@@ -74,7 +74,7 @@ class LuckDrawResultDialog(
                     1 -> { //免审提现
                         windowType = "3"
                         binding.rewardTypeImage.setImageResource(R.drawable.ic_wechat_withdraw) //大类型icon
-                        binding.rewardTypeImage.layoutParams.height = 72.getDp2px()
+                        binding.rewardTypeImage.layoutParams.height = getDp2px(72)
                         binding.rewardTypeText.text = "现金提现" //大类型文字
                         binding.actionButton.text = "去提现" //按钮文字
                         binding.rewardResultText.text = "+${luckyInfo.score.scoreToMoney()}" //提现金额
@@ -88,7 +88,7 @@ class LuckDrawResultDialog(
                     2 -> { // 现金提现
                         windowType = "4"
                         binding.rewardTypeImage.setImageResource(R.drawable.ic_alipay_withdraw) //大类型icon
-                        binding.rewardTypeImage.layoutParams.height = 72.getDp2px()
+                        binding.rewardTypeImage.layoutParams.height = getDp2px(72)
                         binding.rewardTypeText.text = "现金提现" //大类型文字
                         binding.rewardResultText.text = "随机金额" //提现金额
                         binding.rewardResultText.paint.isFakeBoldText = true //加粗
@@ -104,7 +104,7 @@ class LuckDrawResultDialog(
                     4 -> { //红包
                         windowType = "2"
                         binding.rewardTypeImage.setImageResource(R.drawable.icon_browse_earn_retain_red) //大类型icon
-                        binding.rewardTypeImage.layoutParams.height = 112.getDp2px()
+                        binding.rewardTypeImage.layoutParams.height = getDp2px(112)
                         binding.rewardTypeText.text = "红包奖励" //大类型文字
                         binding.actionButton.text = "开心收下" //按钮文字
                         binding.rewardResultText.typeface = FontsUtils.getJDTypeface()

@@ -140,7 +140,7 @@ class LotteryRewardScoreDialog(context: Context,
             binding.button.callOnClick()
         }
         binding.notification.post {
-            val height: Int = binding.notification.measuredHeight + YouthResUtils.getStatusHeight() + 4.getDp2px()
+            val height: Int = binding.notification.measuredHeight + YouthResUtils.getStatusHeight() + getDp2px(4)
             binding.notification.translationY = -height.toFloat()
             binding.notification.visibility = View.VISIBLE
 
