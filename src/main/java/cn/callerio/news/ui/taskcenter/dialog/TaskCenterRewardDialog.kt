@@ -22,7 +22,6 @@ import cn.callerio.news.basic.utils.YouthNotchUtils
 import cn.callerio.news.basic.utils.YouthRomUtils
 import cn.callerio.news.databinding.ViewTaskCenterRewardToastBinding
 import cn.callerio.news.extensions.dp2px
-import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.extensions.isNotNullOrEmpty
 import cn.callerio.news.extensions.toStringOrEmpty
 import cn.callerio.news.helper.CtHelper
@@ -296,7 +295,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
 
     private fun setSingleViewState(score: Int, redPack: Int) {
         binding.singleContainer.visibility = View.VISIBLE
-        if (!titleStr.isNullOrEmpty()) {
+        if (titleStr.isNotNullOrEmpty()) {
             binding.singleTextTitle.text = titleStr
         }
 
