@@ -37,6 +37,8 @@ class RewardScoreView @JvmOverloads constructor(
         const val ARTICLE_DURATION = 30_000L
         const val VIDEO_DURATION = 30_000L
         const val TIPS_DURATION = 3000L
+        const val RING_TRACK_COLOR = 0xFFFFE9E0.toInt()
+        const val RING_PROGRESS_COLOR = 0xFFFF4322.toInt()
     }
 
     var mListener: RewardCallback? = null
@@ -114,15 +116,19 @@ class RewardScoreView @JvmOverloads constructor(
         setOnClickListener { mListener?.onClick() }
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        val size = 52.dp2px.toFloat()
+        ringRect.set((w - size) / 2f, (h - size) / 2f, (w + size) / 2f, (h + size) / 2f)
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val size = 52.dp2px.toFloat()
-        ringRect.set((width - size) / 2f, (height - size) / 2f, (width + size) / 2f, (height + size) / 2f)
-        ringPaint.color = Color.parseColor("#FFFFE9E0")
+        ringPaint.color = RING_TRACK_COLOR
         canvas.drawArc(ringRect, 0f, 360f, false, ringPaint)
         val duration = animator.duration
         if (duration > 0 && animator.current > 0) {
-            ringPaint.color = Color.parseColor("#FFFF4322")
+            ringPaint.color = RING_PROGRESS_COLOR
             canvas.drawArc(ringRect, -90f, 360f * animator.current / duration, false, ringPaint)
         }
     }
