@@ -88,11 +88,21 @@ public final class AppServer {
         Object handle(Call call);
     }
 
+    /**
+     * One reward action of v5/CommonReward/toGetReward (and the other reward endpoints that take an action): gets the
+     * signed-in user and the request's parameters ("param" may be a bare action or JSON with reward_action), credits
+     * the user through AppState.credit and returns the HttpDialogRewardInfo answer; throws Failure to refuse.
+     */
+    public interface RewardAction {
+        Object claim(Call call, AppState.User user);
+    }
+
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final AppState state;
     private final RequestSignature signature;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, RewardAction> rewardActions = new HashMap<>();
     private UnaryOperator<String> packedParamsDecoder;
     private HttpServer server;
     private ExecutorService executor;
@@ -101,6 +111,18 @@ public final class AppServer {
         this.state = state;
         this.signature = new RequestSignature(keys);
         addAppRoutes();
+        // each area of the app adds its endpoints in its own file
+        LoginRoutes.install(this);
+        HomeRoutes.install(this);
+        TaskRoutes.install(this);
+        WebTaskRoutes.install(this);
+        ArticleRoutes.install(this);
+        ReadRewardRoutes.install(this);
+        CommunityRoutes.install(this);
+        VideoRoutes.install(this);
+        EarnRoutes.install(this);
+        MineRoutes.install(this);
+        SystemRoutes.install(this);
     }
 
     public AppState state() {
@@ -110,6 +132,16 @@ public final class AppServer {
     /** Adds an endpoint; path as in ApiService, e.g. "v17/User/userLogin.json" (case and ".json" do not matter). */
     public void route(String path, Handler handler) {
         routes.put(key(path), handler);
+    }
+
+    /** Adds a reward action that toGetReward (HomeRoutes) hands its claims to. */
+    public void rewardAction(String action, RewardAction handler) {
+        rewardActions.put(action, handler);
+    }
+
+    /** The reward action of that name, or null. */
+    public RewardAction rewardAction(String action) {
+        return rewardActions.get(action);
     }
 
     private static String key(String path) {
@@ -306,7 +338,8 @@ public final class AppServer {
 
     // ---- the app's endpoints ----
 
-    private AppState.User requireUser(Call call) {
+    /** The signed-in user of the request; 200401 without a session. */
+    static AppState.User requireUser(Call call) {
         if (call.user == null) {
             throw new Failure(NOT_LOGGED_IN, "请先登录");
         }
@@ -391,12 +424,13 @@ public final class AppServer {
         }
     }
 
-    private JsonObject userInfo(AppState.User user) {
+    JsonObject userInfo(AppState.User user) {
         JsonObject info = new JsonObject();
         info.addProperty("uid", user.uid);
         info.addProperty("token", user.token);
         info.addProperty("zqkey", user.zqkey);
         info.addProperty("zqkey_id", user.zqkeyId);
+        info.addProperty("unionid", user.wxOpenId == null || !user.loggedIn ? "" : "un" + user.wxOpenId);
         info.addProperty("nickname", user.nickname == null ? "" : user.nickname);
         info.addProperty("avatar", "");
         info.addProperty("reg_time", String.valueOf(user.regTime));

@@ -1,0 +1,50 @@
+package cn.callerio.news.testing
+
+import android.os.Looper
+import cn.callerio.news.helper.RegisterUserHelper
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.utils.UserUtil
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Shadows.shadowOf
+import stubserver.app.AppServer
+import stubserver.app.SignKeys
+import java.time.Duration
+
+/** Test support: the app server stand-in where the app looks for it, and a user set up through the app's own calls. */
+object AppTestKit {
+
+    /** The app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default. Stop it in a finally block. */
+    fun startServer(): AppServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
+
+    /** Registers the device as the app's start does (RegisterUserHelper), so requests carry a session. */
+    fun register() {
+        var done = false
+        RegisterUserHelper.httpRegisterUser().subscribe({ done = true }, { throw AssertionError("register failed", it) })
+        waitFor { done }
+    }
+
+    /** Registers, then logs in through the app's WeChat login request with a code, so MyApp.isLogin() is true. */
+    fun registerAndLogin(code: String = "test-wx-code") {
+        register()
+        var done = false
+        ApiService.instance.thirdLogin("", "login", "weixin", "", code, 1).subscribeOn(Schedulers.io())
+            .subscribe({ UserUtil.setUserInfo(it!!.items); done = true }, { throw AssertionError("login failed", it) })
+        waitFor { done }
+    }
+
+    /** Runs the main looper until [condition] holds (10 s at most). */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(200) { if (condition()) return; idle(50) }
+        throw AssertionError("condition not met in 10 s")
+    }
+
+    /** Lets the main looper and the background requests run for about [millis]. */
+    fun idle(millis: Long = 500) {
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            left -= 50
+        }
+    }
+}
