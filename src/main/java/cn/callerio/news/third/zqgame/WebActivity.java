@@ -9,11 +9,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.os.Message;
 import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,17 +20,29 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.callerio.news.R;
+import cn.callerio.news.config.WebJSManager;
+import cn.callerio.news.view.webview.game.IFileChooserParams;
+import cn.callerio.news.view.webview.game.IJsResult;
+import cn.callerio.news.view.webview.game.IValueCallback;
+import cn.callerio.news.view.webview.game.IWebChromeClient;
+import cn.callerio.news.view.webview.game.IWebSettings;
+import cn.callerio.news.view.webview.game.IWebView;
+import cn.callerio.news.view.webview.game.IWebViewClient;
+import cn.callerio.news.view.webview.game.SystemWebView;
+import cn.callerio.news.view.webview.game.WebResourceResponseProxy;
 
 /**
  * 网页页面。游戏页({@code isGame})由 {@link GameStackManager} 分到 WebTask1~3Activity 之一，
  * 每个在自己的任务栈里打开，最多同时保留 3 个；其他网页在当前任务栈里用本页面打开。
+ * 网页经 JS 桥调用 {@link WebJSManager} 的网页活动方法(addWebActivityJSNames)，游戏页还有 {@link JSInterface}("android")。
  */
 public class WebActivity extends AppCompatActivity {
 
     private static final String EXTRA_URL = "url";
     private static final String EXTRA_IS_GAME = "is_game";
 
-    private WebView webView;
+    private IWebView webView;
+    private WebJSManager jsManager;
     private ProgressBar progressBar;
     private TextView titleView;
 
@@ -61,11 +72,19 @@ public class WebActivity extends AppCompatActivity {
         }
         titleView = findViewById(R.id.web_title);
         progressBar = findViewById(R.id.web_progress);
-        webView = findViewById(R.id.web_view);
+        webView = new SystemWebView(this);
+        webView.getInternalWebView().setId(R.id.web_view);
+        ((FrameLayout) findViewById(R.id.web_container)).addView(webView.getInternalWebView(),
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         findViewById(R.id.web_back).setOnClickListener(v -> onBackPressed());
         initWebView();
+        jsManager = new WebJSManager.Builder().with(this).addView(webView).setTag(getClass().getSimpleName())
+                .addWebActivityJSNames().build();
+        if (getIntent().getBooleanExtra(EXTRA_IS_GAME, false)) {
+            webView.addJavascriptInterface(new JSInterface(this, webView), "android");
+        }
         if (savedInstanceState != null) {
-            webView.restoreState(savedInstanceState);
+            ((android.webkit.WebView) webView.getInternalWebView()).restoreState(savedInstanceState);
         } else {
             loadIntentUrl(getIntent());
         }
@@ -92,15 +111,14 @@ public class WebActivity extends AppCompatActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
-        WebSettings settings = webView.getSettings();
+        IWebSettings settings = webView.getSetting();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new IWebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            public boolean shouldOverrideUrlLoading(IWebView view, String url) {
                 if (url == null) {
                     return true;
                 }
@@ -117,24 +135,53 @@ public class WebActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            public void onPageStarted(IWebView view, String url, Bitmap favicon) {
                 progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPageFinished(WebView view, String url) {
+            public void onPageFinished(IWebView view, String url) {
                 progressBar.setVisibility(View.GONE);
             }
-        });
-        webView.setWebChromeClient(new WebChromeClient() {
+
             @Override
-            public void onProgressChanged(WebView view, int newProgress) {
+            public void onReceivedError(IWebView view, int errorCode, String description, String failingUrl) {
+            }
+
+            @Override
+            public WebResourceResponseProxy shouldInterceptRequest(IWebView view, String url) {
+                return null;
+            }
+        });
+        webView.setWebChromeClient(new IWebChromeClient() {
+            @Override
+            public void onProgressChanged(IWebView view, int newProgress) {
                 progressBar.setProgress(newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String title) {
+            public void onReceivedTitle(IWebView view, String title) {
                 titleView.setText(title);
+            }
+
+            @Override
+            public boolean onJsAlert(IWebView view, String url, String message, IJsResult result) {
+                return false;
+            }
+
+            @Override
+            public boolean onJsConfirm(IWebView view, String url, String message, IJsResult result) {
+                return false;
+            }
+
+            @Override
+            public boolean onCreateWindow(IWebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+                return false;
+            }
+
+            @Override
+            public boolean onShowFileChooser(IWebView view, IValueCallback<Uri[]> callback, IFileChooserParams params) {
+                return false;
             }
         });
     }
@@ -142,13 +189,14 @@ public class WebActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        webView.saveState(outState);
+        ((android.webkit.WebView) webView.getInternalWebView()).saveState(outState);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         webView.onResume();
+        jsManager.callJs();
     }
 
     @Override
@@ -168,6 +216,7 @@ public class WebActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        jsManager.onDestroy();
         webView.stopLoading();
         webView.destroy();
         super.onDestroy();
