@@ -103,6 +103,7 @@ public final class AppServer {
     private final RequestSignature signature;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, RewardAction> rewardActions = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
     private UnaryOperator<String> packedParamsDecoder;
     private HttpServer server;
     private ExecutorService executor;
@@ -132,6 +133,11 @@ public final class AppServer {
     /** Adds an endpoint; path as in ApiService, e.g. "v17/User/userLogin.json" (case and ".json" do not matter). */
     public void route(String path, Handler handler) {
         routes.put(key(path), handler);
+    }
+
+    /** Adds a plain HTML page served at that path (GET, no signature), e.g. a page the app's web views load. */
+    public void page(String path, String html) {
+        pages.put(key(path), html);
     }
 
     /** Adds a reward action that toGetReward (HomeRoutes) hands its claims to. */
@@ -231,6 +237,14 @@ public final class AppServer {
                 send(exchange, 405, failure(405, "method not allowed"));
                 return;
             }
+            String page = pages.get(key(path));
+            if (page != null) {
+                byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                return;
+            }
             Handler handler = routes.get(key(path));
             if (handler == null) {
                 send(exchange, 404, failure(404, "no such api: " + path));
@@ -252,12 +266,13 @@ public final class AppServer {
             }
             int version = RequestSignature.version(path);
             String packed = params.containsKey("zqkd_param") ? "zqkd_param" : version == 5 && params.containsKey("p") ? "p" : null;
-            if (packed != null) {
+            while (packed != null) { // a v5 POST packs "p" (the signed parameters) into zqkd_param
                 if (packedParamsDecoder == null) {
                     send(exchange, 200, failure(SIGN_ERROR, "packed parameters (" + packed + ") are not accepted"));
                     return;
                 }
                 parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
+                packed = version == 5 && params.containsKey("p") ? "p" : null;
             }
             String badSignature = signature.check(version, params);
             if (badSignature != null) {
