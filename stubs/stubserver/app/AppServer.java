@@ -271,7 +271,9 @@ public final class AppServer {
                     send(exchange, 200, failure(SIGN_ERROR, "packed parameters (" + packed + ") are not accepted"));
                     return;
                 }
-                parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
+                Map<String, String> unpacked = new HashMap<>();
+                parseForm(packedParamsDecoder.apply(params.remove(packed)), unpacked);
+                unpacked.forEach(params::putIfAbsent); // a nested p encodes its values twice: the outer ones stand
                 packed = version == 5 && params.containsKey("p") ? "p" : null;
             }
             String badSignature = signature.check(version, params);

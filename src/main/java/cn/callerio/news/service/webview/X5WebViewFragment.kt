@@ -37,11 +37,14 @@ import cn.callerio.news.view.webview.game.IWebView
 import cn.callerio.news.view.webview.game.IWebViewClient
 import cn.callerio.news.view.webview.game.SystemWebView
 import cn.callerio.news.view.webview.game.WebResourceResponseProxy
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
 
 /**
  * 通用网页页(由 MoreActivity 等承载)：参数 "url" 为地址，[AppCons.WEBVIEW_TITLE] 为标题(没有时用网页的标题)，
  * [AppCons.USER_AGENT] 不为空时作为网页的 User-Agent，[AppCons.LOAD_JS] 在页面加载完后执行，
- * [AppCons.NEED_PARAM] 为 true 时把 [AppCons.WEBVIEW_PARAM] 加到地址上。
+ * [AppCons.NEED_PARAM] 为 true 时把 [AppCons.WEBVIEW_PARAM] 加到地址上；有 [AppCons.REWARD_ACTION] 时看满
+ * [AppCons.TASK_READ_PROGRESS_TIME] 秒领取它的奖励。
  * 网页经 JS 桥([bridgeView]，X5 内核在本机不可用时为系统内核的 [SystemWebView])调用 [WebJSManager] 注册的方法，
  * 任务参数([AppCons.TASK_ID]、[AppCons.TASK_TYPE]、[AppCons.RECORD_TIME]…)交给浏览/搜索任务的计时计次。
  * http/https 链接在页内打开，其他协议(weixin:// 等)交给系统；返回键和标题栏返回先回退网页历史。
@@ -149,6 +152,16 @@ open class X5WebViewFragment : TitleBarFragment() {
                 it.setBundle(args)
                 it.sampleReward()
             }
+        }
+        val rewardAction = args.getString(AppCons.REWARD_ACTION)
+        val readTime = CtHelper.parseInt(args.getString(AppCons.TASK_READ_PROGRESS_TIME))
+        if (!rewardAction.isNullOrEmpty() && readTime > 0) { // 在页面看满 time_sec 秒后领取 reward_action 的奖励
+            compositeDisposable.add(Observable.timer(readTime.toLong(), TimeUnit.SECONDS)
+                .flatMap { ApiService.instance.toGetReward2(rewardAction) }
+                .subscribe({ model ->
+                    val score = model.items?.score
+                    if (CtHelper.parseInt(score) > 0) ToastUtils.showCoinToast(score, false) else ToastUtils.showToast(model.message)
+                }, { }))
         }
         bridgeView.loadUrl(url)
     }
