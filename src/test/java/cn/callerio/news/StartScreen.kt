@@ -26,7 +26,7 @@ import java.time.Duration
 /**
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Dsteps="click:任务;wait:2;back"]
- * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>. After each step it prints the visible
+ * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>. After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed; other intents open "outside the app", from where `back` returns.
  */
@@ -37,6 +37,9 @@ class StartScreen {
     private val loadedPages = HashMap<WebView, String>()
     private var toastsSeen = 0
     private val intentsSeen = ArrayList<String>()
+    private val jsSeen = HashMap<WebView, String>()
+    private val jsAnswers = ArrayList<String>()
+    private var jsCallbacks = 0
 
     @Test
     fun run() {
@@ -44,6 +47,7 @@ class StartScreen {
         // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
         val appServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
+        if (System.getProperty("login") == "true") cn.callerio.news.testing.AppTestKit.registerAndLogin() // -Dlogin=true: a signed-in user for a screen started directly
         val screen = System.getProperty("screen")
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className // the launcher
         try {
@@ -51,6 +55,7 @@ class StartScreen {
             System.getProperty("extras")?.split(";")?.filter { "=" in it }?.forEach {
                 val (k, v) = it.split("=", limit = 2).map(String::trim)
                 when {
+                    v.length >= 2 && v.startsWith("'") && v.endsWith("'") -> intent.putExtra(k, v.substring(1, v.length - 1)) // '7' stays text
                     v.matches(Regex("-?\\d+L")) -> intent.putExtra(k, v.dropLast(1).toLong())
                     v.matches(Regex("-?\\d+")) -> intent.putExtra(k, v.toInt())
                     v == "true" || v == "false" -> intent.putExtra(k, v.toBoolean())
@@ -107,6 +112,21 @@ class StartScreen {
                 dialog != null -> dialog!!.let { d -> backKey { d.dispatchKeyEvent(it) } }
                 else -> top?.get()?.let { a -> backKey { a.dispatchKeyEvent(it) } }
             }
+            "js" -> { // a page's WebViewJavascriptBridge.callHandler(handler, data, callback), through the wkd:// queue
+                val (handler, data) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                val web = top?.get()?.window?.decorView?.let { views(it) }?.filterIsInstance<WebView>()?.firstOrNull { shadowOf(it).webViewClient != null }
+                    ?: return println("!! no web page shown")
+                val client = shadowOf(web).webViewClient!!
+                client.shouldOverrideUrlLoading(web, "wkd://__QUEUE_MESSAGE__/")
+                if (shadowOf(web).lastLoadedUrl?.contains("_fetchQueue") != true) return println("!! the page has no JS bridge")
+                val message = org.json.JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "cb_${++jsCallbacks}")
+                client.shouldOverrideUrlLoading(web, "wkd://return/_fetchQueue/[$message]")
+            }
+            "link" -> { // the user taps a link to that address on the shown web page
+                val web = top?.get()?.window?.decorView?.let { views(it) }?.filterIsInstance<WebView>()?.firstOrNull()
+                    ?: return println("!! no web page shown")
+                if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, arg) != true) web.loadUrl(arg)
+            }
             "wait" -> repeat((arg.toDouble() * 10).toInt()) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -147,7 +167,9 @@ class StartScreen {
         }
         top?.get()?.window?.decorView?.let { views(it) }?.filterIsInstance<WebView>()?.forEach { web ->
             val url = shadowOf(web).lastLoadedUrl
-            if (url != null && loadedPages[web] != url) { // Robolectric's WebView loads nothing: report the page loaded
+            if (url != null && url.startsWith("javascript:")) { // what the app sends to the page's JS
+                if (jsSeen.put(web, url) != url && "_fetchQueue" !in url) jsAnswers += url.removePrefix("javascript:")
+            } else if (url != null && loadedPages[web] != url) { // Robolectric's WebView loads nothing: report the page loaded
                 loadedPages[web] = url
                 shadowOf(web).webViewClient?.run { onPageStarted(web, url, null); onPageFinished(web, url) }
             }
@@ -164,6 +186,8 @@ class StartScreen {
         dialog?.let { println("[dialog] " + texts(it.window!!.decorView)) }
         intentsSeen.forEach { println("[intent] $it") }
         intentsSeen.clear()
+        jsAnswers.forEach { println("[js] $it") }
+        jsAnswers.clear()
         if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + (ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast().view as? TextView)?.text))
         toastsSeen = ShadowToast.shownToastCount()
     }

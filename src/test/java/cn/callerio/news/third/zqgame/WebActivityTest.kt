@@ -43,4 +43,20 @@ class WebActivityTest {
         assertNotEquals(first, second)
         assertEquals(first, again)
     }
+
+    @Test
+    fun aGameSlotRegistersTheGameInterfaceWhichAnswersCheckInstall() {
+        WebActivity.toWeb(host, "http://127.0.0.1/game-c", true)
+        val intent = shadowOf(host).nextStartedActivity
+        val slot = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<WebActivity>, intent).setup().get()
+        val webView = slot.findViewById<WebView>(R.id.web_view)
+        val game = shadowOf(webView).getJavascriptInterface("android") as JSInterface
+        game.checkInstall("com.example.not.installed")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("javascript:CheckInstall_Return(0)", shadowOf(webView).lastLoadedUrl)
+
+        WebActivity.toWeb(host, "http://127.0.0.1/page.html", false) // a plain page has no game interface
+        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(null, shadowOf(page.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("android"))
+    }
 }
