@@ -197,7 +197,7 @@ open class X5WebViewFragment : TitleBarFragment() {
         compositeDisposable.add(ApiService.instance.browseEnd(taskId, "1").subscribe({ body ->
             val answer = JsonUtils.getResponseParams(body?.string())
             val score = JsonUtils.getResponseParams(answer?.get("items"))?.get("score")
-            if (CtHelper.parseInt(score) > 0) ToastUtils.showCoinToast(score, true) else ToastUtils.showToast(answer?.get("message"))
+            if (CtHelper.parseInt(score) > 0) ToastUtils.showCoinToast(score, false) else ToastUtils.showToast(answer?.get("message"))
         }, { }))
     }
 
