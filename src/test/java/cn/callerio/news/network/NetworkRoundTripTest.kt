@@ -38,6 +38,8 @@ class NetworkRoundTripTest {
 
     companion object {
         private lateinit var server: AppServer
+        /** the app's own common parameters, put back after each test for the test classes that run later */
+        private var appParams: YouthApiExtraParams? = null
 
         @BeforeClass
         @JvmStatic
@@ -62,12 +64,14 @@ class NetworkRoundTripTest {
     @After
     fun tearDown() {
         DebugSpUtils.DEBUG_SKIP_REQUEST_ENCRYPT.value = false
+        appParams?.let { BaseAppConfig.setGlobalApiExtraParams(it) }
         RxAndroidPlugins.reset()
     }
 
     /** The common parameters carry this device and session, as ApiConfigHelper gives them for the signed-in user. */
     private fun session(deviceId: String, uid: String = "", zqkey: String = "") {
         ApiService.instance // built first: building it installs the app's own params, which these replace
+        if (appParams == null) appParams = BaseAppConfig.getGlobalApiExtraParams()
         BaseAppConfig.setGlobalApiExtraParams(object : YouthApiExtraParams() {
             override fun getDeviceId() = deviceId
             override fun getUserId() = uid
