@@ -252,12 +252,19 @@ public final class AppServer {
             }
             int version = RequestSignature.version(path);
             String packed = params.containsKey("zqkd_param") ? "zqkd_param" : version == 5 && params.containsKey("p") ? "p" : null;
-            if (packed != null) {
+            boolean outer = "zqkd_param".equals(packed);
+            while (packed != null) { // a v5 POST packs "p" (the signed parameters) into zqkd_param
                 if (packedParamsDecoder == null) {
                     send(exchange, 200, failure(SIGN_ERROR, "packed parameters (" + packed + ") are not accepted"));
                     return;
                 }
-                parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
+                Map<String, String> unpacked = new HashMap<>();
+                parseForm(packedParamsDecoder.apply(params.remove(packed)), unpacked);
+                if (outer && "p".equals(packed)) { // YouthApiHelper.signature URL-encodes p's values (not its sign) once more
+                    unpacked.replaceAll((name, value) -> "sign".equals(name) ? value : URLDecoder.decode(value, StandardCharsets.UTF_8));
+                }
+                params.putAll(unpacked);
+                packed = version == 5 && params.containsKey("p") ? "p" : null;
             }
             String badSignature = signature.check(version, params);
             if (badSignature != null) {
@@ -438,7 +445,8 @@ public final class AppServer {
         info.addProperty("user_status", user.loggedIn ? "1" : "0");
         info.addProperty("score", String.valueOf(user.score));
         info.addProperty("today_score", String.valueOf(state.todayScore(user)));
-        info.addProperty("red_packet", HomeRoutes.redPacketUnits(user.redPacket));
+        // the app reads red_packet in 1/10000 yuan (LittleVideoTabFragment: red_packet / 1000f / 10f)
+        info.addProperty("red_packet", user.redPacket * 100);
         info.addProperty("money", money(user.redPacket));
         info.addProperty("register_days", (AppState.now() - user.regTime) / 86_400 + 1);
         info.addProperty("is_newcomer", AppState.now() - user.regTime < 7 * 86_400 ? 1 : 0);

@@ -78,7 +78,8 @@ public final class AppState {
         configs.put("content", object("{\"channel_version\":\"1\"}"));
         configs.put("adconfig", object("{\"ad_switch\":0}"));
         configs.put("audit", object("{\"android_verify_version\":0,\"is_not_contain_drama_version\":0,\"advertising_compliance\":0}"));
-        configs.put("channels", object("{\"list\":[{\"id\":0,\"name\":\"推荐\",\"sort\":0,\"ctype\":0},"
+        // AppChannelHelper puts 推荐 (id 0) in front of the list itself
+        configs.put("channels", object("{\"list\":["
                 + "{\"id\":1,\"name\":\"热点\",\"sort\":1,\"ctype\":0},{\"id\":2,\"name\":\"视频\",\"sort\":2,\"ctype\":8}]}"));
     }
 

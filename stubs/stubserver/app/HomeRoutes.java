@@ -21,7 +21,9 @@ import com.google.gson.JsonParser;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 final class HomeRoutes {
@@ -44,6 +46,13 @@ final class HomeRoutes {
         }
     }
 
+    /**
+     * Configuration documents (AppState.putConfig) this file serves: POPUPS {"list": [HomePopup...]} for v6/popup/get2,
+     * QUIT_NOTICE a HomeExitModel for v17/User/quitNotice, and QUIT_NOTICE + "_" + uid for one user.
+     */
+    static final String POPUPS = "popups";
+    static final String QUIT_NOTICE = "quit_notice";
+
     private final AppServer server;
     /** uid \n action \n day -> claims */
     private final Map<String, Integer> claims = new HashMap<>();
@@ -51,6 +60,8 @@ final class HomeRoutes {
     private final Map<String, Integer> videos = new HashMap<>();
     /** uid \n action -> the claim a video may double */
     private final Map<String, Pending> pending = new HashMap<>();
+    /** users whose returning-user pop-up was shown */
+    private final Set<String> redBackShown = new HashSet<>();
 
     private HomeRoutes(AppServer server) {
         this.server = server;
@@ -66,8 +77,37 @@ final class HomeRoutes {
             home.countVideo(AppServer.requireUser(call));
             return new Object[0];
         });
-        // Home's own claims: OpenRatingDialog (PositiveReviewPopup.reward_action)
+        // Home's own claims: OpenRatingDialog (PositiveReviewPopup.reward_action), the notification reward
+        // (quitNotice notify_reward), the exit ads (quit_force_ad) and the global ad pop-up (style global_pop_dialog)
         rewardTable(server, "positive_review_reward", "好评奖励", 300, 0, 1, false);
+        rewardTable(server, "open_push_reward", "开启通知奖励", 200, 0, 1, false);
+        rewardTable(server, "quit_force_ad_reward", "观看广告奖励", 50, 0, 9, false);
+        rewardTable(server, "global_pop_reward", "恭喜获得金币", 100, 0, 3, true);
+
+        AppState state = server.state();
+        state.putConfig(POPUPS, JsonParser.parseString("{\"list\":[{\"id\":\"1\",\"title\":\"新人福利\","
+                + "\"image\":\"http://127.0.0.1/popup/newcomer.png\",\"action\":{\"action\":\"tab_task_center\",\"title\":\"去领取\"},"
+                + "\"show_pos\":1,\"pop_type\":2,\"gap_time\":0,\"is_auto_jump\":0}]}").getAsJsonObject());
+        state.putConfig(QUIT_NOTICE, JsonParser.parseString("{\"dialog_type\":1,\"withdraw\":{\"today_withdraw\":\"\"},"
+                + "\"notify_reward\":{\"reward_action\":\"open_push_reward\"},\"share_task_close\":0,\"share_task_interval\":0}").getAsJsonObject());
+        JsonObject style = state.config("style");
+        style.add("notice_switch_new", JsonParser.parseString("{\"notice_interval\":1,\"notice_img\":\"\"}"));
+        style.add("global_pop_dialog", JsonParser.parseString("{\"show_list\":[],\"min_ecpm_price\":0,\"time_interval\":30,"
+                + "\"times_limit\":3,\"title\":\"看视频领金币\",\"score\":\"100\",\"score_unit\":\"金币\",\"score_label\":\"最高\","
+                + "\"reward_action\":\"global_pop_reward\",\"image_config\":{\"image\":\"\",\"image_ratio\":\"375:500\"},"
+                + "\"youthMediaConfig\":{\"media_scene_id\":\"011\",\"media_mixed_position_id\":\"447\"}}"));
+        style.add("income_express_dialog", JsonParser.parseString("{\"show_list\":[],\"score\":\"0\",\"min_ecpm_price\":0,"
+                + "\"youthMediaConfig\":{\"media_scene_id\":\"011\",\"media_mixed_position_id\":\"447\"}}"));
+        style.addProperty("withdraw_page_url", "http://127.0.0.1/h5/withdraw.html");
+        style.addProperty("huodong_url", "http://127.0.0.1/h5/huodong.html");
+        state.putConfig("style", style);
+
+        server.route("v6/popup/get2.json", call -> state.config(POPUPS).get("list"));
+        server.route("V17/UserRed/updateRedBackShow.json", call -> {
+            home.markRedBackShown(AppServer.requireUser(call));
+            return null;
+        });
+        server.route("v17/User/quitNotice.json", call -> home.quitNotice(AppServer.requireUser(call), call.param("open_push")));
     }
 
     private static HomeRoutes of(AppServer server) {
@@ -184,6 +224,36 @@ final class HomeRoutes {
         }
         server.state().credit(user.uid, claim.coins, claim.cashFen);
         return rewardInfo(server, user, claim.title, claim.coins, claim.cashFen);
+    }
+
+    /** v17/User/quitNotice: the user's exit model (else the common one); notify_reward only while pushes are off. */
+    private JsonObject quitNotice(AppState.User user, String openPush) {
+        JsonObject model = server.state().config(QUIT_NOTICE + "_" + user.uid);
+        if (model == null) {
+            model = server.state().config(QUIT_NOTICE);
+        }
+        if (!"0".equals(openPush)) {
+            model.remove("notify_reward");
+        }
+        if (model.has("withdraw") && model.getAsJsonObject("withdraw").get("today_withdraw").getAsString().isEmpty()) {
+            synchronized (server.state()) {
+                model.getAsJsonObject("withdraw").addProperty("today_withdraw", String.format(java.util.Locale.ROOT, "%.2f", user.redPacket / 100.0));
+            }
+        }
+        return model;
+    }
+
+    /** V17/UserRed/updateRedBackShow: the returning user's red packet pop-up has been shown. */
+    private synchronized void markRedBackShown(AppState.User user) {
+        redBackShown.add(user.uid);
+    }
+
+    /** Whether the user's returning-user red packet pop-up was shown (V17/UserRed/updateRedBackShow). */
+    static boolean redBackShown(AppServer server, AppState.User user) {
+        HomeRoutes home = of(server);
+        synchronized (home) {
+            return home.redBackShown.contains(user.uid);
+        }
     }
 
     private synchronized void countVideo(AppState.User user) {
