@@ -90,6 +90,10 @@ final class HomeRoutes {
                 + "\"show_pos\":1,\"pop_type\":2,\"gap_time\":0,\"is_auto_jump\":0}]}").getAsJsonObject());
         state.putConfig(QUIT_NOTICE, JsonParser.parseString("{\"dialog_type\":1,\"withdraw\":{\"today_withdraw\":\"\"},"
                 + "\"notify_reward\":{\"reward_action\":\"open_push_reward\"},\"share_task_close\":0,\"share_task_interval\":0}").getAsJsonObject());
+        JsonObject info = state.config("info"); // HomeNewRedSecondDialog, after the newcomer red packet of the queue
+        info.addProperty("new_user_red_popup", "0.3");
+        info.addProperty("new_user_red_popup_desc", "新人专属红包，满0.3元即可提现");
+        state.putConfig("info", info);
         JsonObject style = state.config("style");
         style.add("notice_switch_new", JsonParser.parseString("{\"notice_interval\":1,\"notice_img\":\"\"}"));
         style.add("global_pop_dialog", JsonParser.parseString("{\"show_list\":[],\"min_ecpm_price\":0,\"time_interval\":30,"

@@ -25,7 +25,7 @@ import java.time.Duration
 
 /**
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
- * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Dsteps="click:任务;wait:2;back"]
+ * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
  * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>. After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed; other intents open "outside the app", from where `back` returns.
@@ -57,6 +57,7 @@ class StartScreen {
                     else -> intent.putExtra(k, v)
                 }
             }
+            System.getProperty("data")?.let { intent.data = android.net.Uri.parse(it) } // e.g. lehuo://open?action=35
             open(intent)
             settle()
             show("start $screen")

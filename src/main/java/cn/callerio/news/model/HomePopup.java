@@ -44,18 +44,18 @@ public class HomePopup {
     }
 
     /**
-     * 展示位置的名称（神策上报用）
+     * 展示位置的名称（神策上报用），位置同 HomePromptDialog 的 HOME / MINE / VIDEO / TASK
      */
     public String getName(int showPos) {
         switch (showPos) {
             case 1:
                 return "首页";
             case 2:
-                return "视频";
-            case 3:
-                return "任务";
-            case 4:
                 return "我的";
+            case 3:
+                return "视频";
+            case 4:
+                return "任务";
             default:
                 return "";
         }

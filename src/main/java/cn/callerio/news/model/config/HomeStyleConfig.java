@@ -29,6 +29,10 @@ public class HomeStyleConfig {
      * 收益快报弹窗
      */
     private GlobalPopDialog income_express_dialog;
+    /**
+     * 首页「活动」tab 的网页地址
+     */
+    private String huodong_url;
 
     public Menu getMenu() {
         return menu != null ? menu : new Menu();
@@ -68,6 +72,10 @@ public class HomeStyleConfig {
 
     public GlobalPopDialog getIncome_express_dialog() {
         return income_express_dialog;
+    }
+
+    public String getHuodong_url() {
+        return huodong_url;
     }
 
     public static class Menu {

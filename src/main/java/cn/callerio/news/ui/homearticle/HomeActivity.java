@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,17 +20,39 @@ import java.util.Map;
 
 import cn.callerio.news.R;
 import cn.callerio.news.basic.base.BaseActivity;
+import cn.callerio.news.basic.base.BaseDialog;
+import cn.callerio.news.basic.base.DialogManager;
+import cn.callerio.news.basic.event.RxStickyBus;
+import cn.callerio.news.model.event.ThirdStartAppOnlineMessageEvent;
 import cn.callerio.news.ui.guesssong.GuessSongFragment;
+import cn.callerio.news.ui.homearticle.dialog.HomeDialogManager;
+import cn.callerio.news.ui.homearticle.dialog.HomeNotificationDialog;
+import cn.callerio.news.ui.homearticle.dialog.HomeNotificationRewardDialog;
+import cn.callerio.news.ui.homearticle.dialog.HomePromptDialog;
+import cn.callerio.news.ui.homearticle.dialog.HomeRedPackDialog;
+import cn.callerio.news.ui.homearticle.fragment.HomeFragment;
 import cn.callerio.news.ui.homearticle.helper.HomeExitHelp;
+import cn.callerio.news.ui.homearticle.helper.HomeGlobalDialogHelper;
+import cn.callerio.news.ui.huodong.HuoDongWebViewFragment;
 import cn.callerio.news.ui.littlevideo.LittleVideoTabFragment;
+import cn.callerio.news.ui.newtask.dialog.HomeNewRedFirstDialog;
 import cn.callerio.news.ui.reward.RewardFloatWindowManager;
 import cn.callerio.news.ui.reward.impl.RewardScene;
+import cn.callerio.news.ui.shortvideo2.ShortVideoFragment;
+import cn.callerio.news.ui.splash.helper.AppHomePromptHelper;
+import cn.callerio.news.ui.splash.helper.ThirdStartAppHelper;
+import cn.callerio.news.ui.taskcenter.dialog.OpenRatingDialog;
+import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
+import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper;
+import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment;
 import cn.callerio.news.utils.ToastUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 首页：底部 tab 栏切换 首页 / 视频 / 猜歌 / 活动 / 任务 / 我的。
- * 各 tab 的页面第一次选中时创建，之后切换只显示/隐藏；返回键先经过退出挽留({@link HomeExitHelp})，再按一次退出。
+ * 各 tab 的页面第一次选中时创建，以页面类名为 tag(弹窗和任务中心按类名查找)，之后切换只显示/隐藏；
+ * 返回键先经过退出挽留({@link HomeExitHelp})，再按一次退出。
+ * 第一次 resume 时加载运营弹窗并按优先级依次询问首页弹窗；推送/外部链接在首页运行时到达则直接分发。
  */
 public class HomeActivity extends BaseActivity {
 
@@ -44,7 +64,6 @@ public class HomeActivity extends BaseActivity {
     private static final String EXTRA_TAB_ID = "tab_id";
     private static final String EXTRA_CAT_ID = "catid";
     private static final String STATE_TAB_ID = "state_tab_id";
-    private static final String FRAGMENT_TAG_PREFIX = "home_tab_";
     /** 两次返回键的间隔在此之内时退出 */
     private static final long EXIT_INTERVAL_MILLIS = 2000L;
 
@@ -61,6 +80,10 @@ public class HomeActivity extends BaseActivity {
     private TabId currentTab;
     private HomeExitHelp homeExitHelp;
     private long lastBackPressedTime;
+    private boolean resumedOnce;
+    /** 首页弹窗队列里的开启通知领奖弹窗：从系统设置回来时领奖 */
+    @Nullable
+    private HomeNotificationRewardDialog notificationRewardDialog;
 
     /**
      * 打开首页并切到 {@code tabId}；首页已在栈中时回到它
@@ -97,6 +120,12 @@ public class HomeActivity extends BaseActivity {
         initTabBar();
         homeExitHelp = HomeExitHelp.Companion.createHomeExitHelp(this);
         homeExitHelp.httpGetExitData();
+        // 首页运行时到达的推送/链接：由当前的首页分发
+        RxStickyBus.getInstance().toObservable(compositeDisposable, ThirdStartAppOnlineMessageEvent.class, event -> {
+            if (gHomeActivity == this) {
+                ThirdStartAppHelper.getInstance().dispatchThirdData(this);
+            }
+        });
 
         TabId tab = savedInstanceState != null
                 ? parseTab(savedInstanceState.getString(STATE_TAB_ID))
@@ -118,6 +147,41 @@ public class HomeActivity extends BaseActivity {
             }
             switchTab(tab);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!resumedOnce) {
+            resumedOnce = true;
+            AppHomePromptHelper.httpGetHomePrompt(this::showHomeDialogs);
+            return;
+        }
+        if (notificationRewardDialog != null) {
+            notificationRewardDialog.requestReward();
+        }
+        for (BaseDialog dialog : DialogManager.getDialogQueueList()) {
+            // 从应用市场评价回来
+            if (dialog instanceof OpenRatingDialog && dialog.isShowing()) {
+                ((OpenRatingDialog) dialog).getOnResumeCallBack().invoke();
+            }
+        }
+        TaskCenterHelper.checkShowUserReturn(this, true);
+    }
+
+    /** 首页弹窗：依次询问，第一个处理了的弹出；运营弹窗 {@link HomePromptDialog} 在最后 */
+    private void showHomeDialogs() {
+        if (isFinishing()) {
+            return;
+        }
+        notificationRewardDialog = new HomeNotificationRewardDialog(this);
+        new HomeDialogManager.Builder().with(this)
+                .addDialog(new HomeNewRedFirstDialog(this))
+                .addDialog(new HomeRedPackDialog(this, false))
+                .addDialog(notificationRewardDialog)
+                .addDialog(new HomeNotificationDialog(this))
+                .addDialog(new HomePromptDialog(HomePromptDialog.HOME, this))
+                .show();
     }
 
     @Override
@@ -192,7 +256,7 @@ public class HomeActivity extends BaseActivity {
             }
             if (target == null) {
                 target = createTabFragment(tabId);
-                transaction.add(R.id.home_fragment_container, target, FRAGMENT_TAG_PREFIX + tabId.name());
+                transaction.add(R.id.home_fragment_container, target, tabTag(tabId));
             } else {
                 transaction.show(target);
             }
@@ -209,11 +273,34 @@ public class HomeActivity extends BaseActivity {
         if (target instanceof HomeBaseFragment) {
             ((HomeBaseFragment) target).onTabClick(tabId, lastTab);
         }
+        if (lastTab != tabId) {
+            HomeGlobalDialogHelper.INSTANCE.tryShowDialog(this, target instanceof HomeBaseFragment
+                    ? ((HomeBaseFragment) target).getFragmentName() : target.getClass().getSimpleName());
+        }
     }
 
     @Nullable
     private Fragment findTabFragment(TabId tab) {
-        return getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_PREFIX + tab.name());
+        return getSupportFragmentManager().findFragmentByTag(tabTag(tab));
+    }
+
+    /** tab 页面的 tag：页面的类名；视频 tab 用 ShortVideoFragment 的类名(短视频弹窗按它判断视频页是否在前台) */
+    private static String tabTag(TabId tab) {
+        switch (tab) {
+            case TASK:
+                return TaskCenterFragment.class.getName();
+            case MINE:
+                return UserCenterFragment.class.getName();
+            case SHORT_VIDEO:
+                return ShortVideoFragment.class.getName();
+            case GUESS_SONG:
+                return GuessSongFragment.class.getName();
+            case EXTRA:
+                return HuoDongWebViewFragment.class.getName();
+            case HOME:
+            default:
+                return HomeFragment.class.getName();
+        }
     }
 
     private Fragment createTabFragment(TabId tab) {
@@ -225,14 +312,22 @@ public class HomeActivity extends BaseActivity {
             case GUESS_SONG:
                 fragment = new GuessSongFragment();
                 break;
+            case TASK:
+                fragment = new TaskCenterFragment();
+                break;
+            case MINE:
+                fragment = new UserCenterFragment();
+                break;
+            case EXTRA:
+                fragment = new HuoDongWebViewFragment();
+                break;
+            case HOME:
             default:
-                // 这个 tab 的页面还没有
-                fragment = new PendingTabFragment();
+                fragment = new HomeFragment();
                 break;
         }
         Bundle args = new Bundle();
         args.putString("from", "home");
-        args.putString(PendingTabFragment.ARG_TITLE, getString(tabTitle(tab)));
         if (tab == TabId.HOME && getIntent().hasExtra(EXTRA_CAT_ID)) {
             args.putString(EXTRA_CAT_ID, getIntent().getStringExtra(EXTRA_CAT_ID));
         }
@@ -294,25 +389,5 @@ public class HomeActivity extends BaseActivity {
             gHomeActivity = null;
         }
         super.onDestroy();
-    }
-
-    /**
-     * 还没有页面的 tab 的占位页：显示 tab 名称
-     */
-    public static class PendingTabFragment extends HomeBaseFragment {
-
-        static final String ARG_TITLE = "title";
-
-        @Nullable
-        @Override
-        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                                 @Nullable Bundle savedInstanceState) {
-            TextView view = new TextView(inflater.getContext());
-            view.setGravity(Gravity.CENTER);
-            view.setId(R.id.home_tab_pending);
-            Bundle args = getArguments();
-            view.setText(args != null ? args.getString(ARG_TITLE, "") : "");
-            return view;
-        }
     }
 }

@@ -2,6 +2,7 @@ package cn.callerio.news.ui.homearticle.dialog
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.model.RedWithDraw
 import cn.callerio.news.service.nav.NavHelper
@@ -24,6 +25,9 @@ class NewcomerRedExtractDialog(context: Context) : HomeBaseDialog(context) {
     }
 
     fun showDialog(model: RedWithDraw?) {
+        model?.money?.takeIf { it.isNotEmpty() }?.let {
+            findViewById<TextView>(R.id.tv_red_extract_title).text = "你的红包还有${it}元可以提现，确定要离开吗？"
+        }
         show()
     }
 

@@ -111,8 +111,11 @@ class HomeExitHelp(val activity: Activity) {
         val nowTime: Long = System.currentTimeMillis()
         if (nowTime - lastRequestTime < 10000L) {
             YouthLogger.d(TAG, "10秒内不重复请求")
+            return
         }
-        AppUtil.isNotificationPermissionOpen(MyApp.appContext)
+        lastRequestTime = nowTime
+        ApiService.getInstance().getHomeExit(if (AppUtil.isNotificationPermissionOpen(MyApp.appContext)) "1" else "0")
+            .youthSubscribe(null, YouthObserverSuccess<YouthResponse<HomeExitModel>> { exitModel = it.items }, null, null)
     }
 
     private fun checkPreload() {

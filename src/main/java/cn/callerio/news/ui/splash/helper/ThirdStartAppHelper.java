@@ -2,6 +2,7 @@ package cn.callerio.news.ui.splash.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -92,6 +93,12 @@ public class ThirdStartAppHelper {
         }
         SP2Util.putLong("LEVE_TIME",System.currentTimeMillis());
         if (activity.isTaskRoot() && opendAdIfNeed()) {
+            int action = mPushBean.action;
+            if (activity instanceof SplashActivity && (action == ARTICLE_TYPE || action == HTTP
+                    || action == SYSTEM_INFO_TYPE_NEW || action == WITHDRAW || action == BIND_LIST)) {
+                // 目标页不在首页 tab 上：垫一个空白页，目标页关闭后由它经开屏页进入首页
+                activity.startActivity(new Intent(activity, SplashEmptyActivity.class));
+            }
             push(activity, mPushBean);
             activity.overridePendingTransition(0, 0);
             //跳转到启动广告页
