@@ -1,11 +1,209 @@
 // App server stand-in: Article store: feed, article content, related, digg/favorite, share (issue 16: J09, J10, J16, J55).
+// Seed articles per channel of AppState's "channels" config; the feed is ZQNetUtils.getFeedUrl() + "/v6/article/lists.json"
+// (catid, op 1 = older than behot_time, else the newest page). Likes, favorites and shares are kept per user.
 package stubserver.app;
 
-final class ArticleRoutes {
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
-    private ArticleRoutes() {
+public final class ArticleRoutes {
+
+    static final String FEED_PATH = "v6/article/lists.json";
+    static final int PAGE_SIZE = 10;
+    static final int PER_CHANNEL = 15;
+    static final int SHARE_COINS = 10;
+
+    private static final Map<AppServer, ArticleRoutes> INSTALLED = new WeakHashMap<>();
+
+    private final AppServer server;
+    /** article id -> article (feed fields), in the order of behot_time (newest first per channel) */
+    private final Map<String, Map<String, Object>> articles = new LinkedHashMap<>();
+    private final Map<String, String> bodies = new HashMap<>();
+    private final Map<String, Set<String>> diggs = new HashMap<>();
+    private final Map<String, Set<String>> favorites = new HashMap<>();
+    /** uid -> "articleId@day" of the credited shares */
+    private final Map<String, Set<String>> shares = new HashMap<>();
+    private final Map<String, List<String>> shown = new HashMap<>();
+    private final Map<String, List<String>> reports = new HashMap<>();
+
+    private ArticleRoutes(AppServer server) {
+        this.server = server;
+        long now = AppState.now();
+        server.state().channels().forEach(element -> {
+            String catid = element.getAsJsonObject().get("id").getAsString();
+            String name = element.getAsJsonObject().get("name").getAsString();
+            for (int i = 1; i <= PER_CHANNEL; i++) {
+                String id = catid + "00" + i;
+                Map<String, Object> a = new LinkedHashMap<>();
+                a.put("id", id);
+                a.put("title", name + "新闻第" + i + "篇");
+                a.put("account_name", name + "日报");
+                a.put("thumb", "");
+                a.put("url", "http://127.0.0.1/article/" + id + ".html?signature=" + signature(id));
+                a.put("signature", signature(id));
+                a.put("ctype", 0);
+                a.put("article_type", 0);
+                a.put("item_type", 1);
+                a.put("iscache", 1);
+                a.put("catid", catid);
+                a.put("catname", name);
+                a.put("behot_time", (now - i * 600L) * 1000);
+                articles.put(id, a);
+                bodies.put(id, "<p>" + name + "新闻第" + i + "篇的正文。</p>");
+            }
+        });
+    }
+
+    static String signature(String id) {
+        return Integer.toHexString(("article-" + id).hashCode());
     }
 
     static void install(AppServer server) {
+        ArticleRoutes routes = new ArticleRoutes(server);
+        routes.routes();
+        synchronized (INSTALLED) {
+            INSTALLED.put(server, routes);
+        }
+    }
+
+    /** The article store of that server (tests read the per-user state through it). */
+    public static ArticleRoutes of(AppServer server) {
+        synchronized (INSTALLED) {
+            return INSTALLED.get(server);
+        }
+    }
+
+    private void routes() {
+        server.route(FEED_PATH, call -> feed(call.param("catid"), call.param("op"), call.param("behot_time")));
+        server.route("v6/article/top2.json", call -> List.of());
+        server.route("v3/article/shows.json", call -> {
+            synchronized (this) {
+                shown.computeIfAbsent(call.param("uid"), k -> new ArrayList<>()).addAll(List.of(call.param("ids").split(",")));
+            }
+            return null;
+        });
+        server.route("v17/article/userReport.json", call -> report(call, call.param("article_id")));
+        server.route("v1/article/report/put.json", call -> report(call, call.param("article_id")));
+        server.route("v16/api/content/article/content.json", call -> {
+            Map<String, Object> a = article(call.param("id"));
+            if (!signature(call.param("id")).equals(call.param("signature"))) {
+                throw new AppServer.Failure(AppServer.SIGN_ERROR, "signature error");
+            }
+            return Map.of("content", bodies.get(a.get("id")));
+        });
+        server.route("v16/api/content/article/relate.json", call -> {
+            Map<String, Object> a = article(call.param("id"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> other : articles.values()) {
+                if (other.get("catid").equals(a.get("catid")) && other != a && list.size() < 3) {
+                    list.add(other);
+                }
+            }
+            return list;
+        });
+        server.route("v5/article/info.json", call -> {
+            article(call.param("id"));
+            return new AppServer.TopLevel(Map.of("comment_num", 0, "ban_comment", "0"));
+        });
+        server.route("v5/article/digg/put.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            article(call.param("article_id"));
+            set(diggs, user.uid, call.param("article_id"), "1".equals(call.param("thumbs_up")));
+            return null;
+        });
+        server.route("v5/article/favorite/put.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            article(call.param("article_id"));
+            synchronized (this) {
+                Set<String> mine = favorites.computeIfAbsent(user.uid, k -> new HashSet<>());
+                set(favorites, user.uid, call.param("article_id"), !mine.contains(call.param("article_id")));
+            }
+            return null;
+        });
+        server.route("v6/article/push/end.json", call -> {
+            article(call.param("id"));
+            return null;
+        });
+        server.route("v6/article/share/put.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            article(call.param("article_id"));
+            boolean first;
+            synchronized (this) {
+                first = shares.computeIfAbsent(user.uid, k -> new HashSet<>()).add(call.param("article_id") + "@" + AppState.today());
+            }
+            if (first) {
+                server.state().credit(user.uid, SHARE_COINS, 0);
+            }
+            Map<String, Object> dialog = new HashMap<>();
+            dialog.put("dialog_style_type", 0);
+            dialog.put("title", "分享成功");
+            dialog.put("desc", first ? "好友阅读后还有奖励" : "今天已分享过这篇文章");
+            dialog.put("score", first ? String.valueOf(SHARE_COINS) : "0");
+            return dialog;
+        });
+        server.route("v2/account/share/put.json", call -> {
+            AppServer.requireUser(call);
+            return null;
+        });
+        server.route("v17/NewTask/setShareInvite.json", call -> {
+            AppServer.requireUser(call);
+            return null;
+        });
+    }
+
+    private synchronized Object feed(String catid, String op, String behotTime) {
+        long cursor = behotTime.isEmpty() ? 0 : Long.parseLong(behotTime);
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> a : articles.values()) {
+            if (a.get("catid").equals(catid) && page.size() < PAGE_SIZE
+                    && (!"1".equals(op) || cursor == 0 || (Long) a.get("behot_time") < cursor)) {
+                page.add(a);
+            }
+        }
+        return page;
+    }
+
+    private Object report(AppServer.Call call, String articleId) {
+        article(articleId);
+        synchronized (this) {
+            reports.computeIfAbsent(articleId, k -> new ArrayList<>()).add(call.param("uid"));
+        }
+        return null;
+    }
+
+    private Map<String, Object> article(String id) {
+        Map<String, Object> a = articles.get(id);
+        if (a == null) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "文章不存在");
+        }
+        return a;
+    }
+
+    private synchronized void set(Map<String, Set<String>> table, String uid, String articleId, boolean on) {
+        Set<String> mine = table.computeIfAbsent(uid, k -> new HashSet<>());
+        if (on) {
+            mine.add(articleId);
+        } else {
+            mine.remove(articleId);
+        }
+    }
+
+    /** For tests: whether the user likes / has favorited the article, and the number of credited shares. */
+    public synchronized boolean likes(String uid, String articleId) {
+        return diggs.getOrDefault(uid, Set.of()).contains(articleId);
+    }
+
+    public synchronized boolean favorite(String uid, String articleId) {
+        return favorites.getOrDefault(uid, Set.of()).contains(articleId);
+    }
+
+    public synchronized int shares(String uid) {
+        return shares.getOrDefault(uid, Set.of()).size();
     }
 }

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import cn.callerio.news.model.Article;
 import cn.callerio.news.model.ArticleTopGuide;
+import cn.callerio.news.network.RxSchedulers;
+import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.homearticle.adapter.ArticleFeedAdapter;
 import cn.callerio.news.utils.JsonUtils;
 import cn.callerio.news.utils.old.YouthDateUtils;
@@ -28,6 +30,8 @@ public class ArticleTopHelper {
     }
 
     public static void httpGetTopArticle() {
+        ApiService.Companion.getInstance().articleTop().compose(RxSchedulers.io_io())
+                .subscribe(model -> PrefernceUtils.setString(110, JsonUtils.toJson(model.getItems())), e -> {});
     }
 
     public static void deleteArticle(ArticleFeedAdapter adapter) {

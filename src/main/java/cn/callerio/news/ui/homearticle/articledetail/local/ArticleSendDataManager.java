@@ -23,7 +23,7 @@ public class ArticleSendDataManager {
     return Holder.INSTANCE;
   }
 
-  protected void httpSendArticleDetailDigg(String id, int digg_status, int click_status) {
+  public void httpSendArticleDetailDigg(String id, int digg_status, int click_status) {
     if (digg_status == -1) return;
     ApiService
       .Companion
@@ -39,7 +39,7 @@ public class ArticleSendDataManager {
         });
   }
 
-  protected void httpSendArticlePush(Article article, ArticleDetailConfigInfo info) {
+  public void httpSendArticlePush(Article article, ArticleDetailConfigInfo info) {
     if (info == null || TextUtils.isEmpty(info.mPush_rid)) return;
     if (article == null || !ContentLookFrom.isFromPush(article.scene_id)) return;
     //推送文章上报

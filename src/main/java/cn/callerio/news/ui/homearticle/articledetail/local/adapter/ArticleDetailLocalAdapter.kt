@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * 详情页正文下方的列表：分享栏、相关推荐、红包、评论（标题/条目/查看更多）、加载中和出错重试。
- * 条目类型取 [Article.item_type]，评论条目取评论的 type（标题 39、查看全部 43、加载更多 54、已显示全部 55）。
+ * 条目类型取 [Article.item_type]，评论条目取评论的 type（标题 39、暂无评论 43、查看更多评论 54、已显示全部 55）。
  */
 class ArticleDetailLocalAdapter(context: Context, items: MutableList<Article>) :
     BaseQuickAdapter<Article, BaseViewHolder>(0, items) {
@@ -221,13 +221,14 @@ class ArticleDetailLocalAdapter(context: Context, items: MutableList<Article>) :
                 textView.setOnClickListener { mChannelReadListener?.invoke(article ?: item) }
             }
             TYPE_COMMENT_TITLE -> textView.text = "评论 ${configInfo?.comment_num ?: 0}"
-            TYPE_COMMENT_MORE -> {
-                textView.text = comment?.title ?: "查看全部评论"
+            TYPE_COMMENT_EMPTY -> textView.text = comment?.title ?: "暂无评论，快来抢沙发"
+            TYPE_COMMENT_LOAD_MORE -> {
+                textView.text = comment?.title ?: "查看更多评论"
                 textView.setOnClickListener {
                     onClickMoreCommentListener?.onClickMoreCommentListener(CommentMoreViewHolder(holder.itemView))
                 }
             }
-            TYPE_COMMENT_LOAD_MORE, TYPE_COMMENT_ALL -> textView.text = comment?.title
+            TYPE_COMMENT_ALL -> textView.text = comment?.title
             TYPE_COMMENT -> {
                 textView.text = "${comment?.nickname.orEmpty()}：${comment?.content.orEmpty()}" +
                         if (comment?.isSupport == true) "  已赞" else "  赞"
@@ -247,7 +248,7 @@ class ArticleDetailLocalAdapter(context: Context, items: MutableList<Article>) :
     companion object {
         const val TYPE_RECOMMEND_TITLE = 37
         const val TYPE_COMMENT_TITLE = 39
-        const val TYPE_COMMENT_MORE = 43
+        const val TYPE_COMMENT_EMPTY = 43
         const val TYPE_COMMENT = 45
         const val TYPE_COMMENT_LOAD_MORE = 54
         const val TYPE_COMMENT_ALL = 55
