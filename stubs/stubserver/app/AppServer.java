@@ -83,15 +83,6 @@ public final class AppServer {
         }
     }
 
-    /** A successful answer whose fields sit at the top level besides success/error_code (models read without items). */
-    public static final class TopLevel {
-        final Map<String, ?> fields;
-
-        public TopLevel(Map<String, ?> fields) {
-            this.fields = fields;
-        }
-    }
-
     /** A handler returns the "items" of the answer (null for none), or a Reply. */
     public interface Handler {
         Object handle(Call call);
@@ -267,6 +258,9 @@ public final class AppServer {
                     return;
                 }
                 parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
+                if (version == 5 && params.containsKey("p")) { // v5 packs "p" inside zqkd_param
+                    parseForm(packedParamsDecoder.apply(params.remove("p")), params);
+                }
             }
             String badSignature = signature.check(version, params);
             if (badSignature != null) {
@@ -286,12 +280,6 @@ public final class AppServer {
                 answer.addProperty("success", true);
                 answer.addProperty("error_code", 0);
                 answer.addProperty("message", message);
-                if (items instanceof TopLevel) {
-                    for (Map.Entry<String, ?> field : ((TopLevel) items).fields.entrySet()) {
-                        answer.add(field.getKey(), GSON.toJsonTree(field.getValue()));
-                    }
-                    items = null;
-                }
                 answer.add("items", items == null ? JsonNull.INSTANCE : GSON.toJsonTree(items));
             } catch (Failure f) {
                 answer = failure(f.code, f.getMessage());

@@ -109,13 +109,14 @@ public final class ArticleRoutes {
         });
         server.route("v5/article/info.json", call -> {
             article(call.param("id"));
-            return new AppServer.TopLevel(Map.of("comment_num", 0, "ban_comment", "0"));
+            return Map.of("comment_num", 0, "ban_comment", "0");
         });
         server.route("v5/article/digg/put.json", call -> {
             AppState.User user = AppServer.requireUser(call);
             article(call.param("article_id"));
-            set(diggs, user.uid, call.param("article_id"), "1".equals(call.param("thumbs_up")));
-            return null;
+            boolean on = "1".equals(call.param("thumbs_up"));
+            set(diggs, user.uid, call.param("article_id"), on);
+            return Map.of("thumbs_up", on ? 1 : 0);
         });
         server.route("v5/article/favorite/put.json", call -> {
             AppState.User user = AppServer.requireUser(call);

@@ -43,6 +43,7 @@ class StartScreen {
         val server = SdkHost.startServer()
         // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
         val appServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
+        cn.callerio.news.testing.AppTestKit.online() // the device is online (YouthNetworkUtils.isAvailable)
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
         val screen = System.getProperty("screen")
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className // the launcher

@@ -1,11 +1,15 @@
 package cn.callerio.news.testing
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import cn.callerio.news.helper.RegisterUserHelper
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.UserUtil
 import io.reactivex.schedulers.Schedulers
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.app.AppServer
 import stubserver.app.SignKeys
 import java.time.Duration
@@ -14,7 +18,17 @@ import java.time.Duration
 object AppTestKit {
 
     /** The app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default. Stop it in a finally block. */
-    fun startServer(): AppServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
+    fun startServer(): AppServer = AppServer.startForApp(SignKeys.fromSettings(), 80).also { online() }
+
+    /** The device's network is up and validated (YouthNetworkUtils.isAvailable), as on a phone that is online. */
+    fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
 
     /** Registers the device as the app's start does (RegisterUserHelper), so requests carry a session. */
     fun register() {

@@ -109,7 +109,7 @@ class ArticleDetailLocalAdapter(context: Context, items: MutableList<Article>) :
     }
 
     fun addAll(items: List<Article>) {
-        data.addAll(items)
+        addData(items)
     }
 
     fun addAndNotifyData(item: Article) {
