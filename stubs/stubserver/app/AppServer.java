@@ -252,15 +252,19 @@ public final class AppServer {
             }
             int version = RequestSignature.version(path);
             String packed = params.containsKey("zqkd_param") ? "zqkd_param" : version == 5 && params.containsKey("p") ? "p" : null;
-            if (packed != null) {
+            boolean outer = "zqkd_param".equals(packed);
+            while (packed != null) { // a v5 POST packs "p" (the signed parameters) into zqkd_param
                 if (packedParamsDecoder == null) {
                     send(exchange, 200, failure(SIGN_ERROR, "packed parameters (" + packed + ") are not accepted"));
                     return;
                 }
-                parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
-                if (version == 5 && params.containsKey("p")) { // v5 packs "p" inside zqkd_param
-                    parseForm(packedParamsDecoder.apply(params.remove("p")), params);
+                Map<String, String> unpacked = new HashMap<>();
+                parseForm(packedParamsDecoder.apply(params.remove(packed)), unpacked);
+                if (outer && "p".equals(packed)) { // YouthApiHelper.signature URL-encodes p's values (not its sign) once more
+                    unpacked.replaceAll((name, value) -> "sign".equals(name) ? value : URLDecoder.decode(value, StandardCharsets.UTF_8));
                 }
+                params.putAll(unpacked);
+                packed = version == 5 && params.containsKey("p") ? "p" : null;
             }
             String badSignature = signature.check(version, params);
             if (badSignature != null) {

@@ -38,7 +38,6 @@ class ContentCommonActivityTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         server = AppTestKit.startServer()
         AppTestKit.registerAndLogin()
         ArticleRescouresHelper.copyArticleDetailResourcceToCache()
