@@ -46,6 +46,7 @@ class StartScreen {
         val server = SdkHost.startServer()
         // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
         val appServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
+        cn.callerio.news.testing.AppTestKit.online() // the device is online (YouthNetworkUtils.isAvailable)
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
         if (System.getProperty("login") == "true") cn.callerio.news.testing.AppTestKit.registerAndLogin() // -Dlogin=true: a signed-in user for a screen started directly
         val screen = System.getProperty("screen")
