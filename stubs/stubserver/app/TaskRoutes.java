@@ -1,11 +1,373 @@
 // App server stand-in: Task center: task lists, sign-in, newcomer tasks (issue 14: J25-J28).
+// State per user and day: reward videos recorded (V17/NewTask/recordNum), tasks claimed, sign-in days of the
+// 7-day cycle that starts on the registration day (task center sign through toGetReward, and the new-task check-in
+// of v17/TaskScoreOptimize/getSign|sign), newcomer red packets paid (once each, only in the first 7 days).
 package stubserver.app;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 final class TaskRoutes {
 
-    private TaskRoutes() {
+    static final String SIGN_ACTION = "task_center_sign";
+    static final String NEWCOMER_ACTION = "new_user_task_reward";
+    /** the reading-task SDK's app (stubserver.calsalio), as NavHelper reads it from the task's param */
+    static final String SDK_PARAM = "{\"appid\":\"YOUR_APP_ID\",\"appSecret\":\"YOUR_APP_SECRET\"}";
+    static final Map<String, String> AD = Map.of("media_scene_id", "011", "media_mixed_position_id", "447");
+
+    /** A daily task: title, action (NavHelper), coins; total > 0 when it is claimed after that many records. */
+    private static final class Task {
+        final String id, title, desc, but, action, param, url, rewardAction;
+        final int coins, total;
+        final boolean login;
+
+        Task(String id, String title, String desc, String but, String action, String param, String url,
+             String rewardAction, int coins, int total, boolean login) {
+            this.id = id; this.title = title; this.desc = desc; this.but = but; this.action = action;
+            this.param = param; this.url = url; this.rewardAction = rewardAction; this.coins = coins;
+            this.total = total; this.login = login;
+        }
+    }
+
+    private static final List<Task> DAILY = List.of(
+            new Task("video", "看视频领金币", "看完1个视频可领100金币", "去观看", "load_video_ad", "{\"video_position\":44}", "", "task_video_reward", 100, 1, true),
+            new Task("reward_video", "看激励视频", "每看1个视频得50金币，每天5次", "去观看", "play_reward_video_ad", "", "", "task_reward_video", 50, 5, true),
+            new Task("ecpm", "看视频赚不停", "看视频得30金币，不限次数", "去观看", "ecpm_common_no_limit", "{\"reward_action\":\"task_ecpm_video\"}", "", "task_ecpm_video", 30, 0, true),
+            new Task("sign", "每日签到", "连续签到7天领现金", "去签到", "sign_in_open", "", "", "", 0, 0, true),
+            new Task("read", "阅读文章", "认真阅读文章可获得阅读金币", "去阅读", "read_article", "", "", "", 0, 0, false),
+            new Task("watch", "观看视频", "观看视频可获得观看金币", "去观看", "to_video_page", "", "", "", 0, 0, false),
+            new Task("lottery", "幸运抽奖", "每天抽奖赢金币", "去抽奖", "lottery_reward", "", "", "", 0, 0, true),
+            new Task("step", "走路赚金币", "步数兑换金币", "去兑换", "open_step_exchange", "", "", "", 0, 0, true),
+            new Task("dinner", "吃饭补贴", "按时吃饭领补贴", "去领取", "to_dinner_dialog", "", "", "", 0, 0, true),
+            new Task("water", "喝水打卡", "每天8杯水", "去打卡", "to_task_drink_water", "", "", "", 0, 0, true),
+            new Task("browse", "浏览赚金币", "浏览页面30秒得金币", "去浏览", "", "{\"task_mode\":\"1\",\"ctype\":\"0\"}", "http://127.0.0.1/h5/browse_task", "", 0, 0, true),
+            new Task("simple_ad", "看广告赚金币", "浏览广告页得金币", "去完成", "open_mob_simple_scene", "", "", "", 0, 0, true),
+            new Task("ai_agent", "AI助手任务", "和AI助手聊一聊", "去完成", "task_start_ai_agent_page", "", "", "", 0, 0, true),
+            new Task("xianwan", "试玩赚钱", "试玩游戏领奖励", "去试玩", "jumpToXianWan", "", "", "", 0, 0, true),
+            new Task("integral_wall", "下载赚金币", "安装应用领金币", "去下载", "start_youth_integral_wall", "", "", "", 0, 0, true),
+            new Task("sdk_news", "阅读微信文章", "读公众号文章赚金币", "去阅读", "OpenSdkTaskOfNews", SDK_PARAM, "", "", 0, 0, true));
+
+    /** A newcomer red-packet task: claimable from the start when total is 0. */
+    private static final List<Task> NEWCOMER = List.of(
+            new Task("new_red", "领新人红包", "新用户专享现金红包", "立即领取", "", "", "", NEWCOMER_ACTION, 30, 0, true),
+            new Task("new_video", "看1个视频", "看完视频领现金", "去观看", "load_video_ad", "{\"video_position\":44}", "", NEWCOMER_ACTION, 20, 1, true));
+
+    private static final int[] SIGN_FEN = {30, 50, 60, 80, 100, 120, 300};
+    private static final int[] BOX_COINS = {5, 188, 368, 688};
+    private static final String[] BOX_NAMES = {"zero", "three", "six", "nine"};
+
+    /** Per user, per day. */
+    private static final class Day {
+        LocalDate date;
+        int records;
+        final Map<String, Integer> claims = new HashMap<>();
+    }
+
+    private static final class Progress {
+        final Day day = new Day();
+        final Set<LocalDate> signed = new HashSet<>();
+        final Set<LocalDate> checkedIn = new HashSet<>();
+        final Set<String> newcomerPaid = new HashSet<>();
+    }
+
+    private final AppServer server;
+    private final Map<String, Progress> progress = new HashMap<>();
+
+    private TaskRoutes(AppServer server) {
+        this.server = server;
     }
 
     static void install(AppServer server) {
+        TaskRoutes routes = new TaskRoutes(server);
+        server.route("v17/NewTask/getTaskList.json", call -> routes.taskList(call));
+        server.route("v17/TaskScoreOptimize/getTaskList.json", call -> routes.taskList(call));
+        server.route("V17/NewTask/recordNum.json", call -> routes.record(AppServer.requireUser(call)));
+        server.route("v17/NewTask/getSign.json", call -> routes.signInfo(AppServer.requireUser(call)));
+        server.route("v17/TaskScoreOptimize/getSign.json", call -> routes.checkInList(AppServer.requireUser(call)));
+        server.route("v17/TaskScoreOptimize/sign.json", call -> routes.checkIn(AppServer.requireUser(call)));
+        server.route("v6/user/novice_red.json", call -> routes.redPacket(AppServer.requireUser(call), "novice_red", 100));
+        server.route("v6/user/apprentice_red.json", call -> routes.redPacket(AppServer.requireUser(call), "apprentice_red", 50));
+        server.rewardAction(SIGN_ACTION, (call, user) -> routes.sign(user, call.param("extra")));
+        server.rewardAction(NEWCOMER_ACTION, (call, user) -> routes.newcomer(user, call.param("param")));
+        for (Task task : DAILY) {
+            if (!task.rewardAction.isEmpty()) {
+                server.rewardAction(task.rewardAction, (call, user) -> routes.claim(user, task));
+            }
+        }
+        for (int i = 0; i < BOX_NAMES.length; i++) {
+            int box = i;
+            server.rewardAction("box_" + BOX_NAMES[i], (call, user) -> routes.openBox(user, box));
+        }
+    }
+
+    private synchronized Progress of(AppState.User user) {
+        Progress p = progress.computeIfAbsent(user.uid, k -> new Progress());
+        LocalDate today = AppState.today();
+        if (!today.equals(p.day.date)) {
+            p.day.date = today;
+            p.day.records = 0;
+            p.day.claims.clear();
+        }
+        return p;
+    }
+
+    private static int done(Progress p, Task task) {
+        return task.total == 0 ? 0 : Math.min(task.total, task == DAILY.get(0) ? p.day.records : p.day.claims.getOrDefault(task.id, 0));
+    }
+
+    /** 0 to do, 1 claimable, 2 claimed */
+    private static int status(Progress p, Task task) {
+        if (task == DAILY.get(0)) {
+            return p.day.claims.containsKey(task.id) ? 2 : p.day.records >= task.total ? 1 : 0;
+        }
+        return task.total > 0 && p.day.claims.getOrDefault(task.id, 0) >= task.total ? 2 : 0;
+    }
+
+    private int completed(Progress p) {
+        int n = 0;
+        for (Task task : DAILY) {
+            if (task.total > 0 && status(p, task) == 2) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static boolean newcomer(AppState.User user) {
+        return AppState.now() - user.regTime < 7 * 86_400;
+    }
+
+    private Map<String, Object> item(Task task, int status, int num, String score) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("title", task.title);
+        item.put("desc", task.desc);
+        item.put("but", status == 1 ? "领奖励" : status == 2 ? "已完成" : task.but);
+        item.put("score", score);
+        item.put("status", status);
+        item.put("title_num", String.valueOf(num));
+        item.put("title_total", String.valueOf(task.total));
+        item.put("action", task.action);
+        item.put("param", task.param);
+        item.put("url", task.url);
+        item.put("jump_type", task.url.isEmpty() ? "0" : "1");
+        item.put("reward_action", task.rewardAction);
+        item.put("task_action", task.id);
+        item.put("event", "task_page_" + task.id);
+        item.put("is_login", task.login ? "1" : "0");
+        item.put("youthMediaConfig", AD);
+        return item;
+    }
+
+    synchronized Object taskList(AppServer.Call call) {
+        AppState.User user = call.user;
+        Progress p = user == null ? new Progress() : of(user);
+        List<Object> daily = new ArrayList<>();
+        for (Task task : DAILY) {
+            daily.add(item(task, status(p, task), done(p, task), task.coins > 0 ? "+" + task.coins : ""));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("daily", daily);
+        int complete = completed(p);
+        Map<String, Object> box = new LinkedHashMap<>();
+        for (int i = 0; i < BOX_NAMES.length; i++) {
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("reward_action", "box_" + BOX_NAMES[i]);
+            b.put("score", String.valueOf(BOX_COINS[i]));
+            b.put("more_num", i * 3);
+            b.put("status", p.day.claims.containsKey("box_" + i) ? 2 : complete >= i * 3 ? 1 : 0);
+            box.put(BOX_NAMES[i], b);
+        }
+        box.put("complete_num", complete);
+        box.put("more_task_num", (complete / 3 + 1) * 3 - complete);
+        box.put("available_score", BOX_COINS[Math.min(3, complete / 3 + 1)]);
+        answer.put("box", box);
+        if (user != null && newcomer(user)) {
+            List<Object> tasks = new ArrayList<>();
+            int paid = 0;
+            for (Task task : NEWCOMER) {
+                boolean done = p.newcomerPaid.contains(task.id);
+                paid += done ? 1 : 0;
+                int status = done ? 2 : p.day.records >= task.total ? 1 : 0;
+                Map<String, Object> item = item(task, status, Math.min(task.total, p.day.records), "");
+                item.put("desc", "+" + money(task.coins) + "元");
+                item.put("red_packet", task.coins);
+                item.put("task_action", task.id);
+                item.put("index", tasks.size() + 1);
+                tasks.add(item);
+            }
+            Map<String, Object> red = new LinkedHashMap<>();
+            red.put("redpack", List.of(Map.of("title", "新人红包", "score", money(30 + 20) + "元")));
+            red.put("completeTask", String.valueOf(paid));
+            red.put("totalTask", String.valueOf(NEWCOMER.size()));
+            answer.put("newcomerRedpack", red);
+            answer.put("newcomerTask", tasks);
+        }
+        return answer;
+    }
+
+    synchronized Object record(AppState.User user) {
+        of(user).day.records++;
+        return List.of();
+    }
+
+    private static Map<String, Object> reward(String title, long coins, long fen, AppState.User user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("title", title);
+        info.put("score", coins > 0 ? String.valueOf(coins) : money(fen));
+        info.put("red_packet", money(fen));
+        info.put("total_score", user.score);
+        info.put("total_red", user.redPacket);
+        info.put("dialogType", "task");
+        return info;
+    }
+
+    synchronized Object claim(AppState.User user, Task task) {
+        Progress p = of(user);
+        int claimed = p.day.claims.getOrDefault(task.id, 0);
+        if (task == DAILY.get(0)) {
+            if (claimed > 0) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "奖励已领取");
+            }
+            if (p.day.records < task.total) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务未完成");
+            }
+        } else if (task.total > 0 && claimed >= task.total) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日次数已用完");
+        }
+        p.day.claims.put(task.id, claimed + 1);
+        server.state().credit(user.uid, task.coins, 0);
+        return reward("恭喜获得金币", task.coins, 0, user);
+    }
+
+    synchronized Object openBox(AppState.User user, int box) {
+        Progress p = of(user);
+        if (p.day.claims.containsKey("box_" + box)) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "宝箱已开启");
+        }
+        if (completed(p) < box * 3) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "再完成" + (box * 3 - completed(p)) + "个任务可开启");
+        }
+        p.day.claims.put("box_" + box, 1);
+        server.state().credit(user.uid, BOX_COINS[box], 0);
+        return reward("宝箱奖励", BOX_COINS[box], 0, user);
+    }
+
+    synchronized Object newcomer(AppState.User user, String taskId) {
+        Progress p = of(user);
+        Task task = NEWCOMER.stream().filter(t -> t.id.equals(taskId)).findFirst()
+                .orElseThrow(() -> new AppServer.Failure(AppServer.DATA_EMPTY, "没有这个新手任务"));
+        if (!newcomer(user)) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "新手任务已结束");
+        }
+        if (p.newcomerPaid.contains(task.id)) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "新人红包已领取");
+        }
+        if (p.day.records < task.total) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务未完成");
+        }
+        p.newcomerPaid.add(task.id);
+        server.state().credit(user.uid, 0, task.coins);
+        return reward("新手红包奖励", 0, task.coins, user);
+    }
+
+    synchronized Object redPacket(AppState.User user, String kind, int fen) {
+        Progress p = of(user);
+        if (!p.newcomerPaid.add(kind)) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "红包已领取");
+        }
+        server.state().credit(user.uid, 0, fen);
+        return Map.of("money", money(fen));
+    }
+
+    // ---- sign-in: a 7-day cycle from the registration day ----
+
+    private static LocalDate cycleStart(AppState.User user) {
+        LocalDate reg = LocalDate.ofInstant(java.time.Instant.ofEpochSecond(user.regTime), AppState.ZONE);
+        long days = ChronoUnit.DAYS.between(reg, AppState.today());
+        return reg.plusDays(days - days % 7);
+    }
+
+    synchronized Object signInfo(AppState.User user) {
+        Progress p = of(user);
+        LocalDate start = cycleStart(user);
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = start.plusDays(i);
+            Map<String, Object> sign = new LinkedHashMap<>();
+            sign.put("day", i + 1);
+            sign.put("dates", d.getMonthValue() + "." + d.getDayOfMonth());
+            sign.put("status", p.signed.contains(d) ? 1 : 0);
+            sign.put("is_today", d.equals(AppState.today()) ? "1" : "0");
+            sign.put("red_packet", money(SIGN_FEN[i]));
+            sign.put("condition_type", 0);
+            days.add(sign);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("sign_type", "red_packet_sign");
+        info.put("sign", days);
+        info.put("reward_action", SIGN_ACTION);
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("score", user.score);
+        account.put("red_packet", user.redPacket);
+        account.put("money", money(user.redPacket));
+        account.put("is_one_withdraw", 0);
+        account.put("is_back_user", 0);
+        info.put("user", account);
+        return info;
+    }
+
+    /** toGetReward for the task center sign: extra is the day of the cycle, which must be today's. */
+    synchronized Object sign(AppState.User user, String day) {
+        Progress p = of(user);
+        int today = (int) ChronoUnit.DAYS.between(cycleStart(user), AppState.today()) + 1;
+        if (!String.valueOf(today).equals(day)) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "只能签到今天");
+        }
+        if (!p.signed.add(AppState.today())) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "今天已签到");
+        }
+        server.state().credit(user.uid, 0, SIGN_FEN[today - 1]);
+        return reward("签到成功", 0, SIGN_FEN[today - 1], user);
+    }
+
+    synchronized Object checkInList(AppState.User user) {
+        Progress p = of(user);
+        LocalDate start = cycleStart(user);
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = start.plusDays(i);
+            Map<String, Object> sign = new LinkedHashMap<>();
+            sign.put("show_reward", money(SIGN_FEN[i]));
+            sign.put("status", p.checkedIn.contains(d) ? 1 : 0);
+            sign.put("is_today", d.equals(AppState.today()) ? 1 : 0);
+            days.add(sign);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_sign", p.checkedIn.contains(AppState.today()) ? 1 : 0);
+        data.put("max_reward", money(SIGN_FEN[6]));
+        data.put("sign", days);
+        return data;
+    }
+
+    synchronized Object checkIn(AppState.User user) {
+        Progress p = of(user);
+        if (!p.checkedIn.add(AppState.today())) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "今天已签到");
+        }
+        int fen = SIGN_FEN[(int) ChronoUnit.DAYS.between(cycleStart(user), AppState.today())];
+        server.state().credit(user.uid, 0, fen);
+        return Map.of("score", money(fen));
+    }
+
+    private static String money(long fen) {
+        return String.format(Locale.ROOT, "%d.%02d", fen / 100, fen % 100);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,26 @@ public abstract class ItemTaskcenterListTaskItemBinding extends ViewDataBinding 
   @NonNull
   public final ProgressBar progress;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView desc;
+
+  @NonNull
+  public final TextView score;
+
+  @NonNull
+  public final TextView button;
+
   protected ItemTaskcenterListTaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView childTaskRecyclerView,
-      ProgressBar progress) {
+      ProgressBar progress, TextView title, TextView desc, TextView score, TextView button) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.desc = desc;
+    this.score = score;
+    this.button = button;
     this.childTaskRecyclerView = childTaskRecyclerView;
     this.progress = progress;
   }

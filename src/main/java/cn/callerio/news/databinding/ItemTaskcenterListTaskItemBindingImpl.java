@@ -18,18 +18,26 @@ public class ItemTaskcenterListTaskItemBindingImpl extends ItemTaskcenterListTas
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.childTaskRecyclerView, 1);
         sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.desc, 4);
+        sViewsWithIds.put(R.id.score, 5);
+        sViewsWithIds.put(R.id.button, 6);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemTaskcenterListTaskItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemTaskcenterListTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,6 +15,10 @@ internal open class TaskCenterListViewHolder(
 ) : QuickViewHolder(binding.root) {
 
     open fun convert(info: TaskCenterItemInfo) {
+        binding.title.text = info.title
+        binding.desc.text = info.desc
+        binding.score.text = info.score
+        binding.button.text = info.but
         binding.progress.max = CtHelper.parseInt(info.title_total)
         binding.progress.progress = CtHelper.parseInt(info.title_num)
         binding.childTaskRecyclerView.visibility = View.GONE

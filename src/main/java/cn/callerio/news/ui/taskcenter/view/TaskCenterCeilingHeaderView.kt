@@ -2,7 +2,9 @@ package cn.callerio.news.ui.taskcenter.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import cn.callerio.news.R
 
 /**
@@ -15,5 +17,12 @@ class TaskCenterCeilingHeaderView @JvmOverloads constructor(
 
     init {
         id = R.id.task_center_ceiling_header
+        LayoutInflater.from(context).inflate(R.layout.view_task_center_ceiling_header, this, true)
+    }
+
+    /** 账户的金币和现金(元) */
+    fun setAccount(score: Int, money: String?) {
+        findViewById<TextView>(R.id.coinScoreText).text = "金币 $score"
+        findViewById<TextView>(R.id.cashMoneyText).text = "现金 ${money ?: "0.00"}元"
     }
 }
