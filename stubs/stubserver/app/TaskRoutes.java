@@ -1,5 +1,6 @@
 // App server stand-in: Task center: task lists, sign-in, newcomer tasks (issue 14: J25-J28).
-// State per user and day: reward videos recorded (V17/NewTask/recordNum), tasks claimed, sign-in days of the
+// State per user and day: reward videos recorded (V17/NewTask/recordNum, counted by HomeRoutes), tasks claimed
+// (HomeRoutes.pay/claimedToday, which toGetReward hands the claims of these actions to), sign-in days of the
 // 7-day cycle that starts on the registration day (task center sign through toGetReward, and the new-task check-in
 // of v17/TaskScoreOptimize/getSign|sign), newcomer red packets paid (once each, only in the first 7 days).
 package stubserver.app;
@@ -64,15 +65,7 @@ final class TaskRoutes {
     private static final int[] BOX_COINS = {5, 188, 368, 688};
     private static final String[] BOX_NAMES = {"zero", "three", "six", "nine"};
 
-    /** Per user, per day. */
-    private static final class Day {
-        LocalDate date;
-        int records;
-        final Map<String, Integer> claims = new HashMap<>();
-    }
-
     private static final class Progress {
-        final Day day = new Day();
         final Set<LocalDate> signed = new HashSet<>();
         final Set<LocalDate> checkedIn = new HashSet<>();
         final Set<String> newcomerPaid = new HashSet<>();
@@ -89,7 +82,6 @@ final class TaskRoutes {
         TaskRoutes routes = new TaskRoutes(server);
         server.route("v17/NewTask/getTaskList.json", call -> routes.taskList(call));
         server.route("v17/TaskScoreOptimize/getTaskList.json", call -> routes.taskList(call));
-        server.route("V17/NewTask/recordNum.json", call -> routes.record(AppServer.requireUser(call)));
         server.route("v17/NewTask/getSign.json", call -> routes.signInfo(AppServer.requireUser(call)));
         server.route("v17/TaskScoreOptimize/getSign.json", call -> routes.checkInList(AppServer.requireUser(call)));
         server.route("v17/TaskScoreOptimize/sign.json", call -> routes.checkIn(AppServer.requireUser(call)));
@@ -109,32 +101,33 @@ final class TaskRoutes {
     }
 
     private synchronized Progress of(AppState.User user) {
-        Progress p = progress.computeIfAbsent(user.uid, k -> new Progress());
-        LocalDate today = AppState.today();
-        if (!today.equals(p.day.date)) {
-            p.day.date = today;
-            p.day.records = 0;
-            p.day.claims.clear();
-        }
-        return p;
+        return progress.computeIfAbsent(user.uid, k -> new Progress());
     }
 
-    private static int done(Progress p, Task task) {
-        return task.total == 0 ? 0 : Math.min(task.total, task == DAILY.get(0) ? p.day.records : p.day.claims.getOrDefault(task.id, 0));
+    private int videos(AppState.User user) {
+        return user == null ? 0 : HomeRoutes.videosWatchedToday(server, user);
+    }
+
+    private int claimed(AppState.User user, String action) {
+        return user == null ? 0 : HomeRoutes.claimedToday(server, user, action);
+    }
+
+    private int done(AppState.User user, Task task) {
+        return task.total == 0 ? 0 : Math.min(task.total, task == DAILY.get(0) ? videos(user) : claimed(user, task.rewardAction));
     }
 
     /** 0 to do, 1 claimable, 2 claimed */
-    private static int status(Progress p, Task task) {
+    private int status(AppState.User user, Task task) {
         if (task == DAILY.get(0)) {
-            return p.day.claims.containsKey(task.id) ? 2 : p.day.records >= task.total ? 1 : 0;
+            return claimed(user, task.rewardAction) > 0 ? 2 : videos(user) >= task.total ? 1 : 0;
         }
-        return task.total > 0 && p.day.claims.getOrDefault(task.id, 0) >= task.total ? 2 : 0;
+        return task.total > 0 && claimed(user, task.rewardAction) >= task.total ? 2 : 0;
     }
 
-    private int completed(Progress p) {
+    private int completed(AppState.User user) {
         int n = 0;
         for (Task task : DAILY) {
-            if (task.total > 0 && status(p, task) == 2) {
+            if (task.total > 0 && status(user, task) == 2) {
                 n++;
             }
         }
@@ -171,18 +164,18 @@ final class TaskRoutes {
         Progress p = user == null ? new Progress() : of(user);
         List<Object> daily = new ArrayList<>();
         for (Task task : DAILY) {
-            daily.add(item(task, status(p, task), done(p, task), task.coins > 0 ? "+" + task.coins : ""));
+            daily.add(item(task, status(user, task), done(user, task), task.coins > 0 ? "+" + task.coins : ""));
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("daily", daily);
-        int complete = completed(p);
+        int complete = completed(user);
         Map<String, Object> box = new LinkedHashMap<>();
         for (int i = 0; i < BOX_NAMES.length; i++) {
             Map<String, Object> b = new LinkedHashMap<>();
             b.put("reward_action", "box_" + BOX_NAMES[i]);
             b.put("score", String.valueOf(BOX_COINS[i]));
             b.put("more_num", i * 3);
-            b.put("status", p.day.claims.containsKey("box_" + i) ? 2 : complete >= i * 3 ? 1 : 0);
+            b.put("status", claimed(user, "box_" + BOX_NAMES[i]) > 0 ? 2 : complete >= i * 3 ? 1 : 0);
             box.put(BOX_NAMES[i], b);
         }
         box.put("complete_num", complete);
@@ -195,10 +188,10 @@ final class TaskRoutes {
             for (Task task : NEWCOMER) {
                 boolean done = p.newcomerPaid.contains(task.id);
                 paid += done ? 1 : 0;
-                int status = done ? 2 : p.day.records >= task.total ? 1 : 0;
-                Map<String, Object> item = item(task, status, Math.min(task.total, p.day.records), "");
+                int status = done ? 2 : videos(user) >= task.total ? 1 : 0;
+                Map<String, Object> item = item(task, status, Math.min(task.total, videos(user)), "");
                 item.put("desc", "+" + money(task.coins) + "元");
-                item.put("red_packet", task.coins);
+                item.put("red_packet", HomeRoutes.redPacketUnits(task.coins));
                 item.put("task_action", task.id);
                 item.put("index", tasks.size() + 1);
                 tasks.add(item);
@@ -213,51 +206,29 @@ final class TaskRoutes {
         return answer;
     }
 
-    synchronized Object record(AppState.User user) {
-        of(user).day.records++;
-        return List.of();
-    }
-
-    private static Map<String, Object> reward(String title, long coins, long fen, AppState.User user) {
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("title", title);
-        info.put("score", coins > 0 ? String.valueOf(coins) : money(fen));
-        info.put("red_packet", money(fen));
-        info.put("total_score", user.score);
-        info.put("total_red", user.redPacket);
-        info.put("dialogType", "task");
-        return info;
-    }
-
     synchronized Object claim(AppState.User user, Task task) {
-        Progress p = of(user);
-        int claimed = p.day.claims.getOrDefault(task.id, 0);
+        int claimed = claimed(user, task.rewardAction);
         if (task == DAILY.get(0)) {
             if (claimed > 0) {
-                throw new AppServer.Failure(AppServer.DATA_EMPTY, "奖励已领取");
+                throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "奖励已领取");
             }
-            if (p.day.records < task.total) {
+            if (videos(user) < task.total) {
                 throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务未完成");
             }
         } else if (task.total > 0 && claimed >= task.total) {
-            throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日次数已用完");
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "今日次数已用完");
         }
-        p.day.claims.put(task.id, claimed + 1);
-        server.state().credit(user.uid, task.coins, 0);
-        return reward("恭喜获得金币", task.coins, 0, user);
+        return HomeRoutes.pay(server, user, task.rewardAction, "恭喜获得金币", task.coins, 0, false);
     }
 
     synchronized Object openBox(AppState.User user, int box) {
-        Progress p = of(user);
-        if (p.day.claims.containsKey("box_" + box)) {
-            throw new AppServer.Failure(AppServer.DATA_EMPTY, "宝箱已开启");
+        if (claimed(user, "box_" + BOX_NAMES[box]) > 0) {
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "宝箱已开启");
         }
-        if (completed(p) < box * 3) {
-            throw new AppServer.Failure(AppServer.DATA_EMPTY, "再完成" + (box * 3 - completed(p)) + "个任务可开启");
+        if (completed(user) < box * 3) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "再完成" + (box * 3 - completed(user)) + "个任务可开启");
         }
-        p.day.claims.put("box_" + box, 1);
-        server.state().credit(user.uid, BOX_COINS[box], 0);
-        return reward("宝箱奖励", BOX_COINS[box], 0, user);
+        return HomeRoutes.pay(server, user, "box_" + BOX_NAMES[box], "宝箱奖励", BOX_COINS[box], 0, false);
     }
 
     synchronized Object newcomer(AppState.User user, String taskId) {
@@ -268,20 +239,19 @@ final class TaskRoutes {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "新手任务已结束");
         }
         if (p.newcomerPaid.contains(task.id)) {
-            throw new AppServer.Failure(AppServer.DATA_EMPTY, "新人红包已领取");
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "新人红包已领取");
         }
-        if (p.day.records < task.total) {
+        if (videos(user) < task.total) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务未完成");
         }
         p.newcomerPaid.add(task.id);
-        server.state().credit(user.uid, 0, task.coins);
-        return reward("新手红包奖励", 0, task.coins, user);
+        return HomeRoutes.pay(server, user, NEWCOMER_ACTION, "新手红包奖励", 0, task.coins, false);
     }
 
     synchronized Object redPacket(AppState.User user, String kind, int fen) {
         Progress p = of(user);
         if (!p.newcomerPaid.add(kind)) {
-            throw new AppServer.Failure(AppServer.DATA_EMPTY, "红包已领取");
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "红包已领取");
         }
         server.state().credit(user.uid, 0, fen);
         return Map.of("money", money(fen));
@@ -316,7 +286,7 @@ final class TaskRoutes {
         info.put("reward_action", SIGN_ACTION);
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("score", user.score);
-        account.put("red_packet", user.redPacket);
+        account.put("red_packet", HomeRoutes.redPacketUnits(user.redPacket));
         account.put("money", money(user.redPacket));
         account.put("is_one_withdraw", 0);
         account.put("is_back_user", 0);
@@ -332,10 +302,9 @@ final class TaskRoutes {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "只能签到今天");
         }
         if (!p.signed.add(AppState.today())) {
-            throw new AppServer.Failure(AppServer.DATA_EMPTY, "今天已签到");
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "今天已签到");
         }
-        server.state().credit(user.uid, 0, SIGN_FEN[today - 1]);
-        return reward("签到成功", 0, SIGN_FEN[today - 1], user);
+        return HomeRoutes.pay(server, user, SIGN_ACTION, "签到成功", 0, SIGN_FEN[today - 1], false);
     }
 
     synchronized Object checkInList(AppState.User user) {
@@ -360,7 +329,7 @@ final class TaskRoutes {
     synchronized Object checkIn(AppState.User user) {
         Progress p = of(user);
         if (!p.checkedIn.add(AppState.today())) {
-            throw new AppServer.Failure(AppServer.DATA_EMPTY, "今天已签到");
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "今天已签到");
         }
         int fen = SIGN_FEN[(int) ChronoUnit.DAYS.between(cycleStart(user), AppState.today())];
         server.state().credit(user.uid, 0, fen);

@@ -1018,6 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS_B_LAYOUT_IDS.put("layout/fragment_draw_video_0", cn.callerio.news.R.layout.fragment_draw_video);
     BINDINGS_B_LAYOUT_IDS.put("layout/fragment_new_video_details_0", cn.callerio.news.R.layout.fragment_new_video_details);
     BINDINGS_B_LAYOUT_IDS.put("layout/little_video_fragment_0", cn.callerio.news.R.layout.little_video_fragment);
+    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_task_center_v2_0", cn.callerio.news.R.layout.fragment_task_center_v2);
   }
 
   private static ViewDataBinding getDataBinderB(DataBindingComponent component, View view, int layoutId) {
@@ -1496,6 +1497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new cn.callerio.news.databinding.LittleVideoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for little_video_fragment is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.fragment_task_center_v2: {
+        if ("layout/fragment_task_center_v2_0".equals(tag)) {
+          return new cn.callerio.news.databinding.FragmentTaskCenterV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_center_v2 is invalid. Received: " + tag);
       }
     }
     return null;

@@ -1,0 +1,159 @@
+package cn.callerio.news.ui.taskcenter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.callerio.news.R
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.testing.AppTestKit
+import cn.callerio.news.ui.newtask.dialog.CheckInDialog
+import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
+import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
+import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
+import com.calsalio.sdk.CalsaLioMainActivity
+import com.calsalio.sdk.SdkHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.app.AppServer
+
+/** J25–J28 and J40's entry: the 任务 tab's list, claims, sign-in, newcomer red packet, reward video, reading-task SDK */
+@RunWith(RobolectricTestRunner::class)
+class TaskCenterFragmentTest {
+
+    private lateinit var server: AppServer
+    private lateinit var host: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        server = AppTestKit.startServer()
+        AppTestKit.registerAndLogin()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun openTaskCenter(): TaskCenterFragment {
+        val fragment = TaskCenterFragment()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment, TaskCenterFragment::class.java.name).commitNow()
+        return fragment
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Each row as the list's adapter creates and binds it. */
+    private fun rows(fragment: TaskCenterFragment): List<View> {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.taskcenter_recyclerView)
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    private fun row(fragment: TaskCenterFragment, title: String, button: String): View {
+        var found: View? = null
+        AppTestKit.waitFor {
+            found = rows(fragment).firstOrNull { texts(it).contains(title) && texts(it).contains(button) }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun header(fragment: TaskCenterFragment) = texts(fragment.requireView().findViewById(R.id.accountCeilingLayout))
+
+    @Test
+    fun listsTheServedTasksAndAFinishedTaskIsClaimedOnce() {
+        val fragment = openTaskCenter()
+        val titles = listOf("看视频领金币", "幸运抽奖", "走路赚金币", "阅读微信文章", "每日签到", "试玩赚钱")
+        AppTestKit.waitFor { rows(fragment).flatMap(::texts).containsAll(titles) }
+        // the video task is finished by watching the ad (V17/NewTask/recordNum), then claimable
+        row(fragment, "看视频领金币", "去观看").performClick()
+        val claimable = row(fragment, "看视频领金币", "领奖励")
+        claimable.performClick()
+        AppTestKit.waitFor { header(fragment).contains("金币 100") }
+        AppTestKit.idle(1500)
+        claimable.performClick()
+        AppTestKit.waitFor { ShadowToast.getTextOfLatestToast() == "奖励已领取" }
+        AppTestKit.idle(500)
+        assertTrue(header(fragment).contains("金币 100"))
+    }
+
+    @Test
+    fun checkInDialogSignsOnceADay() {
+        val dialog = CheckInDialog(host)
+        dialog.show()
+        val button = dialog.findViewById<TextView>(R.id.dialogCheckButton)
+        AppTestKit.waitFor { button.text == "立即领今日打款" }
+        button.performClick()
+        AppTestKit.waitFor { dialog.findViewById<TextView>(R.id.notificationText).text.contains("0.30元") }
+        assertEquals("明天继续领钱", button.text)
+        fun cash(): Int {
+            var account = -1
+            TaskCenterHelper.requestSignInfo({ account = TaskCenterHelper.getHttpSignInfo()!!.user.red_packet }, null)
+            AppTestKit.waitFor { account >= 0 }
+            return account
+        }
+        assertEquals(3000, cash())
+        // the day is signed: a second sign is refused and pays nothing
+        var second: Boolean? = null
+        ApiService.instance.newSign().subscribe({ second = it.success }, { second = false })
+        AppTestKit.waitFor { second != null }
+        assertFalse(second!!)
+        assertEquals(3000, cash())
+    }
+
+    @Test
+    fun newcomerRedPacketIsPaidOnce() {
+        val fragment = openTaskCenter()
+        val redPacket = row(fragment, "领新人红包", "立即领取").findViewById<View>(R.id.taskAction)
+        redPacket.performClick()
+        AppTestKit.waitFor { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
+        AppTestKit.waitFor { header(fragment).contains("现金 0.30元") || run { TaskCenterHelper.requestSignInfo(null, null); false } }
+        AppTestKit.idle(1500)
+        redPacket.performClick()
+        AppTestKit.waitFor { ShadowToast.getTextOfLatestToast() == "新人红包已领取" }
+    }
+
+    @Test
+    fun rewardVideoRowRunsTheAdAndShowsTheReward() {
+        val fragment = openTaskCenter()
+        row(fragment, "看激励视频", "去观看").performClick()
+        AppTestKit.waitFor { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("50") })
+    }
+
+    @Test
+    fun readingTaskRowOpensTheSdkWhenItHasStock() {
+        val sdk = SdkHost.startServer(articles = 0)
+        try {
+            val fragment = openTaskCenter()
+            row(fragment, "阅读微信文章", "去阅读").performClick()
+            AppTestKit.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("任务库存不足") == true }
+            sdk.addArticle(SdkHost.APP_ID, "https://mp.weixin.qq.com/s/a", 8)
+            row(fragment, "阅读微信文章", "去阅读").performClick()
+            var next: android.content.Intent? = null
+            AppTestKit.waitFor { next = shadowOf(host).nextStartedActivity; next != null }
+            assertEquals(CalsaLioMainActivity::class.java.name, next!!.component!!.className)
+        } finally {
+            sdk.stop()
+        }
+    }
+}
