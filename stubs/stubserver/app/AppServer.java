@@ -258,6 +258,10 @@ public final class AppServer {
                     return;
                 }
                 parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
+                if (version == 5 && params.containsKey("p")) {
+                    // a v5 POST packs its signed "p" inside zqkd_param
+                    parseForm(packedParamsDecoder.apply(params.remove("p")), params);
+                }
             }
             String badSignature = signature.check(version, params);
             if (badSignature != null) {

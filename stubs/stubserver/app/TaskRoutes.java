@@ -192,6 +192,7 @@ final class TaskRoutes {
                 Map<String, Object> item = item(task, status, Math.min(task.total, videos(user)), "");
                 item.put("desc", "+" + money(task.coins) + "元");
                 item.put("red_packet", HomeRoutes.redPacketUnits(task.coins));
+                item.put("but", done ? "已领取" : task.but);
                 item.put("task_action", task.id);
                 item.put("index", tasks.size() + 1);
                 tasks.add(item);

@@ -38,6 +38,7 @@ class TaskCenterFragmentTest {
     @Before
     fun setUp() {
         org.robolectric.shadows.ShadowLog.stream = System.out
+        cn.callerio.news.basic.config.BaseAppConfig.debugLog = true
         server = AppTestKit.startServer()
         AppTestKit.registerAndLogin()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -77,6 +78,8 @@ class TaskCenterFragmentTest {
         return found!!
     }
 
+    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
     private fun header(fragment: TaskCenterFragment) = texts(fragment.requireView().findViewById(R.id.accountCeilingLayout))
 
     @Test
@@ -88,10 +91,12 @@ class TaskCenterFragmentTest {
         row(fragment, "看视频领金币", "去观看").performClick()
         val claimable = row(fragment, "看视频领金币", "领奖励")
         claimable.performClick()
+        AppTestKit.idle(3000)
+        println("DEBUG toast=" + toast() + " header=" + header(fragment) + " dialog=" + ShadowDialog.getLatestDialog())
         AppTestKit.waitFor { header(fragment).contains("金币 100") }
         AppTestKit.idle(1500)
         claimable.performClick()
-        AppTestKit.waitFor { ShadowToast.getTextOfLatestToast() == "奖励已领取" }
+        AppTestKit.waitFor { toast() == "奖励已领取" }
         AppTestKit.idle(500)
         assertTrue(header(fragment).contains("金币 100"))
     }
@@ -129,7 +134,7 @@ class TaskCenterFragmentTest {
         AppTestKit.waitFor { header(fragment).contains("现金 0.30元") || run { TaskCenterHelper.requestSignInfo(null, null); false } }
         AppTestKit.idle(1500)
         redPacket.performClick()
-        AppTestKit.waitFor { ShadowToast.getTextOfLatestToast() == "新人红包已领取" }
+        AppTestKit.waitFor { toast() == "新人红包已领取" }
     }
 
     @Test
@@ -146,7 +151,7 @@ class TaskCenterFragmentTest {
         try {
             val fragment = openTaskCenter()
             row(fragment, "阅读微信文章", "去阅读").performClick()
-            AppTestKit.waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("任务库存不足") == true }
+            AppTestKit.waitFor { toast()?.startsWith("任务库存不足") == true }
             sdk.addArticle(SdkHost.APP_ID, "https://mp.weixin.qq.com/s/a", 8)
             row(fragment, "阅读微信文章", "去阅读").performClick()
             var next: android.content.Intent? = null

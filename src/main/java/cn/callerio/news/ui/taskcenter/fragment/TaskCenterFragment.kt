@@ -119,8 +119,8 @@ class TaskCenterFragment : HomeBaseFragment() {
         compositeDisposable.add(ApiService.getInstance().toGetReward2(info.reward_action, info.task_action)
             .youthSubscribe(null, {
                 UserCenterHelper.updateUserAccount(it.items.total_red, it.items.total_score)
-                if (!act.isFinishing) TaskCenterRewardDialog(act, it.items.score, "").show()
                 load()
+                if (!act.isFinishing) TaskCenterRewardDialog(act, it.items.score, "").show()
             }, { ToastUtils.showToast(it.message) }))
     }
 
