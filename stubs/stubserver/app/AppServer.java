@@ -259,8 +259,10 @@ public final class AppServer {
                 }
                 parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
                 if (version == 5 && params.containsKey("p")) {
-                    // a v5 POST packs its signed "p" inside zqkd_param
-                    parseForm(packedParamsDecoder.apply(params.remove("p")), params);
+                    // a v5 POST packs its "p" inside zqkd_param: the same parameters (values url-encoded twice) and the sign
+                    Map<String, String> inner = new HashMap<>();
+                    parseForm(packedParamsDecoder.apply(params.remove("p")), inner);
+                    params.put("sign", inner.get("sign"));
                 }
             }
             String badSignature = signature.check(version, params);

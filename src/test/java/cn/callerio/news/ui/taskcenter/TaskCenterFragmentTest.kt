@@ -37,8 +37,6 @@ class TaskCenterFragmentTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        cn.callerio.news.basic.config.BaseAppConfig.debugLog = true
         server = AppTestKit.startServer()
         AppTestKit.registerAndLogin()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -91,8 +89,6 @@ class TaskCenterFragmentTest {
         row(fragment, "看视频领金币", "去观看").performClick()
         val claimable = row(fragment, "看视频领金币", "领奖励")
         claimable.performClick()
-        AppTestKit.idle(3000)
-        println("DEBUG toast=" + toast() + " header=" + header(fragment) + " dialog=" + ShadowDialog.getLatestDialog())
         AppTestKit.waitFor { header(fragment).contains("金币 100") }
         AppTestKit.idle(1500)
         claimable.performClick()
@@ -131,7 +127,8 @@ class TaskCenterFragmentTest {
         val redPacket = row(fragment, "领新人红包", "立即领取").findViewById<View>(R.id.taskAction)
         redPacket.performClick()
         AppTestKit.waitFor { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
-        AppTestKit.waitFor { header(fragment).contains("现金 0.30元") || run { TaskCenterHelper.requestSignInfo(null, null); false } }
+        TaskCenterHelper.requestSignInfo(null, null)
+        AppTestKit.waitFor { header(fragment).contains("现金 0.30元") }
         AppTestKit.idle(1500)
         redPacket.performClick()
         AppTestKit.waitFor { toast() == "新人红包已领取" }
