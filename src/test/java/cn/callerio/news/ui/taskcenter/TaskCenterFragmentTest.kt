@@ -76,7 +76,7 @@ class TaskCenterFragmentTest {
         return found!!
     }
 
-    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     private fun header(fragment: TaskCenterFragment) = texts(fragment.requireView().findViewById(R.id.accountCeilingLayout))
 
