@@ -5,21 +5,19 @@
 // BaseResponseModel shape: {"success":..,"error_code":..,"message":..,"items":..}.
 // Served so far: devices and users (v6/system/init, v15/config/did, v6/count/start|active, v3/user/log/config,
 // v17/User/userLogin, v3/user/auth/login, v3/user/logout/put, v3/user/userinfo), the start-up configuration
-// (v15/config/info|style|content|adconfig|audit, v3/user/getinfo) and the user's coins and cash (v3/user/userinfo,
-// v18/user/center). Later jobs add their endpoints with route(...).
+// (v15/config/info|style|content|adconfig|audit, v3/user/getinfo) and the user's coins and cash (v3/user/userinfo).
+// Later jobs add their endpoints with route(...).
 //
 // Start: java -cp <classes + dependencies> stubserver.app.AppServer [port]   (port 80 when not given)
 package stubserver.app;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -49,6 +47,8 @@ public final class AppServer {
         public final String path;
         public final Map<String, String> params;
         final AppState.User user;
+        /** the file parts of a multipart body, by part name */
+        Map<String, byte[]> files = Map.of();
 
         Call(String path, Map<String, String> params, AppState.User user) {
             this.path = path;
@@ -237,15 +237,16 @@ public final class AppServer {
                 return;
             }
             Map<String, String> params = new HashMap<>();
+            Map<String, byte[]> files = new HashMap<>();
             parseForm(uri.getRawQuery(), params);
             if ("POST".equals(method)) {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                byte[] raw = exchange.getRequestBody().readAllBytes();
+                String body = new String(raw, StandardCharsets.UTF_8);
                 if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/json")) {
                     parseJson(body, params);
                 } else if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/")) {
-                    send(exchange, 415, failure(415, "multipart bodies are not accepted yet"));
-                    return;
+                    parseMultipart(type, raw, params, files);
                 } else {
                     parseForm(body, params);
                 }
@@ -267,7 +268,9 @@ public final class AppServer {
             AppState.User user = state.authenticated(params.get("uid"), params.get("zqkey"));
             JsonObject answer;
             try {
-                Object items = handler.handle(new Call(path, params, user));
+                Call call = new Call(path, params, user);
+                call.files = files;
+                Object items = handler.handle(call);
                 String message = "";
                 if (items instanceof Reply) {
                     message = ((Reply) items).message;
@@ -321,6 +324,37 @@ public final class AppServer {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * A multipart/form-data body: parts without a filename are parameters (the app signs them, packed or not, with
+     * the common ones), parts with a filename go to the call's files.
+     */
+    private static void parseMultipart(String type, byte[] body, Map<String, String> into, Map<String, byte[]> files) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            throw new IllegalArgumentException("multipart without boundary");
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                into.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -407,7 +441,6 @@ public final class AppServer {
             return null;
         });
         route("v3/user/userinfo.json", call -> userInfo(requireUser(call)));
-        route("v18/user/center.json", call -> userCenter(call.user));
         route("v3/user/getinfo.json", call -> state.channels());
         route("v15/config/info.json", call -> {
             JsonObject info = state.config("info");
@@ -438,7 +471,8 @@ public final class AppServer {
         info.addProperty("user_status", user.loggedIn ? "1" : "0");
         info.addProperty("score", String.valueOf(user.score));
         info.addProperty("today_score", String.valueOf(state.todayScore(user)));
-        info.addProperty("red_packet", user.redPacket);
+        // the app reads red_packet in 1/10000 yuan (LittleVideoTabFragment: red_packet / 1000f / 10f)
+        info.addProperty("red_packet", user.redPacket * 100);
         info.addProperty("money", money(user.redPacket));
         info.addProperty("register_days", (AppState.now() - user.regTime) / 86_400 + 1);
         info.addProperty("is_newcomer", AppState.now() - user.regTime < 7 * 86_400 ? 1 : 0);
@@ -447,39 +481,5 @@ public final class AppServer {
 
     private static String money(long fen) {
         return String.format(Locale.ROOT, "%d.%02d", fen / 100, fen % 100);
-    }
-
-    private JsonArray userCenter(AppState.User user) {
-        JsonArray items = new JsonArray();
-        JsonObject account = new JsonObject();
-        account.addProperty("item_type", "account");
-        account.addProperty("action", "my_income");
-        account.addProperty("title", "我的收益");
-        JsonArray data = new JsonArray();
-        data.add(entry("金币", user == null ? "0" : String.valueOf(user.score)));
-        data.add(entry("今日金币", user == null ? "0" : String.valueOf(state.todayScore(user))));
-        data.add(entry("零钱(元)", money(user == null ? 0 : user.redPacket)));
-        account.add("item_data", data);
-        items.add(account);
-        JsonObject newTask = new JsonObject();
-        newTask.addProperty("item_type", "newtask");
-        newTask.addProperty("action", "newtask");
-        newTask.addProperty("title", "新手任务");
-        newTask.add("item_data", new JsonArray());
-        items.add(newTask);
-        JsonObject push = new JsonObject();
-        push.addProperty("item_type", "setting");
-        push.addProperty("action", "push");
-        push.addProperty("title", "开启通知");
-        push.add("item_data", new JsonArray());
-        items.add(push);
-        return items;
-    }
-
-    private static JsonObject entry(String title, String value) {
-        JsonObject e = new JsonObject();
-        e.addProperty("title", title);
-        e.add("value", new JsonPrimitive(value));
-        return e;
     }
 }

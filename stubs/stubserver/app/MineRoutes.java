@@ -1,11 +1,349 @@
 // App server stand-in: Mine tab, its sub-pages and withdraw (issue 21: J43, J48).
+// v18/user/center (the menu UserCenterHelper reads), withdraw coins to cash (v6/withdraw/payMethodList,
+// V17/UserRed/withDraw, the records of v17/UserRed/getMiniBalance and v2/user/exchange/lists, the video withdraw of
+// v18/task/videoWithdrawData and v18/user/videoWithDraw), messages (v6/message/system|notice, read, clear), invite
+// code (v6/user/invite_put), feedback (v1/index/feedback/put|get, multipart) and profile (v3/user/update/put).
+// 10000 coins are 1 yuan; a withdraw takes the item's coins. Per-user state lives in memory here.
 package stubserver.app;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 final class MineRoutes {
 
-    private MineRoutes() {
+    /** coins of one yuan */
+    static final long COINS_PER_YUAN = 10_000;
+    static final int PAY_WECHAT = 1;
+    static final int PAY_ALIPAY = 2;
+    /** days since registration before the items with a condition can be withdrawn */
+    static final int CONDITION_DAYS = 7;
+
+    private final AppServer server;
+    private final Set<String> newcomerUsed = new HashSet<>();
+    private final Map<String, List<Map<String, Object>>> records = new HashMap<>();
+    private final Map<String, String> invitedBy = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> systemMessages = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> userMessages = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> feedbacks = new HashMap<>();
+    private final Set<String> videoWithdrawn = new HashSet<>();
+    private int nextId = 1;
+
+    private MineRoutes(AppServer server) {
+        this.server = server;
     }
 
     static void install(AppServer server) {
+        MineRoutes mine = new MineRoutes(server);
+        server.route("v18/user/center.json", mine::userCenter);
+        server.route("v6/withdraw/payMethodList.json", call -> mine.payMethods(AppServer.requireUser(call)));
+        server.route("V17/UserRed/withDraw.json", mine::withDraw);
+        server.route("v17/UserRed/getMiniBalance.json", call -> Map.of("list", mine.records(AppServer.requireUser(call)), "cursor", ""));
+        server.route("v2/user/exchange/lists.json", call -> mine.records(AppServer.requireUser(call)));
+        server.route("v18/task/videoWithdrawData.json", call -> mine.videoWithdraw(AppServer.requireUser(call), false));
+        server.route("v18/user/videoWithDraw.json", call -> mine.videoWithdraw(AppServer.requireUser(call), true));
+        server.route("v6/user/invite_put.json", mine::invite);
+        server.route("v6/message/system.json", call -> mine.messages(mine.systemMessages, AppServer.requireUser(call)));
+        server.route("v6/message/notice.json", call -> mine.messages(mine.userMessages, AppServer.requireUser(call)));
+        server.route("v6/user/notice/read.json", call -> mine.read(mine.systemMessages, call));
+        server.route("v6/user/notification/read.json", call -> mine.read(mine.userMessages, call));
+        server.route("v6/user/notification/clear.json", call -> mine.clear(call));
+        server.route("v1/index/feedback/put.json", mine::feedback);
+        server.route("v1/index/feedback/get.json", call -> mine.list(mine.feedbacks, AppServer.requireUser(call).uid));
+        server.route("v3/user/update/put.json", mine::updateUser);
+    }
+
+    // ---- menu ----
+
+    private Object userCenter(AppServer.Call call) {
+        AppState.User user = call.user;
+        boolean unread = user != null && unread(systemMessages, user.uid) + unread(userMessages, user.uid) > 0;
+        List<Object> sections = new ArrayList<>();
+        sections.add(section("header", "", List.of(
+                entry("提现", "my_withdraw", "exchange", "1", 0),
+                entry("填写邀请码", "my_invite_code", "fill_invite_code", "1", 0),
+                entry("添加桌面组件", "my_add_widget", "add_widget", "0", 0))));
+        sections.add(section("read", "我的阅读", List.of(
+                entry("阅读历史", "my_history_view_icon", "lately_read", "1", 0),
+                entry("我的收藏", "my_favorite_icon", "collect", "1", 0),
+                entry("我的作品", "my_ugc_video", "open_my_ugc_little_video", "1", 0),
+                entry("阅读进度", "my_read_schedule", "read_schedule", "0", 0))));
+        sections.add(section("service", "服务", List.of(
+                entry("我的消息", "my_message", "message_center", "1", unread ? 1 : 0),
+                entry("意见反馈", "my_feedback", "feedback", "1", 0),
+                entry("个人资料", "my_user_info", "user_info", "1", 0),
+                entry("字体大小", "my_font", "set_font", "0", 0),
+                entry("设置", "my_setting", "user_setting", "0", 0))));
+        return sections;
+    }
+
+    private static Map<String, Object> section(String type, String title, List<Object> entries) {
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("item_type", type);
+        section.put("item_title", title);
+        section.put("item_data", entries);
+        return section;
+    }
+
+    private static Object entry(String name, String event, String action, String login, int redPoint) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("name", name);
+        e.put("event_title", event);
+        e.put("image", "");
+        e.put("action", action);
+        e.put("is_wap", "0");
+        e.put("jump_type", "0");
+        e.put("is_login", login);
+        e.put("url", "");
+        e.put("text", "");
+        e.put("show_red_point", redPoint);
+        e.put("forbid_screenshot", 0);
+        return e;
+    }
+
+    // ---- withdraw ----
+
+    private static String yuan(long coins) {
+        return String.format(Locale.ROOT, "%.2f", coins / (double) COINS_PER_YUAN);
+    }
+
+    private synchronized List<Map<String, Object>> items(AppState.User user) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (!newcomerUsed.contains(user.uid)) {
+            items.add(item(3_000, 1, null));
+        }
+        items.add(item(10_000, 0, null));
+        items.add(item(50_000, 0, null));
+        long days = (AppState.now() - user.regTime) / 86_400 + 1;
+        Map<String, Object> condition = null;
+        if (days < CONDITION_DAYS) {
+            condition = new LinkedHashMap<>();
+            condition.put("title", "登录满" + CONDITION_DAYS + "天");
+            condition.put("speed", "已登录<font color='#FF5539'>" + days + "</font>/" + CONDITION_DAYS + "天");
+            condition.put("btn", "去做任务");
+            condition.put("action", "tab_task_center");
+            condition.put("jump_type", "0");
+        }
+        items.add(item(200_000, 0, condition));
+        return items;
+    }
+
+    private static Map<String, Object> item(long coins, int newcomer, Map<String, Object> condition) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("money", yuan(coins));
+        item.put("money_sub", yuan(coins) + "元");
+        item.put("score", coins);
+        item.put("draw_type", newcomer);
+        item.put("is_newcomer", newcomer);
+        item.put("condition", condition);
+        return item;
+    }
+
+    private synchronized Object payMethods(AppState.User user) {
+        List<Object> types = new ArrayList<>();
+        for (int type : new int[]{PAY_WECHAT, PAY_ALIPAY}) {
+            Map<String, Object> payType = new LinkedHashMap<>();
+            payType.put("type", type);
+            payType.put("title", type == PAY_WECHAT ? "微信" : "支付宝");
+            payType.put("name", boundName(user, type));
+            payType.put("isModify", true);
+            payType.put("edit_next_date", "");
+            payType.put("items", items(user));
+            types.add(payType);
+        }
+        Map<String, Object> money = new LinkedHashMap<>();
+        money.put("score", String.valueOf(user.score));
+        money.put("money", yuan(user.score));
+        money.put("user", Map.of("uid", user.uid, "nickname", user.nickname == null ? "" : user.nickname, "avatar", ""));
+        money.put("pay_types", types);
+        return money;
+    }
+
+    /** The account name a pay type pays to: the WeChat login's name; "" when none (Alipay binding is J44's). */
+    private static String boundName(AppState.User user, int type) {
+        return type == PAY_WECHAT && user.wxOpenId != null && user.nickname != null ? user.nickname : "";
+    }
+
+    private Object withDraw(AppServer.Call call) {
+        AppState.User user = AppServer.requireUser(call);
+        synchronized (this) {
+            int type = parseInt(call.param("type"));
+            if (type != PAY_WECHAT && type != PAY_ALIPAY) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "请选择提现方式");
+            }
+            long coins = parseInt(call.param("score"));
+            int drawType = parseInt(call.param("draw_type"));
+            Map<String, Object> item = null;
+            for (Map<String, Object> i : items(user)) {
+                if ((long) i.get("score") == coins && (int) i.get("draw_type") == drawType) {
+                    item = i;
+                }
+            }
+            if (item == null) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, drawType == 1 ? "新人专享提现只能提现一次" : "没有这个提现档位");
+            }
+            if (boundName(user, type).isEmpty()) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, type == PAY_WECHAT ? "请先绑定微信" : "请先绑定支付宝");
+            }
+            if (item.get("condition") != null) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "登录满" + CONDITION_DAYS + "天才能提现" + item.get("money_sub"));
+            }
+            if (user.score < coins) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "金币不足，再赚" + (coins - user.score) + "金币即可提现");
+            }
+            server.state().credit(user.uid, -coins, 0);
+            if (drawType == 1) {
+                newcomerUsed.add(user.uid);
+            }
+            String title = (type == PAY_WECHAT ? "微信" : "支付宝") + "提现";
+            records.computeIfAbsent(user.uid, k -> new ArrayList<>()).add(0, record(title, (String) item.get("money_sub")));
+            addMessage(userMessages, user.uid, "提现成功", title + item.get("money_sub") + "已到账");
+            return Map.of("extra_score", "0", "aipu_test", false);
+        }
+    }
+
+    private static Map<String, Object> record(String title, String money) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("title", title);
+        r.put("time", LocalDateTime.now(AppState.ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        r.put("money", money);
+        r.put("status", "已到账");
+        return r;
+    }
+
+    private synchronized List<Map<String, Object>> records(AppState.User user) {
+        return list(records, user.uid);
+    }
+
+    /** Watch a video, get 0.3 yuan to WeChat once: the data says whether it is still open, the claim pays it. */
+    private synchronized Object videoWithdraw(AppState.User user, boolean claim) {
+        boolean done = videoWithdrawn.contains(user.uid);
+        if (claim) {
+            if (done) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日已提现");
+            }
+            if (boundName(user, PAY_WECHAT).isEmpty()) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "请先绑定微信");
+            }
+            videoWithdrawn.add(user.uid);
+            records.computeIfAbsent(user.uid, k -> new ArrayList<>()).add(0, record("看视频提现", "0.30元"));
+            done = true;
+        }
+        return Map.of("money", "0.30", "status", done ? 1 : 0);
+    }
+
+    // ---- invite code: a user's code is their uid ----
+
+    private Object invite(AppServer.Call call) {
+        AppState.User user = AppServer.requireUser(call);
+        String code = call.param("code").trim();
+        synchronized (this) {
+            if (invitedBy.containsKey(user.uid)) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "您已经填写过邀请码");
+            }
+            if (code.equals(user.uid)) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "不能填写自己的邀请码");
+            }
+            if (server.state().user(code) == null) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "邀请码不存在");
+            }
+            invitedBy.put(user.uid, code);
+            addMessage(systemMessages, code, "邀请成功", "用户" + user.uid + "填写了您的邀请码");
+            return Map.of("code", code);
+        }
+    }
+
+    // ---- messages ----
+
+    private synchronized Object messages(Map<String, List<Map<String, Object>>> box, AppState.User user) {
+        if (box == systemMessages && !box.containsKey(user.uid)) {
+            addMessage(box, user.uid, "欢迎使用乐活头条", "阅读文章、观看视频都能赚金币，金币可以提现");
+        }
+        return list(box, user.uid);
+    }
+
+    private void addMessage(Map<String, List<Map<String, Object>>> box, String uid, String title, String content) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(nextId++));
+        m.put("title", title);
+        m.put("content", content);
+        m.put("time", LocalDateTime.now(AppState.ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        m.put("is_read", 0);
+        box.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, m);
+    }
+
+    private int unread(Map<String, List<Map<String, Object>>> box, String uid) {
+        int n = 0;
+        for (Map<String, Object> m : list(box, uid)) {
+            n += (int) m.get("is_read") == 0 ? 1 : 0;
+        }
+        return n;
+    }
+
+    private synchronized Object read(Map<String, List<Map<String, Object>>> box, AppServer.Call call) {
+        String uid = AppServer.requireUser(call).uid;
+        for (Map<String, Object> m : list(box, uid)) {
+            if (m.get("id").equals(call.param("id"))) {
+                m.put("is_read", 1);
+                return null;
+            }
+        }
+        throw new AppServer.Failure(AppServer.DATA_EMPTY, "消息不存在");
+    }
+
+    private synchronized Object clear(AppServer.Call call) {
+        String uid = AppServer.requireUser(call).uid;
+        (call.param("action").equals("system") ? systemMessages : userMessages).put(uid, new ArrayList<>());
+        return null;
+    }
+
+    private List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> box, String uid) {
+        List<Map<String, Object>> list = box.get(uid);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    // ---- feedback and profile ----
+
+    private synchronized Object feedback(AppServer.Call call) {
+        AppState.User user = AppServer.requireUser(call);
+        if (call.param("content").isBlank()) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "请填写反馈内容");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(nextId++));
+        m.put("type", call.param("type"));
+        m.put("content", call.param("content"));
+        m.put("image", call.files.containsKey("file") ? "uploaded" : "");
+        feedbacks.computeIfAbsent(user.uid, k -> new ArrayList<>()).add(0, m);
+        return list(feedbacks, user.uid);
+    }
+
+    private Object updateUser(AppServer.Call call) {
+        AppState.User user = AppServer.requireUser(call);
+        String nickname = call.param("nickname").trim();
+        if (!nickname.isEmpty()) {
+            if (nickname.length() > 16) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "昵称不能超过16个字");
+            }
+            synchronized (server.state()) {
+                user.nickname = nickname;
+            }
+        }
+        return server.userInfo(user);
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }

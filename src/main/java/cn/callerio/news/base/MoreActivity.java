@@ -12,13 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import cn.callerio.news.MyApp;
 import cn.callerio.news.R;
 import cn.callerio.news.basic.base.BaseActivity;
-import cn.callerio.news.service.webview.X5WebViewFragment;
 import cn.callerio.news.ui.littlevideo.LittleVideoTabFragment;
 import cn.callerio.news.ui.reward.impl.RewardScene;
-import cn.callerio.news.ui.splash.helper.AppConfigHelper;
+import cn.callerio.news.ui.usercenter.withdraw.WithDrawFragment;
 
 /**
  * 通用页面：承载一个 Fragment(设置、反馈、网页、小视频等)，由 {@link #toActivity} 指定。
@@ -71,16 +69,10 @@ public class MoreActivity extends BaseActivity {
     }
 
     /**
-     * 提现页：配置的提现页地址，没有配置时为用户的收益页
+     * 老版本(原生)提现页 {@link WithDrawFragment}，{@code args} 为它的参数(如 AppCons.DEFAULT_SELECT_NEWCOMER_ITEM)
      */
     public static void toWithDraw(Activity activity, @Nullable Bundle args) {
-        Bundle bundle = args != null ? args : new Bundle();
-        String url = AppConfigHelper.getHomeStyleConfig().getWithdraw_page_url();
-        if (TextUtils.isEmpty(url)) {
-            url = MyApp.getUser().income_url;
-        }
-        bundle.putString("url", url);
-        toActivity(activity, X5WebViewFragment.class, bundle);
+        toActivity(activity, WithDrawFragment.class, args);
     }
 
     /**

@@ -16,4 +16,23 @@ public class UserCenterItemInfo extends NavInfo {
      * 模块里的入口
      */
     public ArrayList<UserCenterItemInfo> item_data;
+    /** 模块标题 */
+    public String item_title;
+    /** 入口名称、图标、右侧文案、埋点名 */
+    public String name;
+    public String image;
+    public String text;
+    public String event_title;
+    /** 1 显示红点 */
+    public int show_red_point;
+    /** "1" 打开网页 */
+    public String is_wap;
+    /** 1 禁止截屏 */
+    public int forbid_screenshot;
+
+    /** 菜单里以 is_wap 标明网页入口 */
+    @Override
+    public boolean isWap() {
+        return "1".equals(is_wap) || super.isWap();
+    }
 }
