@@ -4,17 +4,35 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Button
+import android.widget.EditText
 import cn.callerio.news.basic.base.BaseActivity
 import cn.callerio.news.basic.base.setEmptyPageContent
+import cn.callerio.news.basic.network.exception.YouthResponseException
+import cn.callerio.news.network.RxSchedulers
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.ui.splash.helper.UserCenterHelper
+import cn.callerio.news.utils.ToastUtils
+import cn.callerio.news.utils.UserUtil
 
 /**
- * 个人资料页(任务 "user_info")
+ * 个人资料页(任务 "user_info")：修改昵称，保存后刷新用户信息
  */
 class UserInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setEmptyPageContent("个人资料")
+        val nickname = EditText(this).apply { hint = "昵称"; setText(UserUtil.getUser().nickname) }
+        val save = Button(this).apply { text = "保存" }
+        setEmptyPageContent("个人资料", nickname, save)
+        save.setOnClickListener {
+            compositeDisposable.add(ApiService.instance.updateUserInfo(nickname.text.toString().trim(), null, null, null, null)
+                .compose(RxSchedulers.io_main())
+                .subscribe({
+                    ToastUtils.toast("保存成功")
+                    UserCenterHelper.httpGetUserInfoAndPostEvent()
+                }, { ToastUtils.toast((it as? YouthResponseException)?.message ?: "保存失败，请稍后再试") }))
+        }
     }
 
     companion object {

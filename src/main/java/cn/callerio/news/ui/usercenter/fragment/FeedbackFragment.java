@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.callerio.news.base.TitleBarFragment;
+import cn.callerio.news.basic.network.exception.YouthResponseException;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.utils.ToastUtils;
 import okhttp3.MediaType;
@@ -67,6 +68,6 @@ public class FeedbackFragment extends TitleBarFragment {
                     } else {
                         ToastUtils.toast("提交失败，请稍后再试");
                     }
-                }, e -> ToastUtils.toast("提交失败，请稍后再试")));
+                }, e -> ToastUtils.toast(e instanceof YouthResponseException ? e.getMessage() : "提交失败，请稍后再试")));
     }
 }

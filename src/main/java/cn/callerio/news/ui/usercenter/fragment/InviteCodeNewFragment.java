@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.callerio.news.base.TitleBarFragment;
+import cn.callerio.news.basic.network.exception.YouthResponseException;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.utils.ToastUtils;
 
@@ -62,6 +63,6 @@ public class InviteCodeNewFragment extends TitleBarFragment {
                         String message = response == null ? null : response.getMessage();
                         ToastUtils.toast(TextUtils.isEmpty(message) ? "邀请码填写失败" : message);
                     }
-                }, e -> ToastUtils.toast("邀请码填写失败，请稍后再试")));
+                }, e -> ToastUtils.toast(e instanceof YouthResponseException ? e.getMessage() : "邀请码填写失败，请稍后再试")));
     }
 }

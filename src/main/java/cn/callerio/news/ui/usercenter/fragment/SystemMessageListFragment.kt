@@ -1,20 +1,15 @@
 package cn.callerio.news.ui.usercenter.fragment
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import cn.callerio.news.basic.widget.MultipleStatusView
+import cn.callerio.news.network.api.ApiService
 
 /**
- * 我的消息页([MessageFragment])里的系统通知页签：还没有消息时显示空页
+ * 我的消息页([MessageFragment])里的系统通知页签
  */
-class SystemMessageListFragment : Fragment() {
+class SystemMessageListFragment : MessageListFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val statusView = MultipleStatusView(inflater.context)
-        statusView.showEmpty()
-        return statusView
-    }
+    override fun load(requestTime: Long) = ApiService.instance.systemNoticeList(1, requestTime)
+
+    override fun markRead(id: String, requestTime: Long) = ApiService.instance.markSystemRead(id, requestTime)
+
+    override fun clear(requestTime: Long) = ApiService.instance.clearMessage("system", requestTime)
 }

@@ -21,6 +21,7 @@ import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
 import cn.callerio.news.ui.splash.helper.UserCenterHelper
 import cn.callerio.news.utils.UserUtil
+import com.robinhood.ticker.TickerUtils
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 
@@ -36,6 +37,7 @@ class UserCenterFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentUserCenterSettingBinding.inflate(inflater, container, false)
         this.binding = binding
+        binding.tvDouzi.setCharacterLists(TickerUtils.provideNumberList())
         binding.tvDouziLabel.text = "金币"
         binding.tvTodayDouziLabel.text = "今日金币"
         binding.tvUserCenterHeaderWithdrawDesc.text = "去提现"

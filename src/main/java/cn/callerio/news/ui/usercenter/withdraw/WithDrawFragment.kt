@@ -11,6 +11,7 @@ import android.widget.TextView
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.base.TitleBarFragment
 import cn.callerio.news.basic.event.RxStickyBus
+import cn.callerio.news.basic.network.exception.YouthResponseException
 import cn.callerio.news.config.AppCons
 import cn.callerio.news.model.Money
 import cn.callerio.news.model.RedPacketItemPay
@@ -58,9 +59,8 @@ class WithDrawFragment : TitleBarFragment(), WithDrawViewCallback {
         compositeDisposable.add(ApiService.instance.payMethodList(ShareConstants.getWxId())
             .compose(RxSchedulers.io_main())
             .subscribe({ response ->
-                val money = response?.items
-                if (response?.success == true && money != null) show(money) else ToastUtils.toast(response?.message ?: "加载失败")
-            }, { ToastUtils.toast("加载失败，请稍后再试") }))
+                response?.items?.let { show(it) }
+            }, { ToastUtils.toast((it as? YouthResponseException)?.message ?: "加载失败，请稍后再试") }))
     }
 
     private fun show(money: Money) {
@@ -141,15 +141,15 @@ class WithDrawFragment : TitleBarFragment(), WithDrawViewCallback {
         compositeDisposable.add(ApiService.instance.withDrawNew(currentSelectItem.score, currentSelectMoney.payType.type,
             currentSelectMoney.payType.name.orEmpty(), currentSelectItem.draw_type)
             .compose(RxSchedulers.io_main())
-            .subscribe({ response ->
-                if (response.success) {
-                    WithDrawSuccessDialog.tryShowDialog(activity, currentSelectItem.money_sub.orEmpty())
-                    UserCenterHelper.httpGetUserInfoAndPostEvent()
-                    RxStickyBus.getInstance().post(WithdrawRefreshEvent())
-                    load()
-                } else {
-                    WithDrawDialog.tryShowDialog(activity, WITHDRAW_DIALOG_FAIL_HINT, response.message.orEmpty())
-                }
-            }, { ToastUtils.toast("提现失败，请稍后再试") }))
+            .subscribe({
+                WithDrawSuccessDialog.tryShowDialog(activity, currentSelectItem.money_sub.orEmpty())
+                UserCenterHelper.httpGetUserInfoAndPostEvent()
+                RxStickyBus.getInstance().post(WithdrawRefreshEvent())
+                load()
+            }, { e ->
+                // 服务端拒绝(余额不足、条件未达成等)时展示它的说明
+                if (e is YouthResponseException) WithDrawDialog.tryShowDialog(activity, WITHDRAW_DIALOG_FAIL_HINT, e.message.orEmpty())
+                else ToastUtils.toast("提现失败，请稍后再试")
+            }))
     }
 }
