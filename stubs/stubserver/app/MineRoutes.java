@@ -6,6 +6,7 @@
 // 10000 coins are 1 yuan; a withdraw takes the item's coins. Per-user state lives in memory here.
 package stubserver.app;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ final class MineRoutes {
     private final Map<String, List<Map<String, Object>>> systemMessages = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> userMessages = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> feedbacks = new HashMap<>();
-    private final Set<String> videoWithdrawn = new HashSet<>();
+    private final Map<String, LocalDate> videoWithdrawn = new HashMap<>();
     private int nextId = 1;
 
     private MineRoutes(AppServer server) {
@@ -47,8 +48,8 @@ final class MineRoutes {
         server.route("V17/UserRed/withDraw.json", mine::withDraw);
         server.route("v17/UserRed/getMiniBalance.json", call -> Map.of("list", mine.records(AppServer.requireUser(call)), "cursor", ""));
         server.route("v2/user/exchange/lists.json", call -> mine.records(AppServer.requireUser(call)));
-        server.route("v18/task/videoWithdrawData.json", call -> mine.videoWithdraw(AppServer.requireUser(call), false));
-        server.route("v18/user/videoWithDraw.json", call -> mine.videoWithdraw(AppServer.requireUser(call), true));
+        server.route("v18/task/videoWithdrawData.json", call -> mine.videoWithdraw(call, false));
+        server.route("v18/user/videoWithDraw.json", call -> mine.videoWithdraw(call, true));
         server.route("v6/user/invite_put.json", mine::invite);
         server.route("v6/message/system.json", call -> mine.messages(mine.systemMessages, AppServer.requireUser(call)));
         server.route("v6/message/notice.json", call -> mine.messages(mine.userMessages, AppServer.requireUser(call)));
@@ -222,21 +223,36 @@ final class MineRoutes {
         return list(records, user.uid);
     }
 
-    /** Watch a video, get 0.3 yuan to WeChat once: the data says whether it is still open, the claim pays it. */
-    private synchronized Object videoWithdraw(AppState.User user, boolean claim) {
-        boolean done = videoWithdrawn.contains(user.uid);
+    /**
+     * High-eCPM video withdraw (VideoWithdrawReward): 0.30 yuan to WeChat once a day after a watched reward video
+     * (media_extra); the data says whether it is still open today.
+     */
+    private synchronized Object videoWithdraw(AppServer.Call call, boolean claim) {
+        AppState.User user = AppServer.requireUser(call);
+        boolean done = AppState.today().equals(videoWithdrawn.get(user.uid));
         if (claim) {
             if (done) {
-                throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日已提现");
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日已提现，明天再来");
+            }
+            if (call.param("media_extra").isEmpty()) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "看完视频才能提现");
             }
             if (boundName(user, PAY_WECHAT).isEmpty()) {
                 throw new AppServer.Failure(AppServer.DATA_EMPTY, "请先绑定微信");
             }
-            videoWithdrawn.add(user.uid);
+            videoWithdrawn.put(user.uid, AppState.today());
             records.computeIfAbsent(user.uid, k -> new ArrayList<>()).add(0, record("看视频提现", "0.30元"));
             done = true;
         }
-        return Map.of("money", "0.30", "status", done ? 1 : 0);
+        Map<String, Object> reward = new LinkedHashMap<>();
+        reward.put("score", 3_000);
+        reward.put("type", PAY_WECHAT);
+        reward.put("withdraw_money", "0.30");
+        reward.put("ratio", 1.0);
+        reward.put("desc", List.of());
+        reward.put("is_last", done ? 0 : 1);
+        reward.put("is_withdraw", !done && !boundName(user, PAY_WECHAT).isEmpty());
+        return reward;
     }
 
     // ---- invite code: a user's code is their uid ----
