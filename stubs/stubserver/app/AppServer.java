@@ -30,11 +30,14 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.function.UnaryOperator;
 
 public final class AppServer {
@@ -103,6 +106,7 @@ public final class AppServer {
     private final RequestSignature signature;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, RewardAction> rewardActions = new HashMap<>();
+    private final List<BiConsumer<AppState.User, JsonObject>> userInfoParts = new ArrayList<>();
     private UnaryOperator<String> packedParamsDecoder;
     private HttpServer server;
     private ExecutorService executor;
@@ -132,6 +136,11 @@ public final class AppServer {
     /** Adds an endpoint; path as in ApiService, e.g. "v17/User/userLogin.json" (case and ".json" do not matter). */
     public void route(String path, Handler handler) {
         routes.put(key(path), handler);
+    }
+
+    /** Adds fields of an area (e.g. the bound mobile) to every user answer ({@link #userInfo}). */
+    public void userInfoPart(BiConsumer<AppState.User, JsonObject> part) {
+        userInfoParts.add(part);
     }
 
     /** Adds a reward action that toGetReward (HomeRoutes) hands its claims to. */
@@ -400,7 +409,11 @@ public final class AppServer {
             if (call.param("code").isEmpty()) {
                 throw new Failure(DATA_EMPTY, "no authorization code");
             }
-            return userInfo(state.wechatLogin(user, call.param("code")));
+            String account = WeChatAuth.exchange(call.param("code")); // WeChat's sns/oauth2/access_token
+            if (account == null) {
+                throw new Failure(40029, "微信授权已失效，请重新登录");
+            }
+            return userInfo(state.wechatLogin(user, account));
         });
         route("v3/user/logout/put.json", call -> {
             state.logout(requireUser(call));
@@ -442,6 +455,7 @@ public final class AppServer {
         info.addProperty("money", money(user.redPacket));
         info.addProperty("register_days", (AppState.now() - user.regTime) / 86_400 + 1);
         info.addProperty("is_newcomer", AppState.now() - user.regTime < 7 * 86_400 ? 1 : 0);
+        userInfoParts.forEach(part -> part.accept(user, info));
         return info;
     }
 

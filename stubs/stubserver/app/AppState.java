@@ -224,6 +224,11 @@ public final class AppState {
         return caller;
     }
 
+    /** The user whose WeChat identity is [openId], or null. */
+    synchronized User wechatUser(String openId) {
+        return users.values().stream().filter(u -> openId.equals(u.wxOpenId)).findFirst().orElse(null);
+    }
+
     /** v3/user/logout/put: ends the session; the old key no longer works. */
     synchronized void logout(User user) {
         user.loggedIn = false;

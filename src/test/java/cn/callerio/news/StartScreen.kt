@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.calsalio.sdk.SdkHost
+import cn.callerio.news.testing.WeChatStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,7 @@ class StartScreen {
         // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
         val appServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
+        WeChatStandIn.install(app) // WeChat looks installed; step wx:ok / wx:cancel answers it
         val screen = System.getProperty("screen")
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className // the launcher
         try {
@@ -111,6 +113,10 @@ class StartScreen {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
+            "wx" -> (stack.lastOrNull() as? Intent)?.takeIf(WeChatStandIn::isRequest)?.let { request ->
+                stack.removeAt(stack.size - 1); top?.restart()?.resume()
+                WeChatStandIn.answer(app, request, arg == "ok")
+            } ?: println("!! no request waiting in WeChat")
             else -> println("!! unknown step \"$step\"")
         }
     }

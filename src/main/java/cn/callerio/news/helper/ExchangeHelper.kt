@@ -4,6 +4,7 @@ import android.content.Context
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.service.share.impl.WxApiHandler
 import cn.callerio.news.utils.ToastUtils
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /**
@@ -33,10 +34,24 @@ class ExchangeHelper {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "bind_${System.currentTimeMillis()}"
+        pendingListener = listener
         if (!api.sendReq(req)) {
+            pendingListener = null
             listener.onCode(null)
         } else {
             YouthLogger.d("ExchangeHelper", "wx bind auth requested")
+        }
+    }
+
+    companion object {
+        private var pendingListener: OnWxCodeListener? = null
+
+        /** 绑定授权的结果(WXEntryActivity 交来)：成功时回调 code，否则 null */
+        @JvmStatic
+        fun onWxAuthResp(resp: SendAuth.Resp) {
+            val listener = pendingListener
+            pendingListener = null
+            listener?.onCode(if (resp.errCode == BaseResp.ErrCode.ERR_OK) resp.code else null)
         }
     }
 }

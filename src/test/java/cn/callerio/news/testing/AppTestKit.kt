@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
 import stubserver.app.AppServer
 import stubserver.app.SignKeys
+import stubserver.app.WeChatAuth
 import java.time.Duration
 
 /** Test support: the app server stand-in where the app looks for it, and a user set up through the app's own calls. */
@@ -23,11 +24,14 @@ object AppTestKit {
         waitFor { done }
     }
 
-    /** Registers, then logs in through the app's WeChat login request with a code, so MyApp.isLogin() is true. */
+    /**
+     * Registers, then logs in through the app's WeChat login request with a code that WeChat (stand-in) hands out for
+     * the WeChat account [code] (same name, same account), so MyApp.isLogin() is true.
+     */
     fun registerAndLogin(code: String = "test-wx-code") {
         register()
         var done = false
-        ApiService.instance.thirdLogin("", "login", "weixin", "", code, 1).subscribeOn(Schedulers.io())
+        ApiService.instance.thirdLogin("", "login", "weixin", "", WeChatAuth.grant(code), 1).subscribeOn(Schedulers.io())
             .subscribe({ UserUtil.setUserInfo(it!!.items); done = true }, { throw AssertionError("login failed", it) })
         waitFor { done }
     }

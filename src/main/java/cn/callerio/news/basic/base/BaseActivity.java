@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
 import cn.callerio.news.basic.base.interfaces.ImmersiveBarInfo;
@@ -17,9 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * 页面基类：状态栏样式({@link #getImmersiveBarInfo()})、事件注册({@link #onRegisterEvent()})、
  * 页面销毁时取消的订阅({@link #compositeDisposable})和加载框
  */
-public class BaseActivity extends AppCompatActivity {
-
-    protected Activity mActivity;
+public class BaseActivity extends com.component.common.base.BaseActivity {
 
     /** 页面销毁时取消的订阅 */
     protected final CompositeDisposable compositeDisposable = new CompositeDisposable();

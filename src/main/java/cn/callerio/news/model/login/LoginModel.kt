@@ -1,13 +1,21 @@
 package cn.callerio.news.model.login
 
 import cn.callerio.news.MyApp
+import cn.callerio.news.basic.event.LoginEvent
 import cn.callerio.news.basic.event.LoginOutEvent
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.utils.logger.YouthLogger
+import cn.callerio.news.helper.RegisterUserHelper
 import cn.callerio.news.model.UserInfo
+import cn.callerio.news.network.RxSchedulers
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.network.model.youthSubscribe
+import cn.callerio.news.service.share.config.ShareConstants
 import cn.callerio.news.service.share.impl.WxApiHandler
+import cn.callerio.news.ui.splash.helper.LauncherHelper
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /**
@@ -50,9 +58,33 @@ class LoginModel {
         }
     }
 
-    /** 退出登录：去掉本地用户的微信身份(保留设备注册的 uid)，通知各页面 */
+    /** 微信授权的结果(WXEntryActivity 交来)：code 向服务端登录，保存用户、发出 [LoginEvent] 后回调等待中的 callback */
+    fun onWxAuthResp(resp: SendAuth.Resp) {
+        val callBack = pendingCallBack
+        pendingCallBack = null
+        when (resp.errCode) {
+            BaseResp.ErrCode.ERR_OK -> ApiService.instance.thirdLogin("", "login", "weixin", ShareConstants.getWxId(), resp.code.orEmpty(), 1)
+                .compose(RxSchedulers.io_main())
+                .youthSubscribe(success = {
+                    UserUtil.setUserInfo(it.items)
+                    RxStickyBus.getInstance().post(LoginEvent())
+                    callBack?.onSuccess()
+                }, fail = {
+                    ToastUtils.showToast(it.message ?: "登录失败")
+                    callBack?.onFail(it.throwable ?: IllegalStateException(it.message))
+                })
+            BaseResp.ErrCode.ERR_USER_CANCEL -> callBack?.onCancel()
+            else -> callBack?.onFail(IllegalStateException("wx auth failed: ${resp.errCode} ${resp.errStr}"))
+        }
+    }
+
+    /** 退出登录：通知服务端结束会话，去掉本地用户的微信身份(保留设备注册的 uid；仍同意隐私协议时重新注册拿新会话)，通知各页面 */
     fun logout() {
         pendingCallBack = null
+        ApiService.instance.logout("weixin").compose(RxSchedulers.io_main())
+            .youthSubscribe(finish = {
+                if (LauncherHelper.isPassUserAgreement()) RegisterUserHelper.httpRegisterUser().subscribe({}, {})
+            })
         val user = UserUtil.getUser()
         user.unionid = null
         UserUtil.setUserInfo(user)

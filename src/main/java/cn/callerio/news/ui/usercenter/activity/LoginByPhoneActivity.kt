@@ -11,11 +11,12 @@ import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.model.youthSubscribe
+import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
 
 /**
- * 手机号登录：发送短信验证码，用手机号和验证码登录，成功后保存用户并发出 [LoginEvent]
+ * 手机号登录：发送短信验证码，用手机号和验证码登录，成功后保存用户、发出 [LoginEvent] 并回调登录弹窗的调用方
  */
 class LoginByPhoneActivity : BaseActivity() {
 
@@ -50,6 +51,9 @@ class LoginByPhoneActivity : BaseActivity() {
                 .youthSubscribe(success = {
                     UserUtil.setUserInfo(it.items)
                     RxStickyBus.getInstance().post(LoginEvent())
+                    // 登录弹窗的调用方接着做被登录拦下的事
+                    LoginDialogHelper.listener?.onSuccess()
+                    LoginDialogHelper.listener = null
                     finish()
                 }, fail = {
                     ToastUtils.showToast(it.message ?: "登录失败")

@@ -128,7 +128,7 @@ class PrivacySettingActivity : BaseActivity() {
             YouthSpUtils
             emitter.onNext("ok")
             emitter.onComplete()
-            PrefernceUtils.setBoolean(707, true)
+            PrefernceUtils.setBoolean(0, false)
         }
             .delay(2, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())

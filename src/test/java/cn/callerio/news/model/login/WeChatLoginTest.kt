@@ -1,0 +1,74 @@
+package cn.callerio.news.model.login
+
+import android.app.Dialog
+import android.view.View
+import cn.callerio.news.MyApp
+import cn.callerio.news.R
+import cn.callerio.news.basic.base.BaseActivity
+import cn.callerio.news.basic.event.LoginEvent
+import cn.callerio.news.basic.event.RxStickyBus
+import cn.callerio.news.model.UserInfo
+import cn.callerio.news.testing.AppTestKit
+import cn.callerio.news.testing.WeChatStandIn
+import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
+import cn.callerio.news.utils.UserUtil
+import cn.callerio.news.wxapi.WXEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J45: WeChat login from the login drawer; WeChat's answer comes back through WXEntryActivity */
+@RunWith(RobolectricTestRunner::class)
+class WeChatLoginTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The drawer's login with the agreement ticked; WeChat answers [ok] with its own code or [code]. */
+    private fun loginFromDrawer(page: BaseActivity, ok: Boolean, code: String? = null): String {
+        var result = ""
+        LoginDialogHelper.showLoginDialog(page, object : AbLoginCallBack() {
+            override fun onSuccess() { result = "success" }
+            override fun onFail(t: Throwable) { result = "fail" }
+        })
+        val drawer = ShadowDialog.getLatestDialog() as Dialog
+        drawer.findViewById<View>(R.id.iv_dialog_agreement_selector).apply { if (!isSelected) performClick() }
+        drawer.findViewById<View>(R.id.ll_dialog_login).performClick()
+        val request = generateSequence { shadowOf(app).nextStartedActivity }.first(WeChatStandIn::isRequest)
+        WeChatStandIn.answer(app, request, ok, code = code)
+        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        if (ok) AppTestKit.waitFor { result.isNotEmpty() }
+        AppTestKit.idle(600) // past the drawer's fast-click guard
+        return result
+    }
+
+    @Test
+    fun weChatCodeLogsInAndTheCallerGoesOn_cancelOrABadCodeDoesNot() {
+        val server = AppTestKit.startServer()
+        try {
+            UserUtil.setUserInfo(UserInfo())
+            AppTestKit.register()
+            WeChatStandIn.install(app)
+            var events = 0
+            RxStickyBus.getInstance().toObservable(LoginEvent::class.java) { events++ }
+            val page = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+
+            assertEquals("", loginFromDrawer(page, ok = false)) // the drawer passes on no cancel
+            assertEquals("fail", loginFromDrawer(page, ok = true, code = "0forged"))
+            assertFalse(MyApp.isLogin())
+            assertEquals(0, events)
+
+            assertEquals("success", loginFromDrawer(page, ok = true))
+            assertTrue(MyApp.isLogin())
+            assertTrue(UserUtil.getUser().unionid!!.isNotEmpty())
+            assertEquals(1, events)
+        } finally {
+            server.stop()
+        }
+    }
+}
