@@ -60,11 +60,11 @@ object WeChatStandIn {
             }
             else -> return println("!! WeChat does not answer this request")
         }
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
         MMessageActV2.send(context, MMessageActV2.Args().apply {
             targetPkgName = context.packageName
             targetClassName = context.packageName + page
             content = "weixin://sendresp"
-            token = "com.tencent.mm.openapi.token"
             this.bundle = bundle
         })
     }

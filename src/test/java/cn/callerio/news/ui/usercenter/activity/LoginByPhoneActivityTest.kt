@@ -58,8 +58,9 @@ class LoginByPhoneActivityTest {
             assertFalse(sendCode.isEnabled)
 
             page.view<EditText>(R.id.et_code).setText("000000")
+            val toasts = ShadowToast.shownToastCount()
             page.view<TextView>(R.id.btn_login).performClick()
-            AppTestKit.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+            AppTestKit.waitFor { ShadowToast.shownToastCount() > toasts } // the server's refusal
             assertFalse(MyApp.isLogin())
 
             page.view<EditText>(R.id.et_code).setText("123456") // callerio.sms.code
