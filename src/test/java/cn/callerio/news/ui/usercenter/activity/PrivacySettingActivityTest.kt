@@ -9,6 +9,7 @@ import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.splash.SplashActivity
 import cn.callerio.news.ui.splash.UserAgreementDialog
 import cn.callerio.news.ui.splash.helper.LauncherHelper
+import cn.callerio.news.utils.DeviceInfoUtils
 import cn.callerio.news.utils.UserUtil
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import org.junit.Assert.assertEquals
@@ -33,24 +34,26 @@ class PrivacySettingActivityTest {
         val server = AppTestKit.startServer()
         val exits = ArrayList<Int>()
         val previous = System.getSecurityManager()
-        // AppUtils.relaunchApp(true) ends the process with System.exit: observed here, the JVM goes on
-        @Suppress("DEPRECATION")
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) {
-                exits += status
-                throw SecurityException("exit blocked")
-            }
-        })
         try {
-            PrefernceUtils.setBoolean(0, true)
+            PrefernceUtils.setBoolean(0, true) // consented at an earlier start, which then read the device ids
+            DeviceInfoUtils.initPermissionDeviceInfo(RuntimeEnvironment.getApplication())
             UserUtil.setUserInfo(UserInfo())
             AppTestKit.registerAndLogin()
             assertTrue(MyApp.isLogin())
             val page = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+            // AppUtils.relaunchApp(true) ends the process with System.exit: observed here, the JVM goes on
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: Permission) {}
+                override fun checkExit(status: Int) {
+                    exits += status
+                    throw SecurityException("exit blocked")
+                }
+            })
 
             page.findViewById<View>(R.id.stvPrivacyCallBack).performClick()
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppTestKit.idle(100)
             (ShadowDialog.getLatestDialog() as UserAgreementDialog).findViewById<View>(R.id.tv_cancel).performClick()
             AppTestKit.waitFor { exits.isNotEmpty() }
 
