@@ -103,6 +103,7 @@ public final class AppServer {
     private final RequestSignature signature;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, RewardAction> rewardActions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private UnaryOperator<String> packedParamsDecoder;
     private HttpServer server;
     private ExecutorService executor;
@@ -132,6 +133,11 @@ public final class AppServer {
     /** Adds an endpoint; path as in ApiService, e.g. "v17/User/userLogin.json" (case and ".json" do not matter). */
     public void route(String path, Handler handler) {
         routes.put(key(path), handler);
+    }
+
+    /** Serves a file as it is, without signature (e.g. a clip the app's player fetches); path as for route(). */
+    public void file(String path, byte[] bytes) {
+        files.put(key(path), bytes);
     }
 
     /** Adds a reward action that toGetReward (HomeRoutes) hands its claims to. */
@@ -229,6 +235,14 @@ public final class AppServer {
             String method = exchange.getRequestMethod();
             if (!"GET".equals(method) && !"POST".equals(method)) {
                 send(exchange, 405, failure(405, "method not allowed"));
+                return;
+            }
+            byte[] file = files.get(key(path));
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
                 return;
             }
             Handler handler = routes.get(key(path));

@@ -1,12 +1,15 @@
-// Stand-in for the ByteDance/Pangle content SDK (com.bytedance.sdk.dp): never started here, so no draw widget is built.
+// Stand-in for the ByteDance/Pangle content SDK (com.bytedance.sdk.dp): starts at once when the app starts it; its only
+// content is a feed of blank videos with ids (DrawWidget), quiz videos in quiz mode.
 package com.bytedance.sdk.dp;
 
 public final class DPSdk {
+    private static volatile boolean started;
+
     private DPSdk() {
     }
 
     public static boolean isStartSuccess() {
-        return false;
+        return started;
     }
 
     /** Start result callback of the content SDK. */
@@ -14,15 +17,16 @@ public final class DPSdk {
         void onStartComplete(boolean isSuccess, String message);
     }
 
-    /** Starts the content SDK: here it is not present, so the start always reports failure. */
+    /** Starts the content SDK; here nothing is to be fetched, so it reports success at once. */
     public static void start(StartListener listener) {
+        started = true;
         if (listener != null) {
-            listener.onStartComplete(false, "content SDK not available");
+            listener.onStartComplete(true, "");
         }
     }
 
-    /** Widget factory: the SDK never starts here, so it builds nothing. */
+    /** Widget factory: null until the SDK has started. */
     public static IDPWidgetFactory factory() {
-        return params -> null;
+        return params -> started ? new DrawWidget(params) : null;
     }
 }

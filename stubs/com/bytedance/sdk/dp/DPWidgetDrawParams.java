@@ -1,5 +1,5 @@
 // Stand-in for the ByteDance/Pangle content SDK (com.bytedance.sdk.dp): options of the draw (full-screen video) widget;
-// nothing builds a widget here, so the options are only taken.
+// the stand-in widget (DrawWidget) uses the quiz mode and the listener.
 package com.bytedance.sdk.dp;
 
 import android.view.View;
@@ -16,7 +16,11 @@ public class DPWidgetDrawParams {
         return this;
     }
 
+    int quizMode;
+    IDPDrawListener listener;
+
     public DPWidgetDrawParams quizMode(int quizMode) {
+        this.quizMode = quizMode;
         return this;
     }
 
@@ -25,6 +29,7 @@ public class DPWidgetDrawParams {
     }
 
     public DPWidgetDrawParams listener(IDPDrawListener listener) {
+        this.listener = listener;
         return this;
     }
 

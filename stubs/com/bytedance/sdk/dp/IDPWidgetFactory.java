@@ -1,5 +1,5 @@
-// Stand-in for the ByteDance/Pangle content SDK (com.bytedance.sdk.dp): builds content widgets; the SDK is never
-// started here, so no widget is built.
+// Stand-in for the ByteDance/Pangle content SDK (com.bytedance.sdk.dp): builds content widgets (DPSdk.factory() gives
+// the draw widget DrawWidget once the SDK has started).
 package com.bytedance.sdk.dp;
 
 public interface IDPWidgetFactory {

@@ -1,5 +1,5 @@
 // Stand-in for the in-house ad mediation SDK YouthMob (com.youth.mob): no ad platform is reachable here, so
-// initialising sets up nothing and no platform reports back (the platform callback is never called). Ad requests fill
+// initialising sets up nothing; it reports the content platform (CSJ, the com.bytedance.sdk.dp stand-in) as started. Ad requests fill
 // with a blank ad of the stand-in platform ("YOUTH", price "0") and answer on the main thread, as the SDK does; a test can
 // make them come back empty with setMediaFill(false) to reach the no-fill path.
 package com.youth.mob.media;
@@ -25,6 +25,7 @@ public final class YouthMobMedia {
     public static final int CODE_NO_FILL = 40004;
 
     private static final String STAND_IN_PLATFORM = "YOUTH";
+    private static final String CONTENT_PLATFORM = "CSJ";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean mediaFill = true;
@@ -39,6 +40,10 @@ public final class YouthMobMedia {
     }
 
     public void initialize(String appId, PlatformInitialParams params) {
+        // the only platform behind it is the Pangle (CSJ) content stand-in (com.bytedance.sdk.dp), which starts at once
+        if (params.getPlatformInitialCallback() != null) {
+            mainHandler.post(() -> params.getPlatformInitialCallback().invoke(CONTENT_PLATFORM, true));
+        }
     }
 
     /** Whether ad requests fill (the default) or come back empty; only a test sets this. */

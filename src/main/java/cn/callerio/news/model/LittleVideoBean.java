@@ -11,6 +11,12 @@ public class LittleVideoBean extends Article {
     /** 穿插的沉浸式视频广告位 id，为空时不是广告 */
     public String drawFeedPositionId;
 
+    /** 视频地址（播放器播放） */
+    public String video_url;
+
+    /** 视频带的商品 id，为空时没有商品 */
+    public String shop_product_id;
+
     public static class AdItem implements java.io.Serializable {
         public String id;
     }

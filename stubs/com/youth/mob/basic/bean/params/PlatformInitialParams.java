@@ -1,5 +1,5 @@
 // Stand-in for the in-house ad mediation SDK YouthMob (com.youth.mob): start-up parameters (taken, not used: no ad
-// platform is set up here).
+// platform is set up here), except the platform-start callback, which YouthMobMedia.initialize calls.
 package com.youth.mob.basic.bean.params;
 
 import java.util.List;
@@ -53,8 +53,16 @@ public class PlatformInitialParams {
     public void setExtraParams(String extraParams) {
     }
 
+    private Function2<? super String, ? super Boolean, Unit> platformInitialCallback;
+
     /** Called with (platform code, success) when an ad platform has started. */
     public void setPlatformInitialCallback(Function2<? super String, ? super Boolean, Unit> callback) {
+        platformInitialCallback = callback;
+    }
+
+    /** The callback set by the app, or null. */
+    public Function2<? super String, ? super Boolean, Unit> getPlatformInitialCallback() {
+        return platformInitialCallback;
     }
 
     public void setUserCharacteristicValue(String userCharacteristicValue) {

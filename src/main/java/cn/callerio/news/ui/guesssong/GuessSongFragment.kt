@@ -227,12 +227,12 @@ class GuessSongFragment : HomeBaseFragment() {
           YouthLogger.d(TAG, "已经答过了")
           return@setOnClickListener
         }
-        answeredMap["${mPos}_${id}"] = true
         //每道题都需要登录，登录后才可以参与答题
         if (!UserUtil.isLogin()) {
           showLoginDialog()
           return@setOnClickListener
         }
+        answeredMap["${mPos}_${id}"] = true
         if (AppConfigHelper.isCleanVersion()) {
           if (result) {
             ToastUtils.showToast("恭喜您答对了")

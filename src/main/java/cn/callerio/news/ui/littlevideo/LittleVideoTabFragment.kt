@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import cn.callerio.news.MyApp
@@ -44,6 +45,7 @@ import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.mob.loader.MobMixedMediaLoaderHelper
 import cn.callerio.news.model.AcceptRewardInfo
 import cn.callerio.news.model.ChannelItem
+import cn.callerio.news.model.LittleVideoBean
 import cn.callerio.news.model.RewardGoldEgg
 import cn.callerio.news.model.YouthMediaConfig
 import cn.callerio.news.model.ZqModel
@@ -197,6 +199,12 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
         }
 
         channelItems = list
+        mTabAdapter = MagicTabItemAdapter(list)
+        mViewPager?.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = channelItems.size
+            override fun createFragment(position: Int) = LittleVideoFragment.newInstance(channelItems[position], playerListener)
+        }
+        mViewPager?.registerOnPageChangeCallback(pageCallback)
         if (!isShowClose) {
             selectRecommend()
         }
@@ -650,6 +658,21 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
 
     private val playInitializer = ObservableBoolean(false)
     private val ksVideoPlaying = ObservableBoolean(false)
+    private val playerListener = object : LittleVideoPlayerListener {
+        override fun onStart(article: LittleVideoBean) {
+            binding.rewardView.contentItem = article.id
+            binding.rewardView.contentVideoBean = article
+            playInitializer.set(true)
+            DailyWithdrawManager.recordVideoExposure(activity, article.id) {
+                showSurpriseRedPacketView(YouthMediaConfig(it.sceneId, it.mixedPositionId))
+            }
+        }
+        override fun onPause(article: LittleVideoBean) = ksVideoPlaying.set(false).also { tryVideoStart("onPause") }
+        override fun onResume(article: LittleVideoBean) = ksVideoPlaying.set(true).also { tryVideoStart("onResume") }
+        override fun onComplete(article: LittleVideoBean, forceComplete: Boolean) {
+            if (forceComplete) updateCompleted("onComplete", article.id)
+        }
+    }
     private fun onVideoStart(tag: String, itemId: String?) {
         val completed: Boolean = playCompleted[itemId] ?: false
         Log.d(TAG, "StartVideo  $tag: $itemId $completed")

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class LittleProductDialog(private val productId: String) : BottomSheetDialogFragment() {
 
     companion object {
-        private const val TAG = "LittleCommentDialog"
+        private const val TAG = "LittleProductDialog"
     }
 
     private lateinit var binding: DialogLittleProductBinding

@@ -100,7 +100,7 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), IFragmentLazyLoad {
             .subscribe({ model ->
                 if (model?.items.isNotNullOrEmpty()) {
                     binding.statusView.showContent()
-                    adapter.setList(model?.items)
+                    adapter.setList(if (index == 1) model?.items else adapter.data + model?.items.orEmpty())
                 } else if (index == 1) {
                     binding.statusView.showEmpty()
                 }
