@@ -452,7 +452,7 @@ public final class AppServer {
         info.addProperty("user_status", user.loggedIn ? "1" : "0");
         info.addProperty("score", String.valueOf(user.score));
         info.addProperty("today_score", String.valueOf(state.todayScore(user)));
-        info.addProperty("red_packet", user.redPacket);
+        info.addProperty("red_packet", HomeRoutes.redPacketUnits(user.redPacket));
         info.addProperty("money", money(user.redPacket));
         info.addProperty("register_days", (AppState.now() - user.regTime) / 86_400 + 1);
         info.addProperty("is_newcomer", AppState.now() - user.regTime < 7 * 86_400 ? 1 : 0);

@@ -23,7 +23,7 @@ public class UserInfo {
     public String score;
     /** 今日已赚金币 */
     public String today_score;
-    /** 红包总额（单位：分的十分之一，除以 1000 为元） */
+    /** 红包总额（单位：万分之一元，除以 10000 为元） */
     public int red_packet;
     /** 经验值 */
     public int user_exp;
