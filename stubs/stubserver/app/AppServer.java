@@ -272,6 +272,13 @@ public final class AppServer {
                     return;
                 }
                 parseForm(packedParamsDecoder.apply(params.remove(packed)), params);
+                // a v5 request packs its signed parameters ("p") once more inside zqkd_param; YouthApiHelper.signature
+                // url-encodes their values before packing (so twice in all), the sign once
+                if (version == 5 && params.containsKey("p")) {
+                    Map<String, String> signed = new HashMap<>();
+                    parseForm(packedParamsDecoder.apply(params.remove("p")), signed);
+                    signed.forEach((k, v) -> params.put(k, "sign".equals(k) ? v : URLDecoder.decode(v, StandardCharsets.UTF_8)));
+                }
             }
             String badSignature = signature.check(version, params);
             if (badSignature != null) {

@@ -2,8 +2,8 @@
 // Seed: 8 little videos (each a silent 10 s clip the server serves, one with a shop product and its comments) and three
 // creators in the income rank. Per user and day: the watch circles paid (one per video, 10 coins, at most 50, a gold egg
 // every 5), the right answers in guess the song (20 coins each, at most 30; the extra red packet once after 3), the
-// distinct videos counted for the daily-withdraw luck draw (every 10th opens the draw, whose prize is paid once), and
-// the user's uploads.
+// distinct videos counted for the daily-withdraw luck draw (the 5th opens the draw, once a day; its prize, 3000 coins'
+// worth, is claimed once and paid out once to the Alipay account bound with v5/alipay/bind); per user: the uploads.
 package stubserver.app;
 
 import java.time.LocalDate;
@@ -19,7 +19,8 @@ final class VideoRoutes {
 
     static final int CIRCLE_SECONDS = 30, CIRCLE_COINS = 10, MAX_CIRCLES = 50, EGG_EVERY = 5, EGG_COINS = 50;
     static final int SONG_COINS = 20, MAX_SONGS = 30, SONG_EXTRA_AFTER = 3, SONG_EXTRA_FEN = 30;
-    static final int DRAW_EVERY = 10, DRAW_PRIZE_FEN = 30, PAGE_SIZE = 10;
+    static final int DRAW_EVERY = 5, DRAW_PRIZE = 3000, PAGE_SIZE = 10;
+    static final String DRAW_ACTION = "daily_withdraw_lottery";
 
     /** A user's counts of one day. */
     static final class Day {
@@ -39,7 +40,9 @@ final class VideoRoutes {
     private final Map<String, List<Map<String, Object>>> productComments = new HashMap<>();
     private final Map<String, Day> days = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> uploads = new HashMap<>();
-    private final Set<String> alipayBound = new HashSet<>();
+    private final Map<String, String> alipayBound = new HashMap<>();
+    private final Map<String, Integer> payouts = new HashMap<>();
+    private int aliBindClicks;
     private int nextUpload = 1;
 
     private VideoRoutes(AppServer server) {
@@ -130,8 +133,7 @@ final class VideoRoutes {
                 }
                 day.rightAnswers++;
             }
-            server.state().credit(user.uid, SONG_COINS, 0);
-            return reward(user, String.valueOf(SONG_COINS), "0", "guess_song");
+            return HomeRoutes.pay(server, user, "guess_song_right", "恭喜您，猜对了", SONG_COINS, 0, true);
         });
         server.rewardAction("guess_song_extra", (call, user) -> {
             Day day = day(user);
@@ -141,8 +143,7 @@ final class VideoRoutes {
                 }
                 day.songExtraPaid = true;
             }
-            server.state().credit(user.uid, 0, SONG_EXTRA_FEN);
-            return reward(user, "0", String.valueOf(SONG_EXTRA_FEN), "guess_song_extra");
+            return HomeRoutes.pay(server, user, "guess_song_extra", "猜歌额外红包", 0, SONG_EXTRA_FEN, false);
         });
         server.route("v18/user/createVideo.json", call -> {
             AppState.User user = AppServer.requireUser(call);
@@ -184,6 +185,94 @@ final class VideoRoutes {
             rank.add(Map.of("avatar", "", "nickname", "厨房日记", "works_count", 21, "share_count", 860, "earning_count", "198.20"));
             rank.add(Map.of("avatar", "", "nickname", "山野行者", "works_count", 12, "share_count", 402, "earning_count", "87.00"));
             return rank;
+        });
+        // daily withdraw: every DRAW_EVERY-th distinct video of the day opens the luck draw (once a day); its prize is
+        // claimed once (sendSmallVideoRewardAction) and paid out to the bound Alipay account (withDraw, draw_type 3)
+        server.route("V17/CashRed/countSmallVideo.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            String id = call.param("video_id");
+            if (id.isBlank()) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "no video_id");
+            }
+            synchronized (this) {
+                Day day = day(user);
+                Map<String, Object> config = new HashMap<>();
+                if (day.countedVideos.add(id) && day.countedVideos.size() % DRAW_EVERY == 0 && !day.drawDue) {
+                    day.drawDue = true;
+                    config.put("dialogStatus", "2");
+                    config.put("luckDisk", luckDisk(user));
+                } else {
+                    config.put("dialogStatus", "0");
+                }
+                config.put("window", Map.of("nickname", alipayBound.getOrDefault(user.uid, ""), "status", 0,
+                        "totalNum", DRAW_EVERY, "completeNum", day.countedVideos.size() % DRAW_EVERY));
+                return config;
+            }
+        });
+        server.route("V17/CashRed/sendSmallVideoRewardAction.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            synchronized (this) {
+                Day day = day(user);
+                if (!day.drawDue || !DRAW_ACTION.equals(call.param("reward_action")) || parseInt(call.param("score")) != DRAW_PRIZE) {
+                    throw new AppServer.Failure(AppServer.DATA_EMPTY, "没有可领取的抽奖奖励");
+                }
+                if (day.drawPaid) {
+                    throw new AppServer.Failure(AppServer.DATA_EMPTY, "奖励已领取");
+                }
+                day.drawPaid = true;
+                return Map.of("dialogStatus", "0");
+            }
+        });
+        server.route("V17/UserRed/withDraw.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            if (!"3".equals(call.param("draw_type"))) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "只支持每日提现抽奖的提现");
+            }
+            synchronized (this) {
+                Day day = day(user);
+                if (!alipayBound.containsKey(user.uid)) {
+                    throw new AppServer.Failure(AppServer.DATA_EMPTY, "请先绑定支付宝");
+                }
+                if (!day.drawPaid || day.drawWithdrawn || parseInt(call.param("score")) != DRAW_PRIZE) {
+                    throw new AppServer.Failure(AppServer.DATA_EMPTY, "没有可提现的抽奖奖励");
+                }
+                day.drawWithdrawn = true;
+                payouts.merge(user.uid, DRAW_PRIZE, Integer::sum);
+                return Map.of("extra_score", "0", "aipu_test", false);
+            }
+        });
+        server.route("v5/alipay/bind.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            if (call.param("username").isBlank() || call.param("mobile").isBlank()) {
+                throw new AppServer.Failure(AppServer.DATA_EMPTY, "请填写支付宝账号和姓名");
+            }
+            synchronized (this) {
+                alipayBound.put(user.uid, call.param("username"));
+            }
+            return Map.of("username", call.param("username"));
+        });
+        server.route("V17/UserRed/withDrawWallAlipay.json", call -> {
+            // the red-packet wall: cash (red_packet) paid out to the bound Alipay account
+            AppState.User user = AppServer.requireUser(call);
+            int amount = parseInt(call.param("score"));
+            synchronized (this) {
+                if (!alipayBound.containsKey(user.uid)) {
+                    throw new AppServer.Failure(AppServer.DATA_EMPTY, "请先绑定支付宝");
+                }
+                // score is cash as the app counts it (1/10000 yuan), whole fen only
+                if (amount <= 0 || amount % 100 != 0 || amount > HomeRoutes.redPacketUnits(user.redPacket)) {
+                    throw new AppServer.Failure(AppServer.DATA_EMPTY, "余额不足");
+                }
+                server.state().credit(user.uid, 0, -amount / 100);
+                payouts.merge(user.uid, amount, Integer::sum);
+            }
+            return Map.of("money", String.format(java.util.Locale.ROOT, "%.2f", amount / 10000.0));
+        });
+        server.route("v6/withdraw/aliBindClickStat.json", call -> {
+            synchronized (this) {
+                aliBindClicks++;
+            }
+            return null;
         });
         server.route("v2/comment/lists/get/product.json", call ->
                 Map.of("hot_comment", productComments.getOrDefault(call.param("shop_product_id"), List.of())));
@@ -227,16 +316,16 @@ final class VideoRoutes {
         return items;
     }
 
-    /** The HttpDialogRewardInfo answer of a claim: what was paid and the user's new totals. */
-    private static Map<String, Object> reward(AppState.User user, String score, String redFen, String dialogType) {
-        Map<String, Object> info = new HashMap<>();
-        info.put("score", score);
-        info.put("red_packet", redFen);
-        info.put("total_score", user.score);
-        info.put("total_red", user.redPacket);
-        info.put("title", "恭喜获得");
-        info.put("dialogType", dialogType);
-        return info;
+    /** The LotteryConfig of today's draw: eight prizes on the disk, the one drawn a cash withdraw to Alipay. */
+    private Map<String, Object> luckDisk(AppState.User user) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        String[] titles = {"0.3元", "新人卡", "红包", "1元", "0.5元", "新人卡", "红包", "5元"};
+        for (String t : titles) {
+            items.add(Map.of("title", t, "image", ""));
+        }
+        Map<String, Object> lucky = Map.of("index", 0, "luck_type", 2, "score", String.valueOf(DRAW_PRIZE),
+                "rewardAction", DRAW_ACTION, "withDrawType", "2");
+        return Map.of("lotteryItems", items, "luckyInfo", lucky, "alipayStatus", alipayBound.containsKey(user.uid) ? 2 : 0);
     }
 
     static int parseInt(String s) {

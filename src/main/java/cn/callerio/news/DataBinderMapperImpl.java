@@ -997,6 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS_B_LAYOUT_IDS.put("layout/dialog_withdraw_result_0", cn.callerio.news.R.layout.dialog_withdraw_result);
     BINDINGS_B_LAYOUT_IDS.put("layout/dialog_withdraw_rule_0", cn.callerio.news.R.layout.dialog_withdraw_rule);
     BINDINGS_B_LAYOUT_IDS.put("layout/fragment_creative_income_rank_0", cn.callerio.news.R.layout.fragment_creative_income_rank);
+    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_my_upload_little_video_0", cn.callerio.news.R.layout.fragment_my_upload_little_video);
     BINDINGS_B_LAYOUT_IDS.put("layout/guide_user_active_center_0", cn.callerio.news.R.layout.guide_user_active_center);
     BINDINGS_B_LAYOUT_IDS.put("layout/item_rcy_creative_income_0", cn.callerio.news.R.layout.item_rcy_creative_income);
     BINDINGS_B_LAYOUT_IDS.put("layout/item_rcy_my_upload_little_video_0", cn.callerio.news.R.layout.item_rcy_my_upload_little_video);
@@ -1370,6 +1371,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new cn.callerio.news.databinding.FragmentCreativeIncomeRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_creative_income_rank is invalid. Received: " + tag);
+      }
+      case cn.callerio.news.R.layout.fragment_my_upload_little_video: {
+        if ("layout/fragment_my_upload_little_video_0".equals(tag)) {
+          return new cn.callerio.news.databinding.FragmentMyUploadLittleVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_upload_little_video is invalid. Received: " + tag);
       }
       case cn.callerio.news.R.layout.guide_user_active_center: {
         if ("layout/guide_user_active_center_0".equals(tag)) {

@@ -58,12 +58,14 @@ class LittleVideoFragment : Fragment() {
         binding.littleVideoViewPager.adapter = VideoAdapter()
         binding.littleVideoViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.littleVideoViewPager.post { play(position) }
                 if (position >= items.size - 2) load()
             }
         })
-        // 所在 tab 隐藏/显示时暂停/继续
-        view.viewTreeObserver.addOnGlobalLayoutListener { if (isResumed) setShown(view.isShown) }
+        // 翻到的页面排好后播放；所在 tab 隐藏/显示时暂停/继续
+        view.viewTreeObserver.addOnGlobalLayoutListener {
+            if (binding.littleVideoViewPager.currentItem != current) play(binding.littleVideoViewPager.currentItem)
+            if (isResumed) setShown(view.isShown)
+        }
         binding.statusView.setOnDefaultClickListener { load() }
         load()
     }
@@ -79,7 +81,6 @@ class LittleVideoFragment : Fragment() {
                 val start = items.size
                 items.addAll(list)
                 binding.littleVideoViewPager.adapter?.notifyItemRangeInserted(start, list.size)
-                if (start == 0 && list.isNotEmpty()) binding.littleVideoViewPager.post { play(0) }
             }, fail = {
                 if (items.isEmpty()) binding.statusView.showError()
             })
@@ -88,7 +89,6 @@ class LittleVideoFragment : Fragment() {
     private fun play(position: Int) {
         val holder = (binding.littleVideoViewPager.getChildAt(0) as? RecyclerView)
             ?.findViewHolderForAdapterPosition(position) as? VideoHolder ?: return
-        if (position == current && playing === holder.video) return
         playing?.stopPlayback()
         current = position
         playing = holder.video

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import cn.callerio.news.R
 import cn.callerio.news.basic.utils.dp2px
 
 /**
@@ -18,6 +19,7 @@ class DailyWithdrawFloatView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val titleView = TextView(context).apply {
+        id = R.id.floatBgImage
         text = "每日提现"
         setTextColor(Color.WHITE)
         setBackgroundColor(Color.parseColor("#FFFF4B2B"))

@@ -1,0 +1,81 @@
+package cn.callerio.news.ui.home.dailywithdraw
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import cn.callerio.news.R
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.testing.AppTestKit
+import cn.callerio.news.ui.home.dailywithdraw.dialog.DailyWithdrawSuccessDialog
+import cn.callerio.news.ui.home.dailywithdraw.dialog.LuckDrawResultDialog
+import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckDrawDialog
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.littlevideo.TTPlayerUtil
+import cn.callerio.news.ui.littlevideo.answer
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J32/J44: the fifth video watched today opens the luck draw; its Alipay prize, with Alipay bound, is paid out */
+@RunWith(RobolectricTestRunner::class)
+class DailyWithdrawLuckDrawTest {
+
+    private fun refusedWith(request: Observable<*>) = answer(request).exceptionOrNull()!!.message
+
+    @Test
+    fun enoughVideosOpenTheLuckDrawAndItsPrizeIsPaidToAlipay() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            answer(ApiService.instance.bindAlipay(1, "张三", "", "13800000000", "1234")).getOrThrow()
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            HomeActivity.newInstance(host, HomeActivity.TabId.SHORT_VIDEO)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val pager = home.findViewById<ViewPager2>(R.id.little_video_view_pager)
+            AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "7001" }
+            for (n in 1..4) {
+                AppTestKit.idle(1000)
+                pager.setCurrentItem(n, false)
+                AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "${7001 + n}" }
+            }
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is LuckDrawDialog }
+
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.luckyDrawBtn).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is LuckDrawResultDialog }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
+            AppTestKit.idle(500)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is DailyWithdrawSuccessDialog }
+
+            // the prize is claimed and paid out once only
+            val api = ApiService.instance
+            assertEquals("奖励已领取", refusedWith(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")))
+            assertEquals("没有可提现的抽奖奖励", refusedWith(api.withDrawNew(3000, 2, "", 3, 0)))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun thePrizeIsNotPaidOutWithoutABoundAlipayAccount() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            val api = ApiService.instance
+            assertEquals("没有可领取的抽奖奖励", refusedWith(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")))
+            repeat(5) { answer(api.countSmallVideo("${7001 + it}")).getOrThrow() }
+            answer(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")).getOrThrow()
+            assertEquals("请先绑定支付宝", refusedWith(api.withDrawNew(3000, 2, "", 3, 0)))
+        } finally {
+            server.stop()
+        }
+    }
+}
