@@ -95,7 +95,7 @@ final class VideoRoutes {
             // one page of all the seed videos; the feed repeats them in later pages with the same ids
             return page > 3 ? List.of() : list;
         });
-        server.route("v5/article/kyComplete.json", call -> watchCircle(AppServer.requireUser(call), call.param("id")));
+        server.route("v5/article/kyComplete.json", call -> watchCircle(loggedIn(call), call.param("id")));
         server.route("v5/Timer/getRewardType.json", call -> {
             Day day = day(AppServer.requireUser(call));
             Map<String, Object> items = new HashMap<>();
@@ -276,6 +276,15 @@ final class VideoRoutes {
         });
         server.route("v2/comment/lists/get/product.json", call ->
                 Map.of("hot_comment", productComments.getOrDefault(call.param("shop_product_id"), List.of())));
+    }
+
+    /** A user signed in with an account (the app asks for a login before a watch reward), else 200401. */
+    private static AppState.User loggedIn(AppServer.Call call) {
+        AppState.User user = AppServer.requireUser(call);
+        if (!user.loggedIn) {
+            throw new AppServer.Failure(AppServer.NOT_LOGGED_IN, "请先登录");
+        }
+        return user;
     }
 
     private synchronized Map<String, Object> watchCircle(AppState.User user, String id) {

@@ -46,6 +46,7 @@ class LittleVideoFragment : Fragment() {
     private var current = -1
     private var playing: VideoView? = null
     private var shown = false
+    private var loading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LittleVideoFragmentBinding.inflate(inflater, container, false)
@@ -71,6 +72,8 @@ class LittleVideoFragment : Fragment() {
     }
 
     private fun load() {
+        if (loading) return
+        loading = true
         val catid = arguments?.getInt("catid") ?: 0
         ApiService.getInstance().getLittleVideoList("$LIST_URL?catid=$catid", 1, items.lastOrNull()?.behot_time, page)
             .compose(RxSchedulers.io_main())
@@ -83,11 +86,11 @@ class LittleVideoFragment : Fragment() {
                 binding.littleVideoViewPager.adapter?.notifyItemRangeInserted(start, list.size)
             }, fail = {
                 if (items.isEmpty()) binding.statusView.showError()
-            })
+            }, finish = { loading = false })
     }
 
-    private fun play(position: Int) {
-        val holder = (binding.littleVideoViewPager.getChildAt(0) as? RecyclerView)
+    private fun play(position: Int, attached: VideoHolder? = null) {
+        val holder = attached ?: (binding.littleVideoViewPager.getChildAt(0) as? RecyclerView)
             ?.findViewHolderForAdapterPosition(position) as? VideoHolder ?: return
         playing?.stopPlayback()
         current = position
@@ -142,6 +145,11 @@ class LittleVideoFragment : Fragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             VideoHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_little_video, parent, false))
+
+        override fun onViewAttachedToWindow(holder: VideoHolder) {
+            val position = holder.layoutPosition
+            if (position == binding.littleVideoViewPager.currentItem && position != current) play(position, holder)
+        }
 
         override fun onBindViewHolder(holder: VideoHolder, position: Int) {
             val bean = items[position]

@@ -2,6 +2,7 @@ package cn.callerio.news.ui.littlevideo
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -57,13 +58,18 @@ class LittleVideoTabTest {
         AppTestKit.waitFor { loaded }
     }
 
+    private fun View.findTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findTexts() }
+        else -> emptyList()
+    }
+
     @Test
     fun watchingACircleSendsKyCompleteForThePlayingVideoAndPays() {
         val server = AppTestKit.startServer()
         try {
             loginWithConfig()
-            val controller = openHome(HomeActivity.TabId.SHORT_VIDEO)
-            val home = controller.get()
+            val home = openHome(HomeActivity.TabId.SHORT_VIDEO).get()
             val ring = home.findViewById<ShortVideoRewardView>(R.id.reward_view)
             AppTestKit.waitFor { ring.contentItem != null }
             assertEquals("7001", ring.contentItem)
@@ -72,10 +78,7 @@ class LittleVideoTabTest {
 
             // one circle of 30 s, then the claim for the playing video
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-            AppTestKit.idle(1500)
-            controller.pause().resume()
-            val coins = home.findViewById<TextView>(R.id.zq_coin_num)
-            AppTestKit.waitFor { coins.text.toString() == "10" }
+            AppTestKit.waitFor { ring.findTexts().contains("+10") }
         } finally {
             server.stop()
         }
@@ -111,6 +114,7 @@ class LittleVideoTabTest {
             val home = openHome(HomeActivity.TabId.SHORT_VIDEO).get()
             val pager = home.findViewById<ViewPager2>(R.id.little_video_view_pager)
             AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "7001" }
+            AppTestKit.idle(1000)
             pager.setCurrentItem(2, false)
             AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "7003" }
             val item = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView

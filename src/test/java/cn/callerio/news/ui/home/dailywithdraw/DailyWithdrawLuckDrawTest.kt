@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J32/J44: the fifth video watched today opens the luck draw; its Alipay prize, with Alipay bound, is paid out */
+/** J32/J44: the fifth new video watched today opens the luck draw; its Alipay prize, with Alipay bound, is paid out */
 @RunWith(RobolectricTestRunner::class)
 class DailyWithdrawLuckDrawTest {
 
@@ -40,7 +40,8 @@ class DailyWithdrawLuckDrawTest {
             val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             val pager = home.findViewById<ViewPager2>(R.id.little_video_view_pager)
             AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "7001" }
-            for (n in 1..4) {
+            // (videos already counted in this process are not counted again)
+            for (n in 1..7) {
                 AppTestKit.idle(1000)
                 pager.setCurrentItem(n, false)
                 AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "${7001 + n}" }
