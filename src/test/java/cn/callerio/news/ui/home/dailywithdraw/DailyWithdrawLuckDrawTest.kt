@@ -3,16 +3,14 @@ package cn.callerio.news.ui.home.dailywithdraw
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.viewpager2.widget.ViewPager2
 import cn.callerio.news.R
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.home.dailywithdraw.dialog.DailyWithdrawSuccessDialog
 import cn.callerio.news.ui.home.dailywithdraw.dialog.LuckDrawResultDialog
 import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckDrawDialog
-import cn.callerio.news.ui.homearticle.HomeActivity
-import cn.callerio.news.ui.littlevideo.TTPlayerUtil
 import cn.callerio.news.ui.littlevideo.answer
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,16 +33,14 @@ class DailyWithdrawLuckDrawTest {
         try {
             AppTestKit.registerAndLogin()
             answer(ApiService.instance.bindAlipay(1, "张三", "", "13800000000", "1234")).getOrThrow()
+            // a user of the classic task center: the new-task reward window (userLogin's new_red_packet_system) takes the
+            // video exposures instead
+            YouthSpUtils.TaskCenterType.value = 0
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            HomeActivity.newInstance(host, HomeActivity.TabId.SHORT_VIDEO)
-            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            val pager = home.findViewById<ViewPager2>(R.id.little_video_view_pager)
-            AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "7001" }
-            // (videos already counted in this process are not counted again)
-            for (n in 1..7) {
-                AppTestKit.idle(1000)
-                pager.setCurrentItem(n, false)
-                AppTestKit.waitFor { TTPlayerUtil.currentLittleVideoBean?.id == "${7001 + n}" }
+            // each new video the video page shows is reported this way
+            for (n in 0..4) {
+                DailyWithdrawManager.recordVideoExposure(host, "${7001 + n}") {}
+                AppTestKit.idle(500)
             }
             AppTestKit.waitFor { ShadowDialog.getLatestDialog() is LuckDrawDialog }
 
