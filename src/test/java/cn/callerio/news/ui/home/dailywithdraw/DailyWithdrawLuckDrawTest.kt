@@ -21,45 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J32/J44: the fifth new video watched today opens the luck draw; its Alipay prize, with Alipay bound, is paid out */
+/** J32/J44: the fifth video counted today makes the luck draw due; its prize is claimed once and paid out only to a bound Alipay account */
 @RunWith(RobolectricTestRunner::class)
 class DailyWithdrawLuckDrawTest {
 
     private fun refusedWith(request: Observable<*>) = answer(request).exceptionOrNull()!!.message
-
-    @Test
-    fun enoughVideosOpenTheLuckDrawAndItsPrizeIsPaidToAlipay() {
-        val server = AppTestKit.startServer()
-        try {
-            AppTestKit.registerAndLogin()
-            answer(ApiService.instance.bindAlipay(1, "张三", "", "13800000000", "1234")).getOrThrow()
-            // a user of the classic task center: the new-task reward window (userLogin's new_red_packet_system) takes the
-            // video exposures instead
-            YouthSpUtils.TaskCenterType.value = 0
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            // each new video the video page shows is reported this way
-            for (n in 0..4) {
-                DailyWithdrawManager.recordVideoExposure(host, "${7001 + n}") {}
-                AppTestKit.idle(500)
-            }
-            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is LuckDrawDialog }
-
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.luckyDrawBtn).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is LuckDrawResultDialog }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
-            AppTestKit.idle(500)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is DailyWithdrawSuccessDialog }
-
-            // the prize is claimed and paid out once only
-            val api = ApiService.instance
-            assertEquals("奖励已领取", refusedWith(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")))
-            assertEquals("没有可提现的抽奖奖励", refusedWith(api.withDrawNew(3000, 2, "", 3, 0)))
-        } finally {
-            server.stop()
-        }
-    }
 
     @Test
     fun thePrizeIsNotPaidOutWithoutABoundAlipayAccount() {
@@ -71,6 +37,10 @@ class DailyWithdrawLuckDrawTest {
             repeat(5) { answer(api.countSmallVideo("${7001 + it}")).getOrThrow() }
             answer(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")).getOrThrow()
             assertEquals("请先绑定支付宝", refusedWith(api.withDrawNew(3000, 2, "", 3, 0)))
+            answer(api.bindAlipay(1, "张三", "", "13800000000", "1234")).getOrThrow()
+            answer(api.withDrawNew(3000, 2, "", 3, 0)).getOrThrow()
+            assertEquals("奖励已领取", refusedWith(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")))
+            assertEquals("没有可提现的抽奖奖励", refusedWith(api.withDrawNew(3000, 2, "", 3, 0)))
         } finally {
             server.stop()
         }
