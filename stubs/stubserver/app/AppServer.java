@@ -108,6 +108,7 @@ public final class AppServer {
     private final Map<String, RewardAction> rewardActions = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
     private final List<BiConsumer<AppState.User, JsonObject>> userInfoParts = new ArrayList<>();
+    private final Map<String, byte[]> servedFiles = new HashMap<>();
     private UnaryOperator<String> packedParamsDecoder;
     private HttpServer server;
     private ExecutorService executor;
@@ -142,9 +143,16 @@ public final class AppServer {
     /** Adds a plain HTML page served at that path (GET, no signature), e.g. a page the app's web views load. */
     public void page(String path, String html) {
         pages.put(key(path), html);
+    }
+
     /** Adds fields of an area (e.g. the bound mobile) to every user answer ({@link #userInfo}). */
     public void userInfoPart(BiConsumer<AppState.User, JsonObject> part) {
         userInfoParts.add(part);
+    }
+
+    /** Serves a file as it is, without signature (e.g. a clip the app's player fetches); path as for route(). */
+    public void file(String path, byte[] bytes) {
+        servedFiles.put(key(path), bytes);
     }
 
     /** Adds a reward action that toGetReward (HomeRoutes) hands its claims to. */
@@ -250,6 +258,14 @@ public final class AppServer {
                 exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(200, bytes.length);
                 exchange.getResponseBody().write(bytes);
+                return;
+            }
+            byte[] file = servedFiles.get(key(path));
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
                 return;
             }
             Handler handler = routes.get(key(path));

@@ -1,0 +1,48 @@
+package cn.callerio.news.ui.home.dailywithdraw
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import cn.callerio.news.R
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.testing.AppTestKit
+import cn.callerio.news.ui.home.dailywithdraw.dialog.DailyWithdrawSuccessDialog
+import cn.callerio.news.ui.home.dailywithdraw.dialog.LuckDrawResultDialog
+import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckDrawDialog
+import cn.callerio.news.ui.littlevideo.answer
+import cn.callerio.news.utils.sputils.YouthSpUtils
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J32/J44: the fifth video counted today makes the luck draw due; its prize is claimed once and paid out only to a bound Alipay account */
+@RunWith(RobolectricTestRunner::class)
+class DailyWithdrawLuckDrawTest {
+
+    private fun refusedWith(request: Observable<*>) = answer(request).exceptionOrNull()!!.message
+
+    @Test
+    fun thePrizeIsNotPaidOutWithoutABoundAlipayAccount() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            val api = ApiService.instance
+            assertEquals("没有可领取的抽奖奖励", refusedWith(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")))
+            repeat(5) { answer(api.countSmallVideo("${7001 + it}")).getOrThrow() }
+            answer(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")).getOrThrow()
+            assertEquals("请先绑定支付宝", refusedWith(api.withDrawNew(3000, 2, "", 3, 0)))
+            answer(api.bindAlipay(1, "张三", "", "13800000000", "1234")).getOrThrow()
+            answer(api.withDrawNew(3000, 2, "", 3, 0)).getOrThrow()
+            assertEquals("奖励已领取", refusedWith(api.sendSmallVideoRewardAction("3000", "daily_withdraw_lottery")))
+            assertEquals("没有可提现的抽奖奖励", refusedWith(api.withDrawNew(3000, 2, "", 3, 0)))
+        } finally {
+            server.stop()
+        }
+    }
+}
