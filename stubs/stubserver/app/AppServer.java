@@ -140,6 +140,11 @@ public final class AppServer {
         routes.put(key(path), handler);
     }
 
+    /** The handler of that path, or null: an area that shares a path with another hands on what it doesn't serve. */
+    public Handler handler(String path) {
+        return routes.get(key(path));
+    }
+
     /** Adds a plain HTML page served at that path (GET, no signature), e.g. a page the app's web views load. */
     public void page(String path, String html) {
         pages.put(key(path), html);

@@ -45,7 +45,9 @@ final class MineRoutes {
         MineRoutes mine = new MineRoutes(server);
         server.route("v18/user/center.json", mine::userCenter);
         server.route("v6/withdraw/payMethodList.json", call -> mine.payMethods(AppServer.requireUser(call)));
-        server.route("V17/UserRed/withDraw.json", mine::withDraw);
+        AppServer.Handler drawWithdraw = server.handler("V17/UserRed/withDraw.json"); // VideoRoutes: the luck draw's (draw_type 3)
+        server.route("V17/UserRed/withDraw.json",
+                call -> drawWithdraw != null && "3".equals(call.param("draw_type")) ? drawWithdraw.handle(call) : mine.withDraw(call));
         server.route("v17/UserRed/getMiniBalance.json", call -> Map.of("list", mine.records(AppServer.requireUser(call)), "cursor", ""));
         server.route("v2/user/exchange/lists.json", call -> mine.records(AppServer.requireUser(call)));
         server.route("v18/task/videoWithdrawData.json", call -> mine.videoWithdraw(call, false));
