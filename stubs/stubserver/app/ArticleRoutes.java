@@ -35,7 +35,10 @@ public final class ArticleRoutes {
     private ArticleRoutes(AppServer server) {
         this.server = server;
         long now = AppState.now();
-        server.state().channels().forEach(element -> {
+        com.google.gson.JsonArray channels = new com.google.gson.JsonArray();
+        channels.add(com.google.gson.JsonParser.parseString("{\"id\":0,\"name\":\"推荐\"}")); // AppChannelHelper's own first tab
+        channels.addAll(server.state().channels());
+        channels.forEach(element -> {
             String catid = element.getAsJsonObject().get("id").getAsString();
             String name = element.getAsJsonObject().get("name").getAsString();
             for (int i = 1; i <= PER_CHANNEL; i++) {

@@ -98,7 +98,7 @@ class BaseLayerTest {
         TestDialog(activity).show()
         TestDialog(activity).show()
         controller.pause().stop().destroy()
-        assertEquals(0, DialogManager.getDialogQueueSize())
+        assertEquals(0, DialogManager.dialogQueueList.count { it.owner === activity }) // other tests' pages may leave theirs
     }
 
     class LazyFragment : Fragment(), FragmentLazyLoadProxy.IFragmentLazyLoad {
