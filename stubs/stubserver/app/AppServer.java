@@ -31,6 +31,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -72,14 +73,32 @@ public final class AppServer {
         }
     }
 
-    /** A successful answer with a "message" (v6/count/start uses one). */
+    /**
+     * A successful answer with a "message" (v6/count/start uses one) and, for models that read them, more top-level
+     * fields besides items (e.g. score, timestamp, new_comment, hasnext), added with field(..).
+     */
     public static final class Reply {
         final Object items;
         final String message;
+        final Map<String, Object> fields = new LinkedHashMap<>();
 
         public Reply(Object items, String message) {
             this.items = items;
             this.message = message;
+        }
+
+        public Reply field(String name, Object value) {
+            fields.put(name, value);
+            return this;
+        }
+    }
+
+    /** An answer sent as it is, without the success/items wrapping, for models read unwrapped (HotSearchResponse). */
+    public static final class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
         }
     }
 
@@ -268,16 +287,26 @@ public final class AppServer {
             JsonObject answer;
             try {
                 Object items = handler.handle(new Call(path, params, user));
+                if (items instanceof Raw) {
+                    send(exchange, 200, GSON.toJsonTree(((Raw) items).body).getAsJsonObject());
+                    return;
+                }
                 String message = "";
-                if (items instanceof Reply) {
-                    message = ((Reply) items).message;
-                    items = ((Reply) items).items;
+                Reply reply = items instanceof Reply ? (Reply) items : null;
+                if (reply != null) {
+                    message = reply.message;
+                    items = reply.items;
                 }
                 answer = new JsonObject();
                 answer.addProperty("success", true);
                 answer.addProperty("error_code", 0);
                 answer.addProperty("message", message);
                 answer.add("items", items == null ? JsonNull.INSTANCE : GSON.toJsonTree(items));
+                if (reply != null) {
+                    for (Map.Entry<String, Object> field : reply.fields.entrySet()) {
+                        answer.add(field.getKey(), GSON.toJsonTree(field.getValue()));
+                    }
+                }
             } catch (Failure f) {
                 answer = failure(f.code, f.getMessage());
             }

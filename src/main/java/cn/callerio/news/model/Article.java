@@ -33,6 +33,8 @@ public class Article implements Serializable {
     public String signature;
     public String url;
     public String thumb;
+    /** 作者(媒体)id，点头像/昵称打开作者主页、关注作者用 */
+    public String account_id;
     public String account_name;
     public String read_num;
     /** 提示文案（html） */

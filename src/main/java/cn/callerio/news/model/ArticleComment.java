@@ -21,6 +21,8 @@ public class ArticleComment implements Serializable {
     public int reply_count;
     /** 是否已点赞：1 已点赞 */
     public int is_support;
+    /** 点赞数 */
+    public int support_count;
     /** 1 表示审核中 */
     public int ban_comment;
     /** 1 表示本人刚发布 */
@@ -61,6 +63,7 @@ public class ArticleComment implements Serializable {
             return;
         }
         is_support = comment.is_support;
+        support_count = comment.support_count;
         reply_count = comment.reply_count;
         ban_comment = comment.ban_comment;
     }

@@ -16,7 +16,7 @@ import cn.callerio.news.utils.EncryptUtils;
 /**
  * 服务端地址与地址拼接。
  * 地址来自设置而非内置：{@link #setServerUrl}，否则系统属性 callerio.server，否则环境变量 CALLERIO_SERVER，
- * 否则本机 http://127.0.0.1。内容接口 (v16) 与信息流可用 callerio.server.v16 / callerio.server.feed 另设。
+ * 否则本机 http://127.0.0.1。内容接口 (v16)、信息流与热榜可用 callerio.server.v16 / .feed / .hot 另设。
  * 地址不以 "/" 结尾，形如 http://host 或 http://host:port。
  */
 public class ZQNetUtils {
@@ -47,6 +47,12 @@ public class ZQNetUtils {
     /** 信息流的地址 */
     public static String getFeedUrl() {
         String url = setting(SERVER_PROPERTY + ".feed", "CALLERIO_SERVER_FEED");
+        return TextUtils.isEmpty(url) ? getServerUrl() : url;
+    }
+
+    /** 热榜接口的地址(ApiService 里写的绝对地址由 HotRankHostInterceptor 换成它) */
+    public static String getHotRankUrl() {
+        String url = setting(SERVER_PROPERTY + ".hot", "CALLERIO_SERVER_HOT");
         return TextUtils.isEmpty(url) ? getServerUrl() : url;
     }
 

@@ -70,6 +70,7 @@ class CommentDetailFragment : Fragment(), CommentLoadListener {
         activity?.title = "评论详情"
         commentHelper = CommentHelper(article, requireActivity(), compositeDisposable, this, false)
         adapter.commentControl = commentHelper.generateCommentControl()
+        adapter.bindLike(commentHelper)
         adapter.data.add(comment)
         adapter.data.add(ArticleComment("全部回复", CommentListAdapter.TYPE_TITLE))
         adapter.notifyDataSetChanged()

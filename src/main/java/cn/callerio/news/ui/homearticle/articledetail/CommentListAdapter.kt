@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.callerio.news.helper.CommentHelper
 import cn.callerio.news.listener.CommentControl
 import cn.callerio.news.model.ArticleComment
 import cn.callerio.news.ui.homearticle.adapter.CommentMoreViewHolder
@@ -24,7 +25,10 @@ internal class CommentListAdapter(
     val data = ArrayList<ArticleComment>()
     var commentControl: CommentControl? = null
 
-    private class CommentHolder(view: View, val nickname: TextView, val content: TextView, val reply: TextView) :
+    /** 点赞/取消点赞，见 [bindLike] */
+    var onLike: ((ArticleComment) -> Unit)? = null
+
+    private class CommentHolder(view: View, val nickname: TextView, val content: TextView, val reply: TextView, val like: TextView) :
         RecyclerView.ViewHolder(view)
 
     private class TextHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
@@ -46,10 +50,12 @@ internal class CommentListAdapter(
                 val nickname = text(context, 13f, "#507DAF")
                 val content = text(context, 15f, "#333333")
                 val reply = text(context, 12f, "#999999")
+                val like = text(context, 12f, "#999999")
                 layout.addView(nickname)
                 layout.addView(content)
                 layout.addView(reply)
-                CommentHolder(layout, nickname, content, reply)
+                layout.addView(like)
+                CommentHolder(layout, nickname, content, reply, like)
             }
             TYPE_MORE -> CommentMoreViewHolder(textRow(context, "#507DAF", Gravity.CENTER))
             TYPE_MEDIA -> TextHolder(TextView(context).apply {
@@ -69,6 +75,8 @@ internal class CommentListAdapter(
                 else "回复 ${comment.rnickname}：${comment.content}"
                 holder.reply.text = if (comment.reply_count > 0) "${comment.reply_count}条回复" else "回复"
                 holder.reply.setOnClickListener { commentControl?.onReply(it, holder.bindingAdapterPosition, comment) }
+                holder.like.text = (if (comment.isSupport) "已赞 " else "赞 ") + comment.support_count
+                holder.like.setOnClickListener { onLike?.invoke(comment) }
                 holder.itemView.setOnClickListener { onCommentClick(it, holder.bindingAdapterPosition, comment) }
                 holder.itemView.setOnLongClickListener {
                     commentControl?.onClose(it, holder.bindingAdapterPosition, comment)
@@ -89,6 +97,17 @@ internal class CommentListAdapter(
     }
 
     override fun getItemCount(): Int = data.size
+
+    /** 点赞交给 [CommentHelper.reviewComment]（回复带上它的一级评论），服务端翻转后本地同步 */
+    fun bindLike(helper: CommentHelper) {
+        onLike = { comment ->
+            helper.reviewComment(comment.parent ?: comment, if (comment.parent != null) comment else null) {
+                it.is_support = if (it.isSupport) 0 else 1
+                it.support_count += if (it.isSupport) 1 else -1
+                notifyItemChanged(data.indexOf(it))
+            }
+        }
+    }
 
     /** 最后一条真实评论，请求下一页用 */
     fun lastComment(): ArticleComment? = data.lastOrNull { it.type == TYPE_COMMENT && it.id != null }

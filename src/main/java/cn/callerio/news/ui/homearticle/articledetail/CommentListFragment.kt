@@ -71,6 +71,7 @@ class CommentListFragment : Fragment(), CommentLoadListener {
         super.onViewCreated(view, savedInstanceState)
         commentHelper = CommentHelper(article, requireActivity(), compositeDisposable, this)
         adapter.commentControl = commentHelper.generateCommentControl()
+        adapter.bindLike(commentHelper)
         updateTitle()
         if (!banComment) {
             commentHelper.requestArticleComment(article.id, article.source_type)
