@@ -72,6 +72,14 @@ class CommunityJobsTest {
 
     private fun content(activity: Activity): View = activity.window.decorView
 
+    /** types into the search box and presses the search button beside it */
+    private fun search(page: Activity, word: String) {
+        val input = page.findViewById<EditText>(R.id.et_search)
+        input.setText(word)
+        (input.parent as ViewGroup).getChildAt(1).performClick()
+        AppTestKit.idle(100)
+    }
+
     /** writes in the comment dialog that the page opened and sends */
     private fun sendInDialog(text: String) {
         val dialog = ShadowDialog.getLatestDialog()
@@ -96,22 +104,22 @@ class CommunityJobsTest {
         sendInDialog("夜跑真不错")
         waitFor { texts(content(host)).contains("夜跑真不错") }
         click(content(host), "写评论...")
-        sendInDialog("第二条")
-        waitFor { texts(content(host)).contains("第二条") }
+        sendInDialog("第二条评论来了")
+        waitFor { texts(content(host)).contains("第二条评论来了") }
         val shown = texts(content(host))
         assertEquals("评论 2", shown[0])
-        assertTrue(shown.indexOf("第二条") < shown.indexOf("夜跑真不错"))
+        assertTrue(shown.indexOf("第二条评论来了") < shown.indexOf("夜跑真不错"))
 
         click(content(host), "回复")
-        sendInDialog("同感")
+        sendInDialog("同感同感呀")
         waitFor { texts(content(host)).contains("1条回复") }
 
         // the server keeps it: a fresh list shows the reply count, and the reply under the comment
         val replies = request(ApiService.instance.getComment("900001", 0, null, null, 1)).getOrThrow()
-        assertEquals("第二条", replies.new_comment[0].content)
+        assertEquals("第二条评论来了", replies.new_comment[0].content)
         assertEquals(1, replies.new_comment[0].reply_count)
         val detail = request(ApiService.instance.getReplyComment("900001", 0, replies.new_comment[0].id)).getOrThrow()
-        assertEquals("同感", detail.items!![0]!!.content)
+        assertEquals("同感同感呀", detail.items!![0]!!.content)
     }
 
     @Test
@@ -126,7 +134,8 @@ class CommunityJobsTest {
         val root = posted.items.id
         val reply = request(ApiService.instance.postComment("900002", 0, root, null, null, "回复", 1)).getOrThrow().items
         // like flips
-        request(ApiService.instance.commentPrise("900002", 0, root, null, 0)).getOrThrow()
+        val likeBody = request(ApiService.instance.commentPrise("900002", 0, root, null, 0)).getOrThrow()!!.string()
+        assertTrue(likeBody, likeBody.contains("\"is_support\":1"))
         val liked = request(ApiService.instance.getComment("900002", 0, null, null, 1)).getOrThrow()
         assertTrue(liked.new_comment.first { it.id == root }.isSupport)
         request(ApiService.instance.commentPrise("900002", 0, root, null, 1)).getOrThrow()
@@ -149,8 +158,7 @@ class CommunityJobsTest {
     fun searchListsMatchingTitlesAndKeepsTheWordInHistory() {
         val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         page.findViewById<View>(android.R.id.content).let { root ->
-            (find(root, "搜索")!!.parent as ViewGroup).getChildAt(0).let { (it as EditText).setText("露营") }
-            click(root, "搜索")
+            search(page, "露营")
             waitFor { texts(root).contains("年轻人为何爱上露营") }
             assertFalse(texts(root).contains("一碗牛肉面的讲究"))
         }
@@ -179,8 +187,7 @@ class CommunityJobsTest {
     fun followingAnAuthorFlipsTheButtonAndPutsTheAuthorInTheFollowList() {
         val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val root = content(page)
-        (find(root, "搜索")!!.parent as ViewGroup).getChildAt(0).let { (it as EditText).setText("科技") }
-        click(root, "搜索")
+        search(page, "科技")
         click(root, "用户")
         click(root, "关注")
         waitFor { texts(root).contains("已关注") }
