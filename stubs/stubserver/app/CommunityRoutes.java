@@ -355,7 +355,7 @@ final class CommunityRoutes {
                     }
                 }
                 List<String> hot = words.subList(0, Math.min(6, words.size()));
-                return new AppServer.Raw(Map.of("success", true, "default_word", hot.get(0), "hot_words", hot));
+                return new AppServer.Raw(Map.of("default_word", hot.get(0), "hot_words", hot));
             }
         });
         server.route("v3/search/article.json", this::searchArticles);

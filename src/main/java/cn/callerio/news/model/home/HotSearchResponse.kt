@@ -7,7 +7,6 @@ package cn.callerio.news.model.home
  * @param hot_words    热门搜索词，热度从高到低
  */
 class HotSearchResponse(
-    val success: Boolean = false,
     val default_word: String? = null,
     val hot_words: List<String>? = null
 )
