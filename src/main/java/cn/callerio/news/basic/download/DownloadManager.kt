@@ -262,7 +262,7 @@ object DownloadManager {
         if (context == null || (context is Activity && (context.isFinishing))) {
             return null
         }
-        val openFileIntent = YouthPackageUtils.loadOpenFileIntent(context, downloadTask.url)
+        val openFileIntent = YouthPackageUtils.loadOpenFileIntent(context, downloadTask.filePath)
         return PendingIntent.getActivity(context, downloadTask.notifyId, openFileIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 

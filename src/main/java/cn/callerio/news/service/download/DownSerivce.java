@@ -107,7 +107,6 @@ public class DownSerivce extends IntentService {
                 stopSelf();
             } else {
                 //清除数据
-                httpHandlers.remove(data.id);
                 OkDatabaseHelp.getInstance(MyApp.getAppContext()).execDelete("url", data.url);
                 YouthLogger.d(TAG, "target is not exists");
                 //下载文件
@@ -255,7 +254,7 @@ public class DownSerivce extends IntentService {
                         Intent installApp = PackageUtils.getInstallIntent(data, target_save.getAbsolutePath());
                         if (installApp != null) {
                             builder.setContentIntent(
-                                    PendingIntent.getActivity(getApplicationContext(), 0, installApp, 0));
+                                    PendingIntent.getActivity(getApplicationContext(), 0, installApp, PendingIntent.FLAG_IMMUTABLE));
                             if (requestPackageInstalls()) {
                                 return;
                             }
@@ -402,7 +401,7 @@ public class DownSerivce extends IntentService {
             downIntent.putExtra("app", data);
             downIntent.putExtra("cancel", cancel);
             contentIntent = PendingIntent.getService(
-                    context, REQUEST_CODE++, downIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    context, REQUEST_CODE++, downIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
