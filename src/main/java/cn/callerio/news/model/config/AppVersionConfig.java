@@ -78,7 +78,8 @@ public class AppVersionConfig {
     private int show_novice_redpacket;
     private int novice_redpacket_count;
     private String new_user_red_popup;
-    private String new_user_red_popup_desc;
+    /** HomeNewRedSecondDialog shows it as it is, even before the config has arrived */
+    private String new_user_red_popup_desc = "";
     private int red_exchange_notice;
     private int new_user_read_exp;
     private int new_task_show_roi10_dialog;
