@@ -12,6 +12,7 @@ import cn.callerio.news.ui.littlevideo.answer
 import cn.callerio.news.ui.littlevideo.refused
 import cn.callerio.news.ui.splash.helper.LauncherHelper
 import com.bytedance.sdk.dp.DPSdk
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 class GuessSongTest {
 
     private fun openHome(tab: HomeActivity.TabId): HomeActivity {
+        // a user who has had the new-user red packet: its first pop-up would move Home to the news tab (to_home_page)
+        YouthSpUtils.NEW_TASK_HOME_RED_DIALOG.value = true
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         HomeActivity.newInstance(host, tab)
         return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

@@ -17,7 +17,9 @@ import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.littlevideo.dialog.BindPhoneDialog
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity
 import cn.callerio.news.ui.reward.impl.ShortVideoRewardView
+import cn.callerio.news.ui.shortvideo2.ShortVideoFragment
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
+import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +48,8 @@ internal fun refused(request: Observable<*>): Int = (answer(request).exceptionOr
 class LittleVideoTabTest {
 
     private fun openHome(tab: HomeActivity.TabId): ActivityController<HomeActivity> {
+        // a user who has had the new-user red packet: its first pop-up would move Home to the news tab (to_home_page)
+        YouthSpUtils.NEW_TASK_HOME_RED_DIALOG.value = true
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         HomeActivity.newInstance(host, tab)
         return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup()
@@ -120,7 +124,7 @@ class LittleVideoTabTest {
             val item = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
 
             item.findViewById<View>(R.id.little_video_product).performClick()
-            val page = home.supportFragmentManager.findFragmentByTag("home_tab_SHORT_VIDEO")!!
+            val page = home.supportFragmentManager.findFragmentByTag(ShortVideoFragment::class.java.name)!!
                 .childFragmentManager.fragments.first { it is LittleVideoFragment }
             AppTestKit.waitFor { page.childFragmentManager.findFragmentByTag("LittleProductDialog")?.view != null }
             val comments = page.childFragmentManager.findFragmentByTag("LittleProductDialog")!!
@@ -140,6 +144,6 @@ class LittleVideoTabTest {
     fun toDramaPageShowsTheVideoTab() {
         val home = openHome(HomeActivity.TabId.HOME).get()
         NavHelper.nav(home, NavInfo().apply { action = "to_drama_page" })
-        assertTrue(home.supportFragmentManager.findFragmentByTag("home_tab_SHORT_VIDEO")!!.isVisible)
+        assertTrue(home.supportFragmentManager.findFragmentByTag(ShortVideoFragment::class.java.name)!!.isVisible)
     }
 }
