@@ -32,6 +32,10 @@ class SplashActivityTest {
     @Before
     fun firstInstall() {
         PrefernceUtils.setBoolean(0, false)
+        // Homes opened by earlier test classes in this JVM are never destroyed, so the static current-Home
+        // reference may still point at one of them; it would take the ThirdStartAppOnlineMessageEvent posted
+        // for the link and dispatch it from that stale Home, leaving the splash nothing to pass on
+        HomeActivity.gHomeActivity = null
     }
 
     private fun nextStarted(activity: SplashActivity): Intent? = shadowOf(activity).nextStartedActivity
