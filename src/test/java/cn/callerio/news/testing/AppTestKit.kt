@@ -50,10 +50,17 @@ object AppTestKit {
         waitFor { done }
     }
 
-    /** Runs the main looper until [condition] holds (10 s at most). */
+    /** Runs the main looper until [condition] holds (30 s at most: a fresh test JVM loads the app slowly). */
     fun waitFor(condition: () -> Boolean) {
-        repeat(200) { if (condition()) return; idle(50) }
-        throw AssertionError("condition not met in 10 s")
+        repeat(600) { if (condition()) return; idle(50) }
+        throw AssertionError("condition not met in 30 s")
+    }
+
+    /** Destroys the pages earlier test classes left open (they stay in the app's activity stack and bus otherwise). */
+    fun closeLeftPages() {
+        com.blankj.utilcode.util.ActivityUtils.getActivityList().forEach {
+            runCatching { org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(it, "performDestroy") }
+        }
     }
 
     /** Lets the main looper and the background requests run for about [millis]. */

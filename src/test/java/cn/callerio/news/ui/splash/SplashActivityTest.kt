@@ -7,6 +7,7 @@ import cn.callerio.news.R
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.helper.LauncherHelper
+import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.utils.UserUtil
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import org.junit.Assert.assertEquals
@@ -32,10 +33,9 @@ class SplashActivityTest {
     @Before
     fun firstInstall() {
         PrefernceUtils.setBoolean(0, false)
-        // Homes opened by earlier test classes in this JVM are never destroyed, so the static current-Home
-        // reference may still point at one of them; it would take the ThirdStartAppOnlineMessageEvent posted
-        // for the link and dispatch it from that stale Home, leaving the splash nothing to pass on
-        HomeActivity.gHomeActivity = null
+        // Homes opened by earlier test classes in this JVM are never destroyed: ThirdStartAppHelper would find one in
+        // the activity stack and hand the link to it instead of to the Home the splash opens
+        AppTestKit.closeLeftPages()
     }
 
     private fun nextStarted(activity: SplashActivity): Intent? = shadowOf(activity).nextStartedActivity

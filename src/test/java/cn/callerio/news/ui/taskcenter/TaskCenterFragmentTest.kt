@@ -37,6 +37,7 @@ class TaskCenterFragmentTest {
 
     @Before
     fun setUp() {
+        AppTestKit.closeLeftPages() // pages of earlier test classes would otherwise be the top activity the ad shows on
         server = AppTestKit.startServer()
         AppTestKit.registerAndLogin()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
