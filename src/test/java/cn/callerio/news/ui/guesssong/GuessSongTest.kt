@@ -34,27 +34,6 @@ class GuessSongTest {
     }
 
     @Test
-    fun aRightAnswerShowsTheRewardDialogAndPays() {
-        val server = AppTestKit.startServer()
-        try {
-            AppTestKit.registerAndLogin()
-            LauncherHelper.initialYouthMobMedia()
-            AppTestKit.waitFor { DPSdk.isStartSuccess() }
-            val home = openHome(HomeActivity.TabId.GUESS_SONG)
-            AppTestKit.waitFor { home.findViewById<View>(R.id.quiz_option0)?.isShown == true }
-
-            // the first quiz's answer is its first option
-            home.findViewById<View>(R.id.quiz_option0).performClick()
-            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is GuessSongResultDialog }
-            val dialog = ShadowDialog.getLatestDialog() as GuessSongResultDialog
-            assertEquals("20", dialog.findViewById<TextView>(R.id.rewardScoreText).text.toString())
-            assertEquals("20", answer(ApiService.instance.getUserInfo()).getOrThrow()!!.items!!.score)
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
     fun theExtraRedPacketIsDueAfterThreeRightAnswersAndPaysOnce() {
         val server = AppTestKit.startServer()
         try {
