@@ -125,6 +125,7 @@ public final class AppServer {
     private final RequestSignature signature;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, RewardAction> rewardActions = new HashMap<>();
+    private final Map<String, List<java.util.function.Consumer<Call>>> observers = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
     private final List<BiConsumer<AppState.User, JsonObject>> userInfoParts = new ArrayList<>();
     private final Map<String, byte[]> servedFiles = new HashMap<>();
@@ -162,6 +163,11 @@ public final class AppServer {
     /** The handler of that path, or null: an area that shares a path with another hands on what it doesn't serve. */
     public Handler handler(String path) {
         return routes.get(key(path));
+    }
+
+    /** Lets an area hear each successfully answered call of a path another area serves (e.g. the article page's reads). */
+    public void observe(String path, java.util.function.Consumer<Call> observer) {
+        observers.computeIfAbsent(key(path), k -> new ArrayList<>()).add(observer);
     }
 
     /** Adds a plain HTML page served at that path (GET, no signature), e.g. a page the app's web views load. */
@@ -339,6 +345,7 @@ public final class AppServer {
                 Call call = new Call(path, params, user);
                 call.files = files;
                 Object items = handler.handle(call);
+                observers.getOrDefault(key(path), List.of()).forEach(observer -> observer.accept(call));
                 if (items instanceof Raw) {
                     send(exchange, 200, GSON.toJsonTree(((Raw) items).body).getAsJsonObject());
                     return;

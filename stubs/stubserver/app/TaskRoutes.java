@@ -2,8 +2,14 @@
 // State per user and day: reward videos recorded (V17/NewTask/recordNum, counted by HomeRoutes), tasks claimed
 // (HomeRoutes.pay/claimedToday, which toGetReward hands the claims of these actions to), sign-in days of the
 // 7-day cycle that starts on the registration day (task center sign through toGetReward, and the new-task check-in
-// of v17/TaskScoreOptimize/getSign|sign), newcomer red packets paid (once each, only in the first 7 days).
+// of v17/TaskScoreOptimize/getSign|sign), newcomer red packets paid (once each, only in the first 7 days), articles
+// read (heard on the article page's v5/article/info and the read reward's v5/article/complete: the read task's
+// progress), browse tasks finished (v5/nameless/adlickend, v5/task/browse_end: browseTaskReward), the newcomer guide
+// (v17/User/userGuideConf, newUserAward, newUserRedText, reclaimNewRedReward, sendTimeReward; first 7 days only) and
+// v18/task/dialog's low-eCPM red packet (once a day). Box zero/three/six/nine open once each by complete_num.
 package stubserver.app;
+
+import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -43,7 +49,7 @@ final class TaskRoutes {
             new Task("reward_video", "看激励视频", "每看1个视频得50金币，每天5次", "去观看", "play_reward_video_ad", "", "", "task_reward_video", 50, 5, true),
             new Task("ecpm", "看视频赚不停", "看视频得30金币，不限次数", "去观看", "ecpm_common_no_limit", "{\"reward_action\":\"task_ecpm_video\"}", "", "task_ecpm_video", 30, 0, true),
             new Task("sign", "每日签到", "连续签到7天领现金", "去签到", "sign_in_open", "", "", "", 0, 0, true),
-            new Task("read", "阅读文章", "认真阅读文章可获得阅读金币", "去阅读", "read_article", "", "", "", 0, 0, false),
+            new Task("read", "阅读文章", "阅读5篇文章领100金币", "去阅读", "read_article", "", "", "task_read_article", 100, 5, false),
             new Task("watch", "观看视频", "观看视频可获得观看金币", "去观看", "to_video_page", "", "", "", 0, 0, false),
             new Task("lottery", "幸运抽奖", "每天抽奖赢金币", "去抽奖", "lottery_reward", "", "", "", 0, 0, true),
             new Task("step", "走路赚金币", "步数兑换金币", "去兑换", "open_step_exchange", "", "", "", 0, 0, true),
@@ -59,7 +65,8 @@ final class TaskRoutes {
     /** A newcomer red-packet task: claimable from the start when total is 0. */
     private static final List<Task> NEWCOMER = List.of(
             new Task("new_red", "领新人红包", "新用户专享现金红包", "立即领取", "", "", "", NEWCOMER_ACTION, 30, 0, true),
-            new Task("new_video", "看1个视频", "看完视频领现金", "去观看", "load_video_ad", "{\"video_position\":44}", "", NEWCOMER_ACTION, 20, 1, true));
+            new Task("new_video", "看1个视频", "看完视频领现金", "去观看", "load_video_ad", "{\"video_position\":44}", "", NEWCOMER_ACTION, 20, 1, true),
+            new Task("new_read_time", "阅读文章15秒", "读完15秒领现金", "去阅读", "read_article", "{\"time_sec\":15}", "", NEWCOMER_ACTION, 20, 1, false));
 
     private static final int[] SIGN_FEN = {30, 50, 60, 80, 100, 120, 300};
     private static final int[] BOX_COINS = {5, 188, 368, 688};
@@ -69,6 +76,12 @@ final class TaskRoutes {
         final Set<LocalDate> signed = new HashSet<>();
         final Set<LocalDate> checkedIn = new HashSet<>();
         final Set<String> newcomerPaid = new HashSet<>();
+        /** newcomer time tasks reported done (V17/NewTask/sendTimeReward) */
+        final Set<String> timeDone = new HashSet<>();
+        /** "day|article id" of the articles read (the article page's v5/article/info, the read reward's complete) */
+        final Set<String> reads = new HashSet<>();
+        /** "day|kind" of the browse tasks finished, and the once-only / once-a-day newcomer claims */
+        final Set<String> marks = new HashSet<>();
     }
 
     private final AppServer server;
@@ -94,6 +107,20 @@ final class TaskRoutes {
                 server.rewardAction(task.rewardAction, (call, user) -> routes.claim(user, task));
             }
         }
+        server.route("v17/User/userGuideConf.json", call -> routes.guideConfig(AppServer.requireUser(call)));
+        server.route("v17/User/newUserAward.json", call -> routes.newUserAward(AppServer.requireUser(call), call.param("type")));
+        server.route("v17/User/newUserRedText.json", call -> routes.loginRewardText(AppServer.requireUser(call)));
+        server.route("v17/TaskScoreOptimize/reclaimNewRedReward.json", call -> routes.reclaimRed(AppServer.requireUser(call)));
+        server.route("v17/TaskScoreOptimize/browseTaskReward.json", call -> routes.browseReward(AppServer.requireUser(call)));
+        server.route("v18/task/dialog.json", call -> routes.ecpmDialog(AppServer.requireUser(call)));
+        server.route("V17/NewTask/sendTimeReward.json", call -> routes.timeTaskDone(AppServer.requireUser(call), call.param("time_action")));
+        server.rewardAction(ECPM_RED_ACTION, (call, user) -> routes.ecpmRed(user));
+        for (String path : new String[]{"v5/article/info.json", "v5/article/complete.json"}) {
+            server.observe(path, call -> routes.read(call.user, call.param("id")));
+        }
+        for (String path : new String[]{"v5/nameless/adlickend.json", "v5/task/browse_end.json"}) {
+            server.observe(path, call -> routes.mark(call.user, AppState.today() + "|browse"));
+        }
         for (int i = 0; i < BOX_NAMES.length; i++) {
             int box = i;
             server.rewardAction("box_" + BOX_NAMES[i], (call, user) -> routes.openBox(user, box));
@@ -112,14 +139,41 @@ final class TaskRoutes {
         return user == null ? 0 : HomeRoutes.claimedToday(server, user, action);
     }
 
+    /** The watch-video and read tasks are claimed once when today's videos (recordNum) / reads reach the total. */
+    private static boolean claimedOnce(Task task) {
+        return task.id.equals("video") || task.id.equals("read");
+    }
+
+    /** Today's count the task's progress follows: reward videos recorded, articles read, or its own claims. */
+    private int count(AppState.User user, Task task) {
+        return task.id.equals("video") ? videos(user) : task.id.equals("read") ? reads(user) : claimed(user, task.rewardAction);
+    }
+
+    private synchronized int reads(AppState.User user) {
+        String today = AppState.today() + "|";
+        return user == null ? 0 : (int) of(user).reads.stream().filter(r -> r.startsWith(today)).count();
+    }
+
+    synchronized void read(AppState.User user, String articleId) {
+        if (user != null && !articleId.isEmpty()) {
+            of(user).reads.add(AppState.today() + "|" + articleId);
+        }
+    }
+
+    synchronized void mark(AppState.User user, String mark) {
+        if (user != null) {
+            of(user).marks.add(mark);
+        }
+    }
+
     private int done(AppState.User user, Task task) {
-        return task.total == 0 ? 0 : Math.min(task.total, task == DAILY.get(0) ? videos(user) : claimed(user, task.rewardAction));
+        return task.total == 0 ? 0 : Math.min(task.total, count(user, task));
     }
 
     /** 0 to do, 1 claimable, 2 claimed */
     private int status(AppState.User user, Task task) {
-        if (task == DAILY.get(0)) {
-            return claimed(user, task.rewardAction) > 0 ? 2 : videos(user) >= task.total ? 1 : 0;
+        if (claimedOnce(task)) {
+            return claimed(user, task.rewardAction) > 0 ? 2 : count(user, task) >= task.total ? 1 : 0;
         }
         return task.total > 0 && claimed(user, task.rewardAction) >= task.total ? 2 : 0;
     }
@@ -164,7 +218,19 @@ final class TaskRoutes {
         Progress p = user == null ? new Progress() : of(user);
         List<Object> daily = new ArrayList<>();
         for (Task task : DAILY) {
-            daily.add(item(task, status(user, task), done(user, task), task.coins > 0 ? "+" + task.coins : ""));
+            Map<String, Object> item = item(task, status(user, task), done(user, task), task.coins > 0 ? "+" + task.coins : "");
+            if (task.id.equals("reward_video")) { // one child per video of the day (TaskCenterVideoListViewHolder)
+                List<Object> videos = new ArrayList<>();
+                for (int i = 1; i <= task.total; i++) {
+                    Map<String, Object> child = item(task, claimed(user, task.rewardAction) >= i ? 2 : 0, done(user, task), "+" + task.coins);
+                    child.put("title", "第" + i + "个视频");
+                    child.put("desc", i == 1 ? task.desc : "");
+                    videos.add(child);
+                }
+                item.put("icon_type", "video");
+                item.put("list", videos);
+            }
+            daily.add(item);
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("daily", daily);
@@ -188,12 +254,13 @@ final class TaskRoutes {
             for (Task task : NEWCOMER) {
                 boolean done = p.newcomerPaid.contains(task.id);
                 paid += done ? 1 : 0;
-                int status = done ? 2 : videos(user) >= task.total ? 1 : 0;
-                Map<String, Object> item = item(task, status, Math.min(task.total, videos(user)), "");
+                int status = done ? 2 : newcomerCount(user, task) >= task.total ? 1 : 0;
+                Map<String, Object> item = item(task, status, Math.min(task.total, newcomerCount(user, task)), "");
                 item.put("desc", "+" + money(task.coins) + "元");
                 item.put("red_packet", HomeRoutes.redPacketUnits(task.coins));
                 item.put("but", done ? "已领取" : task.but);
                 item.put("task_action", task.id);
+                item.put("time_action", task.id.equals("new_read_time") ? task.id : "");
                 item.put("index", tasks.size() + 1);
                 tasks.add(item);
             }
@@ -209,11 +276,11 @@ final class TaskRoutes {
 
     synchronized Object claim(AppState.User user, Task task) {
         int claimed = claimed(user, task.rewardAction);
-        if (task == DAILY.get(0)) {
+        if (claimedOnce(task)) {
             if (claimed > 0) {
                 throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "奖励已领取");
             }
-            if (videos(user) < task.total) {
+            if (count(user, task) < task.total) {
                 throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务未完成");
             }
         } else if (task.total > 0 && claimed >= task.total) {
@@ -242,7 +309,7 @@ final class TaskRoutes {
         if (p.newcomerPaid.contains(task.id)) {
             throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "新人红包已领取");
         }
-        if (videos(user) < task.total) {
+        if (newcomerCount(user, task) < task.total) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务未完成");
         }
         p.newcomerPaid.add(task.id);
@@ -256,6 +323,158 @@ final class TaskRoutes {
         }
         server.state().credit(user.uid, 0, fen);
         return Map.of("money", money(fen));
+    }
+
+    private int newcomerCount(AppState.User user, Task task) {
+        return task.id.equals("new_video") ? videos(user) : task.id.equals("new_read_time") && of(user).timeDone.contains(task.id) ? 1 : 0;
+    }
+
+    /** V17/NewTask/sendTimeReward: a newcomer time task (time_action) is done; it is then claimable once. */
+    synchronized Object timeTaskDone(AppState.User user, String timeAction) {
+        if (!newcomer(user) || NEWCOMER.stream().noneMatch(t -> t.id.equals(timeAction) && t.id.equals("new_read_time"))) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "没有这个新手任务");
+        }
+        if (!of(user).timeDone.add(timeAction)) {
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "任务已完成");
+        }
+        return new Object[0];
+    }
+
+    // ---- newcomer guide (first 7 days): share rewards, login red packet, reclaimed red packet ----
+
+    private static final int SHARE_FINISH_SCORE = 3000;
+    private static final int[] SHARE_DAY_SCORES = {3000, 5000, 10000};
+    static final String ECPM_RED_ACTION = "task_ecpm_middle_red";
+
+    private static int regDay(AppState.User user) {
+        return (int) ((AppState.now() - user.regTime) / 86_400);
+    }
+
+    private static void requireNewcomer(AppState.User user) {
+        if (!newcomer(user)) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "新人活动已结束");
+        }
+    }
+
+    /** v17/User/userGuideConf (NewcomerGuide): only in the user's first 7 days. */
+    synchronized Object guideConfig(AppState.User user) {
+        requireNewcomer(user);
+        Progress p = of(user);
+        Map<String, Object> guide = new LinkedHashMap<>();
+        guide.put("startTime", user.regTime);
+        guide.put("endTime", user.regTime + 7 * 86_400);
+        guide.put("showShareGuide", 1);
+        guide.put("aipuTest", false);
+        guide.put("shareGuide", Map.of("redpack_img", "", "extract_img", "", "label_img", ""));
+        guide.put("shareFinish", Map.of("score", SHARE_FINISH_SCORE, "redpack_img", "", "extract_img", ""));
+        guide.put("inviteFriends", Map.of("invite_score", 10000, "score", SHARE_FINISH_SCORE, "guide_img", ""));
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < SHARE_DAY_SCORES.length; i++) {
+            days.add(Map.of("score", SHARE_DAY_SCORES[i], "score_img", "", "status", p.marks.contains("share_day|" + i) ? 2 : 0));
+        }
+        Map<String, Object> rewards = new LinkedHashMap<>();
+        rewards.put("reward_list", days);
+        if (regDay(user) < days.size()) {
+            rewards.put("todayReward", days.get(regDay(user)));
+        }
+        rewards.put("moreReward", "连续分享3天，更多现金等你领");
+        guide.put("shareRewardList", rewards);
+        guide.put("readGuide", Map.of());
+        guide.put("loginReward", Map.of());
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("loginIsShowCloseBtn", 1);
+        login.put("loginCloseShowAd", 0);
+        login.put("withdrawIsShowCloseBtn", 1);
+        login.put("switchDrawSuccess", 0);
+        login.put("btnDesc", "立即提现");
+        login.put("exchangeScore", money(30));
+        login.put("redPacket", money(30));
+        guide.put("taskCenterLoginConfig", login);
+        guide.put("youthMediaConfig", AD);
+        guide.put("userPopupType", 0);
+        guide.put("firstStartShowGame", 0);
+        return guide;
+    }
+
+    /** v17/User/newUserAward: type 2 the share-finish coins (once), type 3 the day's share reward (days 1-3, once each). */
+    synchronized Object newUserAward(AppState.User user, String type) {
+        requireNewcomer(user);
+        int score;
+        String mark;
+        if ("2".equals(type)) {
+            score = SHARE_FINISH_SCORE;
+            mark = "share_finish";
+        } else if ("3".equals(type) && regDay(user) < SHARE_DAY_SCORES.length) {
+            score = SHARE_DAY_SCORES[regDay(user)];
+            mark = "share_day|" + regDay(user);
+        } else {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "没有这个奖励");
+        }
+        if (!of(user).marks.add(mark)) {
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "奖励已领取");
+        }
+        server.state().credit(user.uid, score, 0);
+        return Map.of("score", score);
+    }
+
+    /** v17/User/newUserRedText (DialogTextBean): the login red packet's text, once (then 10003, which the app reads as shown). */
+    synchronized Object loginRewardText(AppState.User user) {
+        requireNewcomer(user);
+        if (!of(user).marks.add("login_red_text")) {
+            throw new AppServer.Failure(10003, "新人红包已展示");
+        }
+        Map<String, Object> text = new LinkedHashMap<>();
+        text.put("score", money(30));
+        text.put("image", 0);
+        text.put("button1", Map.of("title", "立即提现", "action", "open_withdraw_page"));
+        text.put("btn_desc", "立即提现");
+        text.put("bg_top_img", "");
+        text.put("switch_red_money", 0);
+        text.put("youthMediaConfig", AD);
+        text.put("is_show_close_btn", 1);
+        return text;
+    }
+
+    /** v17/TaskScoreOptimize/reclaimNewRedReward: HomeNewRedSecondDialog's second red packet, once per newcomer. */
+    synchronized Object reclaimRed(AppState.User user) {
+        requireNewcomer(user);
+        if (!of(user).marks.add("reclaim_red")) {
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "红包已领取");
+        }
+        JsonObject info = HomeRoutes.pay(server, user, "reclaim_new_red", "恭喜获得现金打款", 0, 30, false);
+        info.addProperty("withdraw_score", money(30));
+        return info;
+    }
+
+    /** v17/TaskScoreOptimize/browseTaskReward: once a day, after a browse task of the day was finished. */
+    synchronized Object browseReward(AppState.User user) {
+        Progress p = of(user);
+        if (!p.marks.contains(AppState.today() + "|browse")) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务未完成");
+        }
+        if (!p.marks.add(AppState.today() + "|browse_reward")) {
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "奖励已领取");
+        }
+        return HomeRoutes.pay(server, user, "browse_task_reward", "浏览奖励", 200, 0, false);
+    }
+
+    /**
+     * v18/task/dialog (TaskECPMWithdrawConfig): no high-eCPM withdraw (the ad stand-ins pay no eCPM), the low-eCPM
+     * red packet while today's is not claimed.
+     */
+    synchronized Object ecpmDialog(AppState.User user) {
+        Map<String, Object> config = new LinkedHashMap<>();
+        if (claimed(user, ECPM_RED_ACTION) == 0) {
+            config.put("big_red", Map.of("reward_action", ECPM_RED_ACTION, "youth_media_config", AD));
+        }
+        return config;
+    }
+
+    synchronized Object ecpmRed(AppState.User user) {
+        if (claimed(user, ECPM_RED_ACTION) > 0) {
+            throw new AppServer.Failure(HomeRoutes.ALREADY_CLAIMED, "今日红包已领取");
+        }
+        return HomeRoutes.pay(server, user, ECPM_RED_ACTION, "恭喜获得红包", 0, 10, false);
     }
 
     // ---- sign-in: a 7-day cycle from the registration day ----

@@ -1,13 +1,19 @@
 package cn.callerio.news.ui.taskcenter
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
+import cn.callerio.news.ui.homearticle.helper.NewcomerGuideHelper
 import cn.callerio.news.ui.newtask.dialog.CheckInDialog
 import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
@@ -59,14 +65,29 @@ class TaskCenterFragmentTest {
         else -> emptyList()
     }
 
-    /** Each row as the list's adapter creates and binds it. */
-    private fun rows(fragment: TaskCenterFragment): List<View> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.taskcenter_recyclerView)
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+    /** Each row as the list's adapter creates and binds it, followed by the rows of its child list (video list). */
+    private fun rows(fragment: TaskCenterFragment): List<View> = rows(fragment.requireView().findViewById<RecyclerView>(R.id.taskcenter_recyclerView))
+
+    private fun rows(list: RecyclerView): List<View> {
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).flatMap { position ->
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+            listOf(row) + (row.findViewById<RecyclerView>(R.id.childTaskRecyclerView)?.let { rows(it) } ?: emptyList())
         }
     }
+
+    /** The view showing exactly [text] in the list. */
+    private fun shown(fragment: TaskCenterFragment, text: String): TextView {
+        var found: TextView? = null
+        AppTestKit.waitFor {
+            found = rows(fragment).flatMap { all(it) }.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     private fun row(fragment: TaskCenterFragment, title: String, button: String): View {
         var found: View? = null
@@ -138,7 +159,8 @@ class TaskCenterFragmentTest {
     @Test
     fun rewardVideoRowRunsTheAdAndShowsTheReward() {
         val fragment = openTaskCenter()
-        row(fragment, "看激励视频", "去观看").performClick()
+        // the reward-video task's row lists one child per video of the day (TaskCenterVideoListViewHolder)
+        row(fragment, "第1个视频", "+50").findViewById<View>(R.id.button).performClick()
         AppTestKit.waitFor { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("50") })
     }
@@ -158,5 +180,58 @@ class TaskCenterFragmentTest {
         } finally {
             sdk.stop()
         }
+    }
+
+    @Test
+    fun boxOpensOnceAndOnlyAfterEnoughTasks() {
+        val fragment = openTaskCenter()
+        shown(fragment, "已完成0个任务，再完成3个可开宝箱")
+        val zero = shown(fragment, "5金币 开启")
+        zero.performClick()
+        AppTestKit.waitFor { header(fragment).contains("金币 5") }
+        shown(fragment, "5金币 已开启")
+        AppTestKit.idle(1500)
+        zero.performClick()
+        AppTestKit.waitFor { toast() == "宝箱已开启" }
+        shown(fragment, "188金币 还差3个").performClick()
+        AppTestKit.waitFor { toast() == "再完成3个任务可开启" }
+        assertTrue(header(fragment).contains("金币 5"))
+    }
+
+    @Test
+    fun readingAnArticleRaisesTheReadTasksProgress() {
+        val fragment = openTaskCenter()
+        fun progress() = row(fragment, "阅读文章", "去阅读").findViewById<ProgressBar>(R.id.progress)
+        assertEquals(0, progress().progress)
+        assertEquals(5, progress().max)
+        val article = Article().apply { id = "0001"; title = "推荐新闻第1篇"; catid = "0" }
+        val page = Robolectric.buildActivity(ContentCommonActivity::class.java,
+            Intent(host, ContentCommonActivity::class.java).putExtra("article", article)).setup()
+        AppTestKit.idle(1000)
+        page.pause().stop().destroy()
+        // back on the 任务 tab
+        AppTestKit.waitFor { fragment.onTabClick(HomeActivity.TabId.TASK, HomeActivity.TabId.HOME); AppTestKit.idle(300); progress().progress == 1 }
+    }
+
+    @Test
+    fun newcomerGuideGetsItsConfigAndTheShareRewardIsPaidOnce() {
+        var loaded = false
+        NewcomerGuideHelper.requestGuidConfig({ loaded = true })
+        AppTestKit.waitFor { loaded }
+        assertEquals(3000, NewcomerGuideHelper.getShareFinish()!!.score)
+        assertEquals(3000, NewcomerGuideHelper.getTodayShareReward()!!.score)
+        fun reward(): Boolean {
+            var paid: Boolean? = null
+            NewcomerGuideHelper.requestShareReward(NewcomerGuideHelper.SHARE_REWARD_SCORE_TYPE, { paid = true }, { paid = false })
+            AppTestKit.waitFor { paid != null }
+            return paid!!
+        }
+        assertTrue(reward())
+        assertFalse(reward())
+        assertEquals("奖励已领取", toast())
+        var score = -1
+        TaskCenterHelper.requestSignInfo({ score = TaskCenterHelper.getHttpSignInfo()!!.user.score }, null)
+        AppTestKit.waitFor { score >= 0 }
+        assertEquals(3000, score)
     }
 }

@@ -4,11 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.callerio.news.R
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.databinding.FragmentTaskCenterV2Binding
 import cn.callerio.news.databinding.ItemTaskcenterListTaskItemBinding
+import cn.callerio.news.databinding.ItemTaskcenterListTaskItemNewBinding
 import cn.callerio.news.databinding.ItemTaskcenterNewcomerTaskV3Binding
 import cn.callerio.news.databinding.ItemTaskcenterSignBinding
 import cn.callerio.news.listener.CallBackParamListener
@@ -20,6 +24,7 @@ import cn.callerio.news.network.model.youthSubscribe
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.HomeBaseFragment
+import cn.callerio.news.ui.newtask.TaskCenterVideoListViewHolder
 import cn.callerio.news.ui.newtask.dialog.CheckInDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.splash.helper.UserCenterHelper
@@ -106,7 +111,9 @@ class TaskCenterFragment : HomeBaseFragment() {
 
     private fun showTasks(list: List<TaskCenterItemInfo>?) {
         tasks = list.orEmpty().flatMap { module ->
-            module.item_data.orEmpty().filterIsInstance<TaskCenterItemInfo>().onEach {
+            // 宝箱（item_type 4 的 other_data）在日常任务之前占一行
+            val box = if (module.item_type == 4 && !module.other_data.isNullOrEmpty()) listOf(module) else emptyList()
+            box + module.item_data.orEmpty().filterIsInstance<TaskCenterItemInfo>().onEach {
                 if (module.item_type == 9) it.click_type = 4
             }
         }
@@ -143,7 +150,9 @@ class TaskCenterFragment : HomeBaseFragment() {
             if (position < signs.size) return TYPE_SIGN
             val task = tasks[position - signs.size]
             return when {
+                task.item_type == 4 -> TYPE_BOX
                 task.click_type == 4 -> TYPE_NEWCOMER
+                task.icon_type == "video" && !task.list.isNullOrEmpty() -> TYPE_VIDEO_LIST
                 !task.list.isNullOrEmpty() -> TYPE_CHILD_LIST
                 else -> TYPE_TASK
             }
@@ -155,6 +164,8 @@ class TaskCenterFragment : HomeBaseFragment() {
                 TYPE_SIGN -> TaskCenterSignHolder(ItemTaskcenterSignBinding.inflate(inflater, parent, false))
                 TYPE_NEWCOMER -> TaskCenterNewcomerItemV3Holder(ItemTaskcenterNewcomerTaskV3Binding.inflate(inflater, parent, false), onTaskClick)
                 TYPE_CHILD_LIST -> TaskCenterChildListViewHolder(ItemTaskcenterListTaskItemBinding.inflate(inflater, parent, false), onTaskClick)
+                TYPE_VIDEO_LIST -> TaskCenterVideoListViewHolder(ItemTaskcenterListTaskItemNewBinding.inflate(inflater, parent, false), onTaskClick)
+                TYPE_BOX -> BoxHolder(inflater.inflate(R.layout.item_taskcenter_box, parent, false))
                 else -> TaskCenterListViewHolder(ItemTaskcenterListTaskItemBinding.inflate(inflater, parent, false), onTaskClick)
             }
         }
@@ -168,6 +179,30 @@ class TaskCenterFragment : HomeBaseFragment() {
                 }
                 is TaskCenterNewcomerItemV3Holder -> holder.setData(tasks[position - signs.size])
                 is TaskCenterListViewHolder -> holder.convert(tasks[position - signs.size])
+                is TaskCenterVideoListViewHolder -> holder.convert(tasks[position - signs.size])
+                is BoxHolder -> holder.bind(tasks[position - signs.size])
+            }
+        }
+    }
+
+    /** 宝箱：已完成任务数，零/三/六/九个任务的宝箱各开一次 */
+    private inner class BoxHolder(view: View) : QuickViewHolder(view) {
+
+        fun bind(module: TaskCenterItemInfo) {
+            view.findViewById<TextView>(R.id.boxTitle).text =
+                "已完成${module.complete_num}个任务，再完成${module.more_task_num}个可开宝箱"
+            val boxes = view.findViewById<LinearLayout>(R.id.boxList)
+            boxes.removeAllViews()
+            module.other_data.forEach { box ->
+                boxes.addView(TextView(view.context).apply {
+                    text = "${box.score}金币 " + when (box.status) {
+                        2 -> "已开启"
+                        1 -> "开启"
+                        else -> "还差${box.more_num - module.complete_num}个"
+                    }
+                    setPadding(12, 12, 12, 12)
+                    setOnClickListener { claim(box) }
+                }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             }
         }
     }
@@ -177,5 +212,7 @@ class TaskCenterFragment : HomeBaseFragment() {
         private const val TYPE_NEWCOMER = 2
         private const val TYPE_TASK = 3
         private const val TYPE_CHILD_LIST = 4
+        private const val TYPE_VIDEO_LIST = 5
+        private const val TYPE_BOX = 6
     }
 }
