@@ -26,6 +26,8 @@ final class TaskRoutes {
 
     static final String SIGN_ACTION = "task_center_sign";
     static final String NEWCOMER_ACTION = "new_user_task_reward";
+    /** the newcomer time task, done when the app reports its time_action (V17/NewTask/sendTimeReward) */
+    static final String TIME_TASK = "new_read_time";
     /** the reading-task SDK's app (stubserver.calsalio), as NavHelper reads it from the task's param */
     static final String SDK_PARAM = "{\"appid\":\"YOUR_APP_ID\",\"appSecret\":\"YOUR_APP_SECRET\"}";
     static final Map<String, String> AD = Map.of("media_scene_id", "011", "media_mixed_position_id", "447");
@@ -66,7 +68,7 @@ final class TaskRoutes {
     private static final List<Task> NEWCOMER = List.of(
             new Task("new_red", "领新人红包", "新用户专享现金红包", "立即领取", "", "", "", NEWCOMER_ACTION, 30, 0, true),
             new Task("new_video", "看1个视频", "看完视频领现金", "去观看", "load_video_ad", "{\"video_position\":44}", "", NEWCOMER_ACTION, 20, 1, true),
-            new Task("new_read_time", "阅读文章15秒", "读完15秒领现金", "去阅读", "read_article", "{\"time_sec\":15}", "", NEWCOMER_ACTION, 20, 1, false));
+            new Task(TIME_TASK, "阅读文章15秒", "读完15秒领现金", "去阅读", "read_article", "{\"time_sec\":15}", "", NEWCOMER_ACTION, 20, 1, false));
 
     private static final int[] SIGN_FEN = {30, 50, 60, 80, 100, 120, 300};
     private static final int[] BOX_COINS = {5, 188, 368, 688};
@@ -260,7 +262,7 @@ final class TaskRoutes {
                 item.put("red_packet", HomeRoutes.redPacketUnits(task.coins));
                 item.put("but", done ? "已领取" : task.but);
                 item.put("task_action", task.id);
-                item.put("time_action", task.id.equals("new_read_time") ? task.id : "");
+                item.put("time_action", task.id.equals(TIME_TASK) ? task.id : "");
                 item.put("index", tasks.size() + 1);
                 tasks.add(item);
             }
@@ -326,12 +328,14 @@ final class TaskRoutes {
     }
 
     private int newcomerCount(AppState.User user, Task task) {
-        return task.id.equals("new_video") ? videos(user) : task.id.equals("new_read_time") && of(user).timeDone.contains(task.id) ? 1 : 0;
+        // the time task: reported by its time_action, or an article read today (the read the app times)
+        return task.id.equals("new_video") ? videos(user)
+                : task.id.equals(TIME_TASK) && (of(user).timeDone.contains(task.id) || reads(user) > 0) ? 1 : 0;
     }
 
     /** V17/NewTask/sendTimeReward: a newcomer time task (time_action) is done; it is then claimable once. */
     synchronized Object timeTaskDone(AppState.User user, String timeAction) {
-        if (!newcomer(user) || NEWCOMER.stream().noneMatch(t -> t.id.equals(timeAction) && t.id.equals("new_read_time"))) {
+        if (!newcomer(user) || !TIME_TASK.equals(timeAction)) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "没有这个新手任务");
         }
         if (!of(user).timeDone.add(timeAction)) {
