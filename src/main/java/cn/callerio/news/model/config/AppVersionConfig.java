@@ -77,8 +77,8 @@ public class AppVersionConfig {
     private int new_red_packet_system;
     private int show_novice_redpacket;
     private int novice_redpacket_count;
-    private String new_user_red_popup;
-    /** HomeNewRedSecondDialog shows it as it is, even before the config has arrived */
+    /** HomeNewRedSecondDialog shows these as they are (and hands the amount on when dismissed), even before the config has arrived */
+    private String new_user_red_popup = "";
     private String new_user_red_popup_desc = "";
     private int red_exchange_notice;
     private int new_user_read_exp;
