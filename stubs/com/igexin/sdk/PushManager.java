@@ -1,5 +1,6 @@
-// Stand-in for the Getui push SDK (com.getui:gtsdk): no push server here, so the device never registers (no client id),
-// alias/tag/feedback calls send nothing and answer false; the on/off switch is kept.
+// Stand-in for the Getui push SDK (com.getui:gtsdk): no push server here; initialize registers the device locally (a
+// made-up client id for this install), alias/tag/feedback calls send nothing and answer false; the on/off switch is
+// kept. Messages reach the app's GTIntentService as the SDK's do: see GTIntentService.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Context;
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
     private volatile boolean pushOn = true;
+    private volatile String clientId;
 
     private PushManager() {
     }
@@ -16,6 +18,9 @@ public class PushManager {
     }
 
     public void initialize(Context context) {
+        if (clientId == null) {
+            clientId = java.util.UUID.randomUUID().toString().replace("-", "");
+        }
     }
 
     public void setDebugLogger(Context context, IUserLoggerInterface logger) {
@@ -35,7 +40,7 @@ public class PushManager {
 
     /** The id the push server gave this device; null while not registered. */
     public String getClientid(Context context) {
-        return null;
+        return clientId;
     }
 
     public boolean bindAlias(Context context, String alias, String sequence) {

@@ -4,6 +4,8 @@ import cn.callerio.news.basic.utils.YouthJsonUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager
 import cn.callerio.news.mob.config.bean.ModuleMediaConfig
+import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.network.model.youthSubscribe
 import com.component.common.core.control.preference.preference.PrefernceUtils
 
 /**
@@ -27,6 +29,13 @@ object ModuleMediaConfigHelper {
         val json = PrefernceUtils.getString(MODULE_MEDIA_CONFIG_KEY, "")
         moduleMediaConfig = YouthJsonUtils.fromJson(json, ModuleMediaConfig::class.java)
         YouthLogger.d(TAG, "模块广告位配置: ${json.orEmpty().ifEmpty { "无" }}")
+        // 按本地版本拉取下发结果，版本变化时服务端才下发，收到后更新缓存
+        ApiService.instance.loadModuleMediaConfig(moduleMediaConfig?.contrast_data.orEmpty()).youthSubscribe(success = {
+            it.items?.let { config ->
+                PrefernceUtils.setString(MODULE_MEDIA_CONFIG_KEY, YouthJsonUtils.toJson(config))
+                moduleMediaConfig = config
+            }
+        })
     }
 
     private val emptyConfig = ModuleMediaConfig()

@@ -1,5 +1,5 @@
-// Stand-in for the Pangle/GroMore ad SDK (com.bytedance.sdk.openadsdk): base of a custom ad network's set-up. No
-// mediation SDK runs here, so nothing calls it and its report goes nowhere.
+// Stand-in for the Pangle/GroMore ad SDK (com.bytedance.sdk.openadsdk): base of a custom ad network's set-up; the
+// mediation (MediationCustomAdnHost) creates it by name and gets its report.
 package com.bytedance.sdk.openadsdk.mediation.bridge.custom;
 
 import android.content.Context;
@@ -13,6 +13,11 @@ public abstract class MediationCustomInitLoader {
 
     public abstract void initializeADN(Context context, MediationCustomInitConfig config, Map<String, Object> localExtra);
 
+    MediationCustomAdnHost.Listener listener;
+
     public final void callInitSuccess() {
+        if (listener != null) {
+            listener.onInitSuccess();
+        }
     }
 }

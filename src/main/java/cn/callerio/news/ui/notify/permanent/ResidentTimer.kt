@@ -1,6 +1,8 @@
 package cn.callerio.news.ui.notify.permanent
 
+import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.utils.logger.YouthLogger
+import cn.callerio.news.extensions.getNotificationManager
 import cn.callerio.news.model.NoticeConfig
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.model.youthSubscribe
@@ -19,6 +21,8 @@ object ResidentTimer {
                     it.items?.run {
                         noticeConfig = this
                         YouthLogger.e("ResidentTimer", "startMainNotify on_off ${on_off}")
+                        val manager = getNotificationManager(BaseApplication.getApplication())
+                        if (on_off == 1) manager?.notify(PERMANENT_NOTIFY_ID, NotifyCreator.createMainNotification()) else manager?.cancel(PERMANENT_NOTIFY_ID)
                     }
                 }, fail = {
                     YouthLogger.e("ResidentTimer", it.message ?: "")

@@ -26,6 +26,7 @@ import cn.callerio.news.third.jpush.ZQJPushClient;
 import cn.callerio.news.third.mobpush.YouthPushManager;
 import cn.callerio.news.ui.appwidget.ShortcutsHelper;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleRescouresHelper;
+import cn.callerio.news.ui.notify.permanent.ResidentTimer;
 import cn.callerio.news.ui.shortvideo2.DrawInitHelper;
 import cn.callerio.news.utils.DeviceInfoUtils;
 import cn.callerio.news.utils.JsonUtils;
@@ -101,6 +102,8 @@ public class LauncherHelper {
         YouthPushManager.getInstance().init();
         // 转圈心跳
         HeartEventHelper.INSTANCE.init();
+        ZQJPushClient.getInstance().init();
+        ResidentTimer.INSTANCE.refreshConfig();
     }
 
     public static void initThirdAdService() {
