@@ -27,7 +27,8 @@ import java.time.Duration
 /**
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
- * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>. After each step it prints the visible
+ * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>,
+ * push:<PushBean json> (a Getui message arrives), widget (the pinned widget is placed). After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed; other intents open "outside the app", from where `back` returns.
  */
@@ -41,6 +42,8 @@ class StartScreen {
     private val jsSeen = HashMap<WebView, String>()
     private val jsAnswers = ArrayList<String>()
     private var jsCallbacks = 0
+    private var widgetId = 0
+    private var notificationsSeen = 0
 
     @Test
     fun run() {
@@ -139,6 +142,13 @@ class StartScreen {
                 stack.removeAt(stack.size - 1); top?.restart()?.resume()
                 WeChatStandIn.answer(app, request, arg == "ok")
             } ?: println("!! no request waiting in WeChat")
+            "push" -> { // Getui delivers a transparent message carrying this PushBean JSON (Base64) to the app's push service
+                val message = com.igexin.sdk.message.GTTransmitMessage().apply { messageId = "gt-$step".hashCode().toString(); payload = android.util.Base64.encode(arg.toByteArray(), android.util.Base64.DEFAULT) }
+                Robolectric.buildService(cn.callerio.news.third.mobpush.YouthPushIntentService::class.java,
+                    Intent().putExtra(com.igexin.sdk.GTIntentService.EXTRA_MESSAGE, message)).create().startCommand(0, 1)
+            }
+            "widget" -> widgetId = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)) // the launcher places the pinned widget
+                .createWidget(cn.callerio.news.ui.appwidget.NewsAppWidget::class.java, R.layout.news_widget_layout)
             else -> println("!! unknown step \"$step\"")
         }
     }
@@ -154,6 +164,10 @@ class StartScreen {
         if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
         return views(root).firstOrNull { it is TextView && it.text.toString() == what }
     }
+
+    /** The texts of a view that is not on screen (a widget's or a notification's). */
+    private fun allTexts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty))
 
     private fun views(v: View): List<View> = if (!v.isShown) emptyList() else
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -198,6 +212,10 @@ class StartScreen {
         jsAnswers.clear()
         if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + (ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast().view as? TextView)?.text))
         toastsSeen = ShadowToast.shownToastCount()
+        if (widgetId != 0) println("[widget] " + allTexts(shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(widgetId)))
+        val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        posted.drop(notificationsSeen).forEach { n -> println("[notification] " + (n.contentView?.let { allTexts(it.apply(app, android.widget.FrameLayout(app))) } ?: n.extras.getCharSequence("android.title"))) }
+        notificationsSeen = posted.size
     }
 
     private fun texts(root: View) = views(root).mapNotNull { v ->

@@ -191,7 +191,7 @@ class YouthPushManager private constructor() {
         //绑定客户端id 回传给服务端
         ApiService.getInstance()
                 .getuiCidBind(clientId)
-                .subscribe()
+                .subscribe({}, { YouthLogger.d(PUSH_TAG, "cidBind: " + it.message) })
     }
 
 
