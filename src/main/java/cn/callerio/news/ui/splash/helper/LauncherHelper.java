@@ -13,6 +13,7 @@ import cn.callerio.news.basic.utils.YouthThreadUtils;
 import cn.callerio.news.basic.utils.logger.YouthLogger;
 import cn.callerio.news.config.AppCons;
 import cn.callerio.news.config.SPKey;
+import cn.callerio.news.helper.RegisterUserHelper;
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager;
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper;
 import cn.callerio.news.mob.helper.ModuleMediaParamsHelper;
@@ -103,7 +104,7 @@ public class LauncherHelper {
         // 转圈心跳
         HeartEventHelper.INSTANCE.init();
         ZQJPushClient.getInstance().init();
-        ResidentTimer.INSTANCE.refreshConfig();
+        RegisterUserHelper.checkUserIdIsEmpty(ResidentTimer.INSTANCE::refreshConfig);
     }
 
     public static void initThirdAdService() {
