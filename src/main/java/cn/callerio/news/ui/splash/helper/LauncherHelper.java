@@ -13,6 +13,7 @@ import cn.callerio.news.basic.utils.YouthThreadUtils;
 import cn.callerio.news.basic.utils.logger.YouthLogger;
 import cn.callerio.news.config.AppCons;
 import cn.callerio.news.config.SPKey;
+import cn.callerio.news.helper.RegisterUserHelper;
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager;
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper;
 import cn.callerio.news.mob.helper.ModuleMediaParamsHelper;
@@ -26,6 +27,7 @@ import cn.callerio.news.third.jpush.ZQJPushClient;
 import cn.callerio.news.third.mobpush.YouthPushManager;
 import cn.callerio.news.ui.appwidget.ShortcutsHelper;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleRescouresHelper;
+import cn.callerio.news.ui.notify.permanent.ResidentTimer;
 import cn.callerio.news.ui.shortvideo2.DrawInitHelper;
 import cn.callerio.news.utils.DeviceInfoUtils;
 import cn.callerio.news.utils.JsonUtils;
@@ -101,6 +103,8 @@ public class LauncherHelper {
         YouthPushManager.getInstance().init();
         // 转圈心跳
         HeartEventHelper.INSTANCE.init();
+        ZQJPushClient.getInstance().init();
+        RegisterUserHelper.checkUserIdIsEmpty(ResidentTimer.INSTANCE::refreshConfig);
     }
 
     public static void initThirdAdService() {
