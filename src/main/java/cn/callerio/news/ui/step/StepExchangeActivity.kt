@@ -564,7 +564,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe { compositeDisposable.add(it) }
         } else {
-            ApiService.instance.toGetReward2(action, "", extra.orEmpty(), mediaExtra = media_extra)
+            ApiService.instance.toGetReward2(action, null, extra, mediaExtra = media_extra)
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe { compositeDisposable.add(it) }
         }
