@@ -27,7 +27,7 @@ import java.time.Duration
 /**
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
- * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>. After each step it prints the visible
+ * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>, scroll:<id name>. After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed; other intents open "outside the app", from where `back` returns.
  */
@@ -131,6 +131,7 @@ class StartScreen {
                     ?: return println("!! no web page shown")
                 if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, arg) != true) web.loadUrl(arg)
             }
+            "scroll" -> (roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")).let { it.scrollBy(0, it.height) }
             "wait" -> repeat((arg.toDouble() * 10).toInt()) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
