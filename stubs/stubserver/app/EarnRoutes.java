@@ -110,7 +110,11 @@ final class EarnRoutes {
         }
     }
 
+    /** The user's day; a caller without a session sees a fresh one. */
     private synchronized Day day(AppState.User user) {
+        if (user == null) {
+            return new Day();
+        }
         return days.computeIfAbsent(user.uid + "\n" + AppState.today(), k -> new Day());
     }
 
@@ -403,7 +407,7 @@ final class EarnRoutes {
 
     private Object taskRows(AppServer.Call call, Object answer) {
         AppServer.Reply reply = answer instanceof AppServer.Reply ? (AppServer.Reply) answer : null;
-        if (call.user == null || answer == null) {
+        if (answer == null) {
             return answer;
         }
         JsonElement items = new Gson().toJsonTree(reply != null ? reply.items : answer);

@@ -53,7 +53,7 @@ public class DinnerTaskDialogBindingImpl extends DinnerTaskDialogBinding  {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public DinnerTaskDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
@@ -91,7 +91,7 @@ public class DinnerTaskDialogBindingImpl extends DinnerTaskDialogBinding  {
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.TextView) bindings[30]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

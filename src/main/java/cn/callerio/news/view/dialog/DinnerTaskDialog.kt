@@ -26,6 +26,7 @@ import cn.callerio.news.mob.cache.helper.ModuleMediaRequestHelper
 import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
 import cn.callerio.news.model.mob.dialog.BaseMobMediaDialog
+import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.service.point.sensors.bean.base.SensorElementClickParam
@@ -301,6 +302,7 @@ class DinnerTaskDialog(
         private fun getTaskReward(activity: Activity, data: DinnerTaskItem, dataList: List<DinnerTaskItem>? = null) {
             ApiService.getInstance()
                 .momentReward(data.type)
+                .compose(RxSchedulers.io_main())
                 .subscribe({ response ->
                     if (response!!.success && response.items != null) {
                         if (dataList != null){
