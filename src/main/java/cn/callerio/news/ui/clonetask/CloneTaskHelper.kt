@@ -32,9 +32,9 @@ object CloneTaskHelper {
                 } else {
                     ToastUtils.showToast("请稍后重试")
                 }
-            }) {
+            }, fail = {
                 ToastUtils.showToast("请稍后重试")
-            }
+            })
     }
 
     fun showRewardVideo(

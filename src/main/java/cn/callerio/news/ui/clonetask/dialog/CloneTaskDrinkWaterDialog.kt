@@ -86,9 +86,9 @@ class CloneTaskDrinkWaterDialog(
             .youthSubscribe(success = {
                 config = it.items
                 initData()
-            }) {
+            }, fail = {
                 ToastUtils.showToast("请稍后重试")
-            }
+            })
     }
 
     private fun initData() {
@@ -137,9 +137,9 @@ class CloneTaskDrinkWaterDialog(
                 .compose(RxSchedulers.io_main())
                 .youthSubscribe(success = {
                     CloneTaskDrinkWaterDialog(context = context, it.items).show()
-                }) {
+                }, fail = {
                     ToastUtils.showToast("请稍后重试")
-                }
+                })
         }
     }
 
