@@ -1,12 +1,14 @@
 // App server stand-in: Article store: feed, article content, related, digg/favorite, share (issue 16: J09, J10, J16, J55).
 // Seed articles per channel of AppState's "channels" config; the feed is ZQNetUtils.getFeedUrl() + "/v6/article/lists.json"
-// (catid, op 1 = older than behot_time, else the newest page). Likes, favorites and shares are kept per user.
+// (catid, op 1 = older than behot_time, else the newest page). Likes, favorites, shares and reads (the article page's
+// v5/article/info) are kept per user; MineRoutes lists the favorites and reads (favorites, history, read schedule).
 package stubserver.app;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -31,6 +33,8 @@ public final class ArticleRoutes {
     private final Map<String, Set<String>> shares = new HashMap<>();
     private final Map<String, List<String>> shown = new HashMap<>();
     private final Map<String, List<String>> reports = new HashMap<>();
+    /** uid -> article id -> when the user last opened it (seconds), in the order read */
+    private final Map<String, LinkedHashMap<String, Long>> reads = new HashMap<>();
 
     private ArticleRoutes(AppServer server) {
         this.server = server;
@@ -112,6 +116,13 @@ public final class ArticleRoutes {
         });
         server.route("v5/article/info.json", call -> {
             article(call.param("id"));
+            if (call.user != null) { // the article page opens it: a read
+                synchronized (this) {
+                    LinkedHashMap<String, Long> mine = reads.computeIfAbsent(call.user.uid, k -> new LinkedHashMap<>());
+                    mine.remove(call.param("id"));
+                    mine.put(call.param("id"), AppState.now());
+                }
+            }
             return Map.of("comment_num", 0, "ban_comment", "0");
         });
         server.route("v5/article/digg/put.json", call -> {
@@ -125,7 +136,7 @@ public final class ArticleRoutes {
             AppState.User user = AppServer.requireUser(call);
             article(call.param("article_id"));
             synchronized (this) {
-                Set<String> mine = favorites.computeIfAbsent(user.uid, k -> new HashSet<>());
+                Set<String> mine = favorites.computeIfAbsent(user.uid, k -> new LinkedHashSet<>());
                 set(favorites, user.uid, call.param("article_id"), !mine.contains(call.param("article_id")));
             }
             return null;
@@ -190,7 +201,7 @@ public final class ArticleRoutes {
     }
 
     private synchronized void set(Map<String, Set<String>> table, String uid, String articleId, boolean on) {
-        Set<String> mine = table.computeIfAbsent(uid, k -> new HashSet<>());
+        Set<String> mine = table.computeIfAbsent(uid, k -> new LinkedHashSet<>());
         if (on) {
             mine.add(articleId);
         } else {
@@ -209,5 +220,34 @@ public final class ArticleRoutes {
 
     public synchronized int shares(String uid) {
         return shares.getOrDefault(uid, Set.of()).size();
+    }
+
+    /** The user's favorites, the latest first, as feed articles marked is_collect. */
+    synchronized List<Map<String, Object>> favorites(String uid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : favorites.getOrDefault(uid, Set.of())) {
+            Map<String, Object> a = new LinkedHashMap<>(articles.get(id));
+            a.put("is_collect", 1);
+            list.add(0, a);
+        }
+        return list;
+    }
+
+    /** The user's reads, the latest first, as feed articles read (tip: when; behot_time: then, in ms). */
+    synchronized List<Map<String, Object>> reads(String uid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        reads.getOrDefault(uid, new LinkedHashMap<>()).forEach((id, time) -> {
+            Map<String, Object> a = new LinkedHashMap<>(articles.get(id));
+            a.put("is_read", true);
+            a.put("behot_time", time * 1000);
+            a.put("tip", java.time.Instant.ofEpochSecond(time).atZone(AppState.ZONE)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("MM-dd HH:mm")) + " 读过");
+            list.add(0, a);
+        });
+        return list;
+    }
+
+    synchronized void clearReads(String uid) {
+        reads.remove(uid);
     }
 }

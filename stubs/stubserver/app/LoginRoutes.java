@@ -3,8 +3,10 @@
 // SMS would carry is the setting callerio.sms.code, default 123456), v3/user/mobile/login (code, or a password set
 // with a set_password code), v6/user/mobile/register/new (bind a mobile), v5/wechat/binding5 (bind WeChat with a
 // code of stubserver.app.WeChatAuth), V17/User/revokeCancel and v17/User/applyCancel (what the account cancel web
-// page submits: the account goes into a 7-day cooling-off period, its session ends). User answers carry "mobile",
-// and a phone login's account a "unionid" too. v3/user/auth/login and v3/user/logout/put are in AppServer.
+// page submits: the account goes into a 7-day cooling-off period, its session ends; a WeChat login of it then answers
+// the user with "cancel_id" and no session, and the app offers to revoke), the account cancel page
+// (h5/account/cancel.html). User answers carry "mobile", and a phone login's account a "unionid" too.
+// v3/user/auth/login and v3/user/logout/put are in AppServer.
 package stubserver.app;
 
 import com.google.gson.JsonObject;
@@ -48,6 +50,11 @@ final class LoginRoutes {
         r.route("v5/wechat/binding5.json", r::bindWechat);
         r.route("v17/User/applyCancel.json", r::applyCancel);
         r.route("V17/User/revokeCancel.json", r::revokeCancel);
+        AppServer.Handler wechatLogin = server.handler("v3/user/auth/login.json");
+        r.route("v3/user/auth/login.json", call -> r.coolingOff(call, wechatLogin));
+        server.page("h5/account/cancel.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>注销账号</title></head>"
+                + "<body><h3>注销账号</h3><p>申请注销后账号进入" + COOLING_OFF_SECONDS / 86_400 + "天冷静期，期间登录可撤销注销；"
+                + "期满后账号的金币、零钱和记录全部清除。</p></body></html>");
         server.userInfoPart(r::userInfoPart);
     }
 
@@ -170,6 +177,30 @@ final class LoginRoutes {
         }
         cancels.remove(call.param("id"));
         return null;
+    }
+
+    /** A WeChat login of an account in its cooling-off period: the account and its cancel id, not logged in. */
+    private Object coolingOff(AppServer.Call call, AppServer.Handler login) {
+        AppState.User caller = AppServer.requireUser(call);
+        String[] session = {caller.token, caller.zqkey, caller.zqkeyId};
+        JsonObject info = (JsonObject) login.handle(call);
+        String uid = info.get("uid").getAsString();
+        for (Map.Entry<String, Object[]> cancel : cancels.entrySet()) {
+            if (cancel.getValue()[0].equals(uid) && AppState.now() <= (Long) cancel.getValue()[1]) {
+                AppState.User user = state.user(uid);
+                state.logout(user);
+                if (user == caller) { // the device keeps its session
+                    caller.token = session[0];
+                    caller.zqkey = session[1];
+                    caller.zqkeyId = session[2];
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("uid", uid);
+                answer.addProperty("cancel_id", cancel.getKey());
+                return answer;
+            }
+        }
+        return info;
     }
 
     private void userInfoPart(AppState.User user, JsonObject info) {

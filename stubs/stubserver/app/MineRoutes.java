@@ -2,7 +2,10 @@
 // v18/user/center (the menu UserCenterHelper reads), withdraw coins to cash (v6/withdraw/payMethodList,
 // V17/UserRed/withDraw, the records of v17/UserRed/getMiniBalance and v2/user/exchange/lists, the video withdraw of
 // v18/task/videoWithdrawData and v18/user/videoWithDraw), messages (v6/message/system|notice, read, clear), invite
-// code (v6/user/invite_put), feedback (v1/index/feedback/put|get, multipart) and profile (v3/user/update/put).
+// code (v6/user/invite_put), feedback (v1/index/feedback/put|get, multipart), profile (v3/user/update/put, the avatar
+// of v3/user/upload/photo), and what ArticleRoutes keeps of the user's articles: favorites (v3/user/collect/get),
+// reading history (v17/article/getHistoryList, v17/Article/clearHistory) and today's reading (v17/Ad/getReadToday,
+// v17/Ad/getReadDetailList).
 // 10000 coins are 1 yuan; a withdraw takes the item's coins. Per-user state lives in memory here.
 package stubserver.app;
 
@@ -26,6 +29,10 @@ final class MineRoutes {
     static final int PAY_ALIPAY = 2;
     /** days since registration before the items with a condition can be withdrawn */
     static final int CONDITION_DAYS = 7;
+    /** articles a day the read schedule counts towards */
+    static final int READ_TARGET = 10;
+    static final int PAGE_SIZE = 10;
+    static final int AVATAR_BYTES = 2 << 20;
 
     private final AppServer server;
     private final Set<String> newcomerUsed = new HashSet<>();
@@ -35,6 +42,7 @@ final class MineRoutes {
     private final Map<String, List<Map<String, Object>>> userMessages = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> feedbacks = new HashMap<>();
     private final Map<String, LocalDate> videoWithdrawn = new HashMap<>();
+    private final Map<String, String> avatars = new HashMap<>();
     private int nextId = 1;
 
     private MineRoutes(AppServer server) {
@@ -61,6 +69,24 @@ final class MineRoutes {
         server.route("v1/index/feedback/put.json", mine::feedback);
         server.route("v1/index/feedback/get.json", call -> mine.list(mine.feedbacks, AppServer.requireUser(call).uid));
         server.route("v3/user/update/put.json", mine::updateUser);
+        server.route("v3/user/upload/photo.json", mine::uploadAvatar);
+        server.userInfoPart((user, info) -> {
+            synchronized (mine) {
+                info.addProperty("avatar", mine.avatars.getOrDefault(user.uid, ""));
+            }
+        });
+        ArticleRoutes articles = ArticleRoutes.of(server);
+        server.route("v3/user/collect/get.json", call -> page(articles.favorites(AppServer.requireUser(call).uid), call));
+        server.route("v17/article/getHistoryList.json", call -> page(articles.reads(AppServer.requireUser(call).uid), call));
+        server.route("v17/Article/clearHistory.json", call -> {
+            articles.clearReads(AppServer.requireUser(call).uid);
+            return null;
+        });
+        server.route("v17/Ad/getReadToday.json", call -> {
+            int today = readsToday(articles, AppServer.requireUser(call)).size();
+            return Map.of("read_num", today, "target_num", READ_TARGET);
+        });
+        server.route("v17/Ad/getReadDetailList.json", call -> readDetails(articles, call));
     }
 
     // ---- menu ----
@@ -355,6 +381,70 @@ final class MineRoutes {
             }
         }
         return server.userInfo(user);
+    }
+
+    private Object uploadAvatar(AppServer.Call call) {
+        AppState.User user = AppServer.requireUser(call);
+        byte[] image = call.files.get("file");
+        if (image == null || image.length == 0) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "请选择图片");
+        }
+        boolean jpeg = image.length > 3 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
+        boolean png = image.length > 8 && (image[0] & 0xff) == 0x89 && image[1] == 'P' && image[2] == 'N' && image[3] == 'G';
+        if (!jpeg && !png) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "只能上传 JPG 或 PNG 图片");
+        }
+        if (image.length > AVATAR_BYTES) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "图片不能超过2M");
+        }
+        String path = "avatar/" + user.uid + "_" + nextId++ + (png ? ".png" : ".jpg");
+        server.file(path, image);
+        synchronized (this) {
+            avatars.put(user.uid, "http://127.0.0.1/" + path);
+        }
+        return server.userInfo(user);
+    }
+
+    // ---- the user's articles (ArticleRoutes' per-user state) ----
+
+    /** One page (1-based "page") of a list. */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, AppServer.Call call) {
+        int page = Math.max(1, parseInt(call.param("page")));
+        return all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE), Math.min(all.size(), page * PAGE_SIZE));
+    }
+
+    private static List<Map<String, Object>> readsToday(ArticleRoutes articles, AppState.User user) {
+        List<Map<String, Object>> today = new ArrayList<>();
+        for (Map<String, Object> a : articles.reads(user.uid)) {
+            if (day(a).equals(AppState.today())) {
+                today.add(a);
+            }
+        }
+        return today;
+    }
+
+    private static LocalDate day(Map<String, Object> read) {
+        return java.time.Instant.ofEpochMilli((long) read.get("behot_time")).atZone(AppState.ZONE).toLocalDate();
+    }
+
+    /** type 1: articles read per day; type 2: each read. */
+    private static Object readDetails(ArticleRoutes articles, AppServer.Call call) {
+        AppState.User user = AppServer.requireUser(call);
+        List<Map<String, Object>> items = new ArrayList<>();
+        Map<LocalDate, Integer> perDay = new LinkedHashMap<>();
+        for (Map<String, Object> a : articles.reads(user.uid)) {
+            if ("1".equals(call.param("type"))) {
+                perDay.merge(day(a), 1, Integer::sum);
+            } else {
+                items.add(Map.of("title", a.get("title"), "time", a.get("tip"), "money", ""));
+            }
+        }
+        perDay.forEach((day, n) -> items.add(Map.of("title", day.toString(), "time", "", "money", n + "篇")));
+        int size = Math.max(1, parseInt(call.param("page_size")));
+        int page = Math.max(1, parseInt(call.param("page")));
+        long from = Math.min(items.size(), (long) (page - 1) * size);
+        List<Map<String, Object>> list = items.subList((int) from, (int) Math.min(items.size(), from + size));
+        return Map.of("list", list, "cursor", from + list.size() < items.size() ? String.valueOf(page + 1) : "");
     }
 
     private static int parseInt(String s) {

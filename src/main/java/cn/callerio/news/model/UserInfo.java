@@ -41,6 +41,8 @@ public class UserInfo {
     public String promote_channel;
     /** 今天是否已签到：1 是 */
     public int sign_status;
+    /** 账号在注销冷静期内时登录带回的注销申请 id（可撤销注销，见 LogoutCancelDialog），此时未登录 */
+    public String cancel_id;
 
     public String getUserId() {
         return uid;

@@ -15,6 +15,8 @@ import cn.callerio.news.service.share.impl.WxApiHandler
 import cn.callerio.news.ui.splash.helper.LauncherHelper
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UserUtil
+import cn.callerio.news.view.dialog.LogoutCancelDialog
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
@@ -66,6 +68,12 @@ class LoginModel {
             BaseResp.ErrCode.ERR_OK -> ApiService.instance.thirdLogin("", "login", "weixin", ShareConstants.getWxId(), resp.code.orEmpty(), 1)
                 .compose(RxSchedulers.io_main())
                 .youthSubscribe(success = {
+                    val cancelId = it.items?.cancel_id
+                    if (!cancelId.isNullOrEmpty()) { // 账号在注销冷静期：可撤销注销后重新登录
+                        ActivityUtils.getTopActivity()?.let { page -> LogoutCancelDialog(page, cancelId).showLogOutDialog() }
+                        callBack?.onFail(IllegalStateException("account in its cancel cooling-off period"))
+                        return@youthSubscribe
+                    }
                     UserUtil.setUserInfo(it.items)
                     RxStickyBus.getInstance().post(LoginEvent())
                     callBack?.onSuccess()

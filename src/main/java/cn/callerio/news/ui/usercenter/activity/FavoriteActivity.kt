@@ -1,16 +1,13 @@
 package cn.callerio.news.ui.usercenter.activity
 
-import android.os.Bundle
-import cn.callerio.news.basic.base.BaseActivity
-import cn.callerio.news.basic.base.setEmptyPageContent
+import cn.callerio.news.network.api.ApiService
 
 /**
- * 我的收藏页(任务 "collect")：收藏的文章列表，还没有收藏时显示空页
+ * 我的收藏页(任务 "collect")：在文章页收藏的文章，最近收藏的在前
  */
-class FavoriteActivity : BaseActivity() {
+class FavoriteActivity : ArticleListActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setEmptyPageContent("我的收藏")
-    }
+    override val pageTitle = "我的收藏"
+
+    override fun load(page: Int) = ApiService.instance.getMyCollection(page, 0)
 }

@@ -20,6 +20,7 @@ import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
 import cn.callerio.news.ui.splash.helper.UserCenterHelper
+import cn.callerio.news.ui.usercenter.activity.PrivacySettingActivity
 import cn.callerio.news.utils.UserUtil
 import com.robinhood.ticker.TickerUtils
 import io.reactivex.disposables.CompositeDisposable
@@ -47,6 +48,7 @@ class UserCenterFragment : Fragment() {
         binding.rlWithdraw.setOnClickListener { activity?.let { NavHelper.toWithDrawPage(it) } }
         binding.ivUserCenterHeaderMsg.setOnClickListener { nav(NavInfo.getNativeInfo("message_center").also { it.is_login = "1" }) }
         binding.ivUserCenterHeaderSetting.setOnClickListener { nav(NavInfo.getNativeInfo("user_setting")) }
+        binding.stvPrivacySetting.setOnClickListener { PrivacySettingActivity.start(activity) }
         disposables.add(RxStickyBus.getInstance().toObservable(UserAccountChangeEvent::class.java) { showAccount(it.totalScore.toString(), it.redPacket) })
         disposables.add(RxStickyBus.getInstance().toObservable(InitUserDataEvent::class.java) { showUser() })
         disposables.add(RxStickyBus.getInstance().toObservable(LoginEvent::class.java) { refresh() })
