@@ -11,7 +11,9 @@ import cn.callerio.news.model.UserInfo
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.testing.WeChatStandIn
 import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
+import cn.callerio.news.model.ZqModel
 import cn.callerio.news.utils.UserUtil
+import cn.callerio.news.view.dialog.LogoutCancelDialog
 import cn.callerio.news.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.app.OtherUser
 
 /** J45: WeChat login from the login drawer; WeChat's answer comes back through WXEntryActivity */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +71,43 @@ class WeChatLoginTest {
             assertTrue(MyApp.isLogin())
             assertTrue(UserUtil.getUser().unionid!!.isNotEmpty())
             assertEquals(1, events)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun toastAfter(action: () -> Unit): String {
+        val shown = ShadowToast.shownToastCount()
+        action()
+        AppTestKit.waitFor { ShadowToast.shownToastCount() > shown }
+        return (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString()
+    }
+
+    /** J46: a login of an account in its cooling-off period offers to revoke the cancel; revoked, it logs in again */
+    @Test
+    fun cancelledAccountRevokesFromTheDialogAndLogsInAgain_anUnknownCancelFails() {
+        val server = AppTestKit.startServer()
+        try {
+            UserUtil.setUserInfo(UserInfo())
+            AppTestKit.register()
+            WeChatStandIn.install(app)
+            val page = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+            // past the fast-click guard's last click, which an earlier test of this JVM may have left (its clock ran on)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10))
+            assertEquals("success", loginFromDrawer(page, ok = true))
+            OtherUser.applyCancel(server, UserUtil.getUser().uid) // what the account cancel page submits
+            ZqModel.getLoginModel().logout() // its accountCancel call (WebJSManager.logoutV2)
+            AppTestKit.register()
+
+            assertEquals("fail", loginFromDrawer(page, ok = true))
+            assertFalse(MyApp.isLogin())
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<LogoutCancelDialog>().last()
+            assertEquals("取消成功，请重新登录", toastAfter { dialog.binding.textBtn.performClick() })
+            assertEquals("success", loginFromDrawer(page, ok = true))
+            assertTrue(MyApp.isLogin())
+
+            val unknown = LogoutCancelDialog(page, "unknown").apply { showLogOutDialog() }
+            assertEquals("取消失败，请联系客服人员", toastAfter { unknown.binding.textBtn.performClick() })
         } finally {
             server.stop()
         }

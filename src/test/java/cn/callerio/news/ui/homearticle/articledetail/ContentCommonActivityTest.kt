@@ -16,6 +16,8 @@ import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleRescouresHelper
 import cn.callerio.news.ui.homearticle.dialog.ShareSuccessDialog
 import cn.callerio.news.ui.homearticle.fragment.HomeFragment
+import cn.callerio.news.ui.usercenter.activity.FavoriteActivity
+import cn.callerio.news.ui.usercenter.activity.MyReadedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,6 +103,12 @@ class ContentCommonActivityTest {
         controller.pause().stop().destroy()
         AppTestKit.waitFor { ArticleRecordDao.selectById("0001").isNotEmpty() }
         assertTrue(ArticleDetailDao.selectById("0001")!!.content!!.contains("推荐新闻第1篇的正文"))
+
+        // 最近阅读 lists the read article; 清空 empties it
+        val history = Robolectric.buildActivity(MyReadedActivity::class.java).setup().get().window.decorView
+        AppTestKit.waitFor { texts(history).any { it.startsWith("推荐新闻第1篇\n") } }
+        history.clickText("清空")
+        AppTestKit.waitFor { texts(history).contains("暂无内容") }
     }
 
     @Test
@@ -118,8 +126,13 @@ class ContentCommonActivityTest {
         val collect = page.findViewById<TextView>(R.id.tv_collect)
         collect.performClick()
         AppTestKit.waitFor { articles.favorite(uid, "0001") && collect.text == "已收藏" }
+        // 我的收藏 lists it while it is favorited
+        val favorites = Robolectric.buildActivity(FavoriteActivity::class.java).setup()
+        AppTestKit.waitFor { texts(favorites.get().window.decorView).any { it.startsWith("推荐新闻第1篇\n") } }
         collect.performClick()
         AppTestKit.waitFor { !articles.favorite(uid, "0001") && collect.text == "收藏" }
+        favorites.pause().resume()
+        AppTestKit.waitFor { texts(favorites.get().window.decorView).contains("暂无内容") }
     }
 
     @Test
