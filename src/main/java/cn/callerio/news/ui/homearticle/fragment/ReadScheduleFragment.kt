@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import cn.callerio.news.base.TitleBarFragment
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
@@ -40,7 +40,7 @@ class ReadScheduleFragment : TitleBarFragment() {
                 records.setDatas(mutableListOf<Any>(title).apply { addAll(it?.items?.list.orEmpty()) })
             }, { ToastUtils.toast(it.message ?: "加载失败，请稍后再试") }))
         }
-        return ScrollView(context).apply { addView(content) }
+        return NestedScrollView(context).apply { addView(content) } // its lists measure all their rows (ScrollView passes a height hint)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

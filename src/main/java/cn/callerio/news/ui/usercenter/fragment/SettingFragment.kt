@@ -14,7 +14,7 @@ import cn.callerio.news.MyApp
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.base.TitleBarFragment
 import cn.callerio.news.databinding.ActivitySettingsBinding
-import cn.callerio.news.extensions.versionName
+import cn.callerio.news.utils.PackageUtils
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.network.URLConfig
 import cn.callerio.news.network.ZQNetUtils
@@ -62,7 +62,7 @@ class SettingFragment : TitleBarFragment() {
         binding.loginDevice.text = "登录设备：" + Build.MANUFACTURER + " " + Build.MODEL + "(本机)"
         binding.userPolicy.setOnClickListener { NavHelper.toWeb(context, "用户协议", URLConfig.USER_PROTOCOL) }
         binding.privacyPolicy.setOnClickListener { NavHelper.toWeb(context, "隐私政策", URLConfig.YIN_SE) }
-        binding.version.text = "版本 " + context.versionName
+        binding.version.text = "版本 " + PackageUtils.getAppVersoin()
         return binding.root
     }
 
