@@ -8,6 +8,7 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.guesssong.dialog.GuessSongResultDialog
 import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.homearticle.dialog.HomePromptDialog
 import cn.callerio.news.ui.littlevideo.answer
 import cn.callerio.news.ui.littlevideo.refused
 import cn.callerio.news.ui.splash.helper.LauncherHelper
@@ -31,6 +32,30 @@ class GuessSongTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         HomeActivity.newInstance(host, tab)
         return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aRightAnswerShowsTheRewardDialogAndPays() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            LauncherHelper.initialYouthMobMedia()
+            AppTestKit.waitFor { DPSdk.isStartSuccess() }
+            val home = openHome(HomeActivity.TabId.GUESS_SONG)
+            AppTestKit.waitFor { home.findViewById<View>(R.id.quiz_option0)?.isShown == true }
+            // Home's pop-up of the day (新人福利) comes first: the result dialog would wait behind it in the dialog queue
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is HomePromptDialog }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick()
+
+            // the first quiz's answer is its first option
+            home.findViewById<View>(R.id.quiz_option0).performClick()
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is GuessSongResultDialog }
+            val dialog = ShadowDialog.getLatestDialog() as GuessSongResultDialog
+            assertEquals("20", dialog.findViewById<TextView>(R.id.rewardScoreText).text.toString())
+            assertEquals("20", answer(ApiService.instance.getUserInfo()).getOrThrow()!!.items!!.score)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
