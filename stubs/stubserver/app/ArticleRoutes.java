@@ -1,4 +1,5 @@
 // App server stand-in: Article store: feed, article content, related, digg/favorite, share (issue 16: J09, J10, J16, J55).
+// The one article store: CommunityRoutes puts its seed here and searches, ranks and lists authors' articles from it.
 // Seed articles per channel of AppState's "channels" config; the feed is ZQNetUtils.getFeedUrl() + "/v6/article/lists.json"
 // (catid, op 1 = older than behot_time, else the newest page). Likes, favorites and shares are kept per user.
 package stubserver.app;
@@ -31,6 +32,8 @@ public final class ArticleRoutes {
     private final Map<String, Set<String>> shares = new HashMap<>();
     private final Map<String, List<String>> shown = new HashMap<>();
     private final Map<String, List<String>> reports = new HashMap<>();
+    /** an article's comments (CommunityRoutes keeps them) */
+    java.util.function.ToIntFunction<String> commentCount = id -> 0;
 
     private ArticleRoutes(AppServer server) {
         this.server = server;
@@ -42,25 +45,41 @@ public final class ArticleRoutes {
             String catid = element.getAsJsonObject().get("id").getAsString();
             String name = element.getAsJsonObject().get("name").getAsString();
             for (int i = 1; i <= PER_CHANNEL; i++) {
-                String id = catid + "00" + i;
-                Map<String, Object> a = new LinkedHashMap<>();
-                a.put("id", id);
-                a.put("title", name + "新闻第" + i + "篇");
-                a.put("account_name", name + "日报");
-                a.put("thumb", "");
-                a.put("url", "http://127.0.0.1/article/" + id + ".html?signature=" + signature(id));
-                a.put("signature", signature(id));
-                a.put("ctype", 0);
-                a.put("article_type", 0);
-                a.put("item_type", 1);
-                a.put("iscache", 1);
-                a.put("catid", catid);
-                a.put("catname", name);
-                a.put("behot_time", (now - i * 600L) * 1000);
-                articles.put(id, a);
-                bodies.put(id, "<p>" + name + "新闻第" + i + "篇的正文。</p>");
+                put(catid + "00" + i, name + "新闻第" + i + "篇", "2000" + catid, name + "日报", catid, name, 0,
+                        (now - i * 600L) * 1000);
             }
         });
+    }
+
+    /**
+     * Puts an article into the store: in the feed of catid, its page (url with signature) and body; account_id is its
+     * author (the channel's own media for the seed, CommunityRoutes' authors for its articles).
+     */
+    synchronized Map<String, Object> put(String id, String title, String accountId, String accountName, String catid,
+                                         String catname, int ctype, long behotTime) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("id", id);
+        a.put("title", title);
+        a.put("account_id", accountId);
+        a.put("account_name", accountName);
+        a.put("thumb", "");
+        a.put("url", "http://127.0.0.1/article/" + id + ".html?signature=" + signature(id));
+        a.put("signature", signature(id));
+        a.put("ctype", ctype);
+        a.put("article_type", 0);
+        a.put("item_type", 1);
+        a.put("iscache", 1);
+        a.put("catid", catid);
+        a.put("catname", catname);
+        a.put("behot_time", behotTime);
+        articles.put(id, a);
+        bodies.put(id, "<p>" + title + "的正文。</p>");
+        return a;
+    }
+
+    /** The store's articles (CommunityRoutes searches, ranks and lists them by author). */
+    synchronized List<Map<String, Object>> all() {
+        return new ArrayList<>(articles.values());
     }
 
     static String signature(String id) {
@@ -112,7 +131,7 @@ public final class ArticleRoutes {
         });
         server.route("v5/article/info.json", call -> {
             article(call.param("id"));
-            return Map.of("comment_num", 0, "ban_comment", "0");
+            return Map.of("comment_num", commentCount.applyAsInt(call.param("id")), "ban_comment", "0");
         });
         server.route("v5/article/digg/put.json", call -> {
             AppState.User user = AppServer.requireUser(call);

@@ -1,7 +1,8 @@
 // App server stand-in: Comments, search, hot rank and topics, follows and author pages, gold sentences (issue 18: J11-J15).
-// Its own small seed of authors (media), articles, one topic, quote images and quotes; the comments, likes, reports,
-// searches and follows are real per-user state kept here. The article store of the feed (ArticleRoutes) is separate:
-// comments accept any article id, search/rank/follow/author pages see only the articles seeded here.
+// Its own small seed of authors (media) with their articles, one topic, quote images and quotes; the articles go into the
+// one article store (ArticleRoutes), whose articles (the feed's too, each by its channel's media) are searched, ranked,
+// followed and listed on author pages here; an author is an account_id of the store. The comments, likes, reports,
+// searches and follows are real per-user state kept here; comments accept any article or video id.
 package stubserver.app;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ final class CommunityRoutes {
     }
 
     static final class Item {
+        /** the article as ArticleRoutes keeps it */
+        final Map<String, Object> article;
         final String id;
         final String title;
         final String authorId;
@@ -42,13 +45,14 @@ final class CommunityRoutes {
         final int reads;
         final String topicModule;
 
-        Item(String id, String title, String authorId, int ctype, int forwards, int reads, String topicModule) {
-            this.id = id;
-            this.title = title;
-            this.authorId = authorId;
-            this.ctype = ctype;
-            this.forwards = forwards;
-            this.reads = reads;
+        Item(Map<String, Object> article, String topicModule) {
+            this.article = article;
+            this.id = (String) article.get("id");
+            this.title = (String) article.get("title");
+            this.authorId = (String) article.get("account_id");
+            this.ctype = (Integer) article.get("ctype");
+            this.forwards = (Integer) article.getOrDefault("share_num", 0);
+            this.reads = Integer.parseInt((String) article.getOrDefault("read_num", "0"));
             this.topicModule = topicModule;
         }
     }
@@ -86,8 +90,9 @@ final class CommunityRoutes {
     }
 
     private final AppServer server;
-    private final Map<String, Author> authors = new LinkedHashMap<>();
-    private final Map<String, Item> items = new LinkedHashMap<>();
+    private final ArticleRoutes store;
+    /** article id -> its topic module */
+    private final Map<String, String> topicModules = new HashMap<>();
     private final Map<Long, Comment> comments = new HashMap<>();
     private final Map<String, List<Comment>> rootsByArticle = new HashMap<>();
     /** reports: comment id -> uids that reported it */
@@ -111,23 +116,47 @@ final class CommunityRoutes {
 
     private CommunityRoutes(AppServer server) {
         this.server = server;
-        author("10001", "青年观察");
-        author("10002", "科技前沿");
-        author("10003", "美食日记");
-        item("900001", "城市夜跑的年轻人越来越多", "10001", 0, 120, 5600, null);
-        item("900002", "国产手机芯片又有新进展", "10002", 0, 340, 8800, null);
-        item("900003", "一碗牛肉面的讲究", "10003", 0, 80, 3100, null);
-        item("900004", "科技馆里的周末", "10002", 8, 60, 2400, "m1");
-        item("900005", "年轻人为何爱上露营", "10001", 0, 210, 7200, "m1");
-        item("900006", "家常红烧肉的做法", "10003", 8, 150, 4300, "m2");
+        store = ArticleRoutes.of(server);
+        store.commentCount = id -> {
+            synchronized (this) {
+                return (int) rootsByArticle.getOrDefault(id, List.of()).stream().filter(c -> !c.deleted && !c.auditing).count();
+            }
+        };
+        item("900001", "城市夜跑的年轻人越来越多", "10001", "青年观察", 0, 120, 5600, null);
+        item("900002", "国产手机芯片又有新进展", "10002", "科技前沿", 0, 340, 8800, null);
+        item("900003", "一碗牛肉面的讲究", "10003", "美食日记", 0, 80, 3100, null);
+        item("900004", "科技馆里的周末", "10002", "科技前沿", 8, 60, 2400, "m1");
+        item("900005", "年轻人为何爱上露营", "10001", "青年观察", 0, 210, 7200, "m1");
+        item("900006", "家常红烧肉的做法", "10003", "美食日记", 8, 150, 4300, "m2");
     }
 
-    private void author(String id, String name) {
-        authors.put(id, new Author(id, name));
+    /** one of the seed articles, in the store outside the feed's channels (catid 90) */
+    private void item(String id, String title, String authorId, String author, int ctype, int forwards, int reads, String module) {
+        Map<String, Object> a = store.put(id, title, authorId, author, "90", "", ctype, (AppState.now() - 86_400) * 1000);
+        a.put("thumb", url("thumb/" + id + ".jpg"));
+        a.put("read_num", String.valueOf(reads));
+        a.put("share_num", forwards);
+        if (module != null) {
+            topicModules.put(id, module);
+        }
     }
 
-    private void item(String id, String title, String authorId, int ctype, int forwards, int reads, String module) {
-        items.put(id, new Item(id, title, authorId, ctype, forwards, reads, module));
+    /** the store's articles */
+    private List<Item> items() {
+        List<Item> list = new ArrayList<>();
+        for (Map<String, Object> a : store.all()) {
+            list.add(new Item(a, topicModules.get((String) a.get("id"))));
+        }
+        return list;
+    }
+
+    /** the authors of the store's articles, by id */
+    private Map<String, Author> authors() {
+        Map<String, Author> authors = new LinkedHashMap<>();
+        for (Item item : items()) {
+            authors.putIfAbsent(item.authorId, new Author(item.authorId, (String) item.article.get("account_name")));
+        }
+        return authors;
     }
 
     static void install(AppServer server) {
@@ -301,19 +330,8 @@ final class CommunityRoutes {
     // ---- articles, search ----
 
     private Map<String, Object> articleJson(Item item, AppState.User viewer) {
-        Author author = authors.get(item.authorId);
-        Map<String, Object> json = new LinkedHashMap<>();
-        json.put("id", item.id);
-        json.put("title", item.title);
-        json.put("url", url("article/" + item.id + ".html"));
-        json.put("thumb", url("thumb/" + item.id + ".jpg"));
-        json.put("account_id", author.id);
-        json.put("account_name", author.name);
-        json.put("read_num", String.valueOf(item.reads));
-        json.put("share_num", item.forwards);
-        json.put("ctype", item.ctype);
-        json.put("catid", "0");
-        json.put("is_follow", viewer != null && following(viewer.uid).contains(author.id) ? 1 : 0);
+        Map<String, Object> json = new LinkedHashMap<>(item.article);
+        json.put("is_follow", viewer != null && following(viewer.uid).contains(item.authorId) ? 1 : 0);
         return json;
     }
 
@@ -331,8 +349,8 @@ final class CommunityRoutes {
                 searches.merge(word, 1, Integer::sum);
             }
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Item item : items.values()) {
-                if (item.title.contains(word) || authors.get(item.authorId).name.contains(word)) {
+            for (Item item : items()) {
+                if (item.title.contains(word) || ((String) item.article.get("account_name")).contains(word)) {
                     found.add(articleJson(item, call.user));
                 }
             }
@@ -346,7 +364,7 @@ final class CommunityRoutes {
             synchronized (this) {
                 List<String> words = new ArrayList<>(searches.keySet());
                 words.sort(Comparator.comparing(w -> -searches.get(w)));
-                for (Item item : items.values()) {
+                for (Item item : items()) {
                     if (words.size() >= 6) {
                         break;
                     }
@@ -367,7 +385,7 @@ final class CommunityRoutes {
             String word = call.param("word").trim();
             synchronized (this) {
                 List<Map<String, Object>> found = new ArrayList<>();
-                for (Author a : authors.values()) {
+                for (Author a : authors().values()) {
                     if (!word.isEmpty() && a.name.contains(word)) {
                         found.add(userJson(a, call.user));
                     }
@@ -392,8 +410,9 @@ final class CommunityRoutes {
     /** type 1: by comments, replies and likes; 2: by forwards; 3: by reads; 4: the topic's articles by reads */
     private List<Map<String, Object>> rank(int type, AppState.User viewer) {
         List<Item> list = new ArrayList<>();
-        for (Item item : items.values()) {
-            if (type != 4 || item.topicModule != null) {
+        for (Item item : items()) {
+            // ranked: the articles read or talked about
+            if ((type != 4 || item.topicModule != null) && item.reads + interactions(item.id) > 0) {
                 list.add(item);
             }
         }
@@ -436,7 +455,7 @@ final class CommunityRoutes {
             topic(call);
             synchronized (this) {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Item item : items.values()) {
+                for (Item item : items()) {
                     if (call.param("module_id").equals(item.topicModule)) {
                         list.add(articleJson(item, call.user));
                     }
@@ -468,7 +487,7 @@ final class CommunityRoutes {
     }
 
     private Author author(AppServer.Call call) {
-        Author a = authors.get(call.param("media_id"));
+        Author a = authors().get(call.param("media_id"));
         if (a == null) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "作者不存在");
         }
@@ -501,7 +520,7 @@ final class CommunityRoutes {
                 for (String id : follows.getOrDefault(whose, new LinkedHashSet<>())) {
                     position++;
                     if (position > after && list.size() < PAGE_SIZE) {
-                        Map<String, Object> json = userJson(authors.get(id), call.user);
+                        Map<String, Object> json = userJson(authors().get(id), call.user);
                         json.put("id", String.valueOf(position));
                         list.add(json);
                     }
@@ -514,7 +533,7 @@ final class CommunityRoutes {
             synchronized (this) {
                 Map<String, Object> json = userJson(a, call.user);
                 json.put("fans_num", follows.values().stream().filter(s -> s.contains(a.id)).count());
-                json.put("article_num", items.values().stream().filter(i -> i.authorId.equals(a.id)).count());
+                json.put("article_num", items().stream().filter(i -> i.authorId.equals(a.id)).count());
                 return json;
             }
         });
@@ -524,7 +543,7 @@ final class CommunityRoutes {
             String type = call.param("article_type");
             synchronized (this) {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Item item : items.values()) {
+                for (Item item : items()) {
                     boolean kind = "1".equals(type) ? item.ctype != 8 : !"2".equals(type) || item.ctype == 8;
                     if (item.authorId.equals(a.id) && kind) {
                         list.add(articleJson(item, call.user));
@@ -537,7 +556,7 @@ final class CommunityRoutes {
         server.route("V17/Article/getFollowMediaList.json", call -> {
             synchronized (this) {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Author a : authors.values()) {
+                for (Author a : authors().values()) {
                     list.add(userJson(a, call.user));
                 }
                 boolean any = call.user != null && !following(call.user.uid).isEmpty();
@@ -549,7 +568,7 @@ final class CommunityRoutes {
             AppState.User user = AppServer.requireUser(call);
             synchronized (this) {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Item item : items.values()) {
+                for (Item item : items()) {
                     if (following(user.uid).contains(item.authorId)) {
                         list.add(articleJson(item, user));
                     }

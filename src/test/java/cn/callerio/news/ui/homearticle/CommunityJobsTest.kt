@@ -12,12 +12,14 @@ import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo
 import cn.callerio.news.ui.homearticle.articledetail.CommentListFragment
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType
 import cn.callerio.news.ui.homearticle.helper.HotRankHelper
 import cn.callerio.news.ui.homearticle.helper.SearchHistoryHelp
 import cn.callerio.news.ui.sentence.SentenceActivity
 import cn.callerio.news.ui.sentence.dialog.SentenceImageDialog
 import cn.callerio.news.ui.usercenter.activity.UserFollowListActivity
+import cn.callerio.news.ui.usercenter.activity.UserHomeActivity
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.testing.AppTestKit.waitFor
@@ -139,6 +141,38 @@ class CommunityJobsTest {
         val after = request(ApiService.instance.getComment("900002", 0, null, null, 1)).getOrThrow()
         assertEquals(0, after.new_comment.first { it.id == root }.reply_count)
         request(ApiService.instance.reportComment("900002", 0, root, "", 0, 2)).getOrThrow()
+    }
+
+    @Test
+    fun likingACommentFlipsItOnTheServer() {
+        val root = request(ApiService.instance.postComment("0001", 0, null, null, null, "推荐第一篇真好", 1)).getOrThrow().items.id
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val article = Article().apply { id = "0001"; title = "推荐新闻第1篇" }
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CommentListFragment.newInstance(article, ArticleDetailConfigInfo())).commitNow()
+        click(content(host), "赞 0")
+        waitFor { texts(content(host)).contains("已赞 1") }
+        fun liked() = request(ApiService.instance.getComment("0001", 0, null, null, 1)).getOrThrow().new_comment.first { it.id == root }
+        assertEquals(1, liked().support_count)
+        click(content(host), "已赞 1")
+        waitFor { texts(content(host)).contains("赞 0") }
+        assertEquals(0, liked().support_count)
+        // the article page's count is the store's article's comments
+        assertEquals(1, request(ApiService.instance.getNewArticleDetail("0001", 0, "", "0", "0")).getOrThrow()!!.comment_num)
+    }
+
+    @Test
+    fun anAuthorPageListsTheAuthorsArticlesOfTheStoreAndOpensOne() {
+        // the feed's articles are by their channel's media (推荐日报, 20000); 15 of them, on two pages
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserHomeActivity::class.java).putExtra("user_id", "20000")
+        val page = Robolectric.buildActivity(UserHomeActivity::class.java, intent).setup().get()
+        waitFor { texts(content(page)).contains("推荐新闻第1篇") }
+        click(content(page), "推荐新闻第1篇")
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(ContentCommonActivity::class.java.name, opened.component!!.className)
+        assertEquals("0001", (opened.getSerializableExtra("article") as Article).id)
+        // search finds the feed's articles too
+        assertTrue(request(ApiService.instance.search("推荐新闻第1", 1)).getOrThrow()!!.items!!.isNotEmpty())
     }
 
     @Test

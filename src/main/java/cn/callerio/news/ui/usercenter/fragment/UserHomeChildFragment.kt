@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.point.sensors.SensorsUtils
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.utils.UserUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -49,14 +50,33 @@ class UserHomeChildFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loadPage(1)
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(list: RecyclerView, dx: Int, dy: Int) {
+                // 滑到底部时加载下一页
+                if (!list.canScrollVertically(1) && !loading && hasMore) loadPage(page + 1)
+            }
+        })
+    }
+
+    private var page = 0
+    private var loading = false
+    private var hasMore = true
+
+    private fun loadPage(next: Int) {
         val userId = arguments?.getString(USER_ID).orEmpty()
         val type = if (UserUtil.isSelf(userId)) 2 else 1
-        disposables.add(ApiService.instance.userHomeList(userId, type, arguments?.getInt(ARTICLE_TYPE) ?: 0, 1)
+        loading = true
+        disposables.add(ApiService.instance.userHomeList(userId, type, arguments?.getInt(ARTICLE_TYPE) ?: 0, next)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loading = false }
             .subscribe({ response ->
-                articles.clear()
-                response?.items?.filterNotNull()?.let { articles.addAll(it) }
+                if (next == 1) articles.clear()
+                val items = response?.items?.filterNotNull().orEmpty()
+                articles.addAll(items)
+                page = next
+                hasMore = items.isNotEmpty()
                 recyclerView?.adapter?.notifyDataSetChanged()
                 recyclerView?.post { sensorShowContent() }
             }, { }))
@@ -97,7 +117,9 @@ class UserHomeChildFragment : Fragment() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = articles[position].title
+            val article = articles[position]
+            (holder.itemView as TextView).text = article.title
+            holder.itemView.setOnClickListener { ContentCommonActivity.newInstanceForArticle(requireContext(), article) }
         }
 
         override fun getItemCount(): Int = articles.size
