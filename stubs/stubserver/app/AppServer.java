@@ -505,7 +505,9 @@ public final class AppServer {
         route("v17/User/userLogin.json", call -> {
             AppState.User user = requireUser(call);
             state.touchLogin(user);
-            return Map.of("new_red_packet_system", 1);
+            // the task center users get: 1 the new red-packet system (default), 0 the classic one (daily-withdraw luck
+            // draw); setting: system property callerio.newRedPacketSystem
+            return Map.of("new_red_packet_system", Integer.getInteger("callerio.newRedPacketSystem", 1));
         });
         route("v3/user/auth/login.json", call -> {
             AppState.User user = requireUser(call);

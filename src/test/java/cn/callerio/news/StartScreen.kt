@@ -131,6 +131,11 @@ class StartScreen {
                     ?: return println("!! no web page shown")
                 if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, arg) != true) web.loadUrl(arg)
             }
+            "swipe" -> when (val pager = roots.firstNotNullOfOrNull { find(it, arg) }) { // to the next page, as a swipe does
+                is androidx.viewpager2.widget.ViewPager2 -> pager.setCurrentItem(pager.currentItem + 1, false)
+                is androidx.viewpager.widget.ViewPager -> pager.setCurrentItem(pager.currentItem + 1, false)
+                else -> println("!! no pager \"$arg\"")
+            }
             "wait" -> repeat((arg.toDouble() * 10).toInt()) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -3,6 +3,9 @@ package cn.callerio.news.ui.home.dailywithdraw
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.homearticle.dialog.HomePromptDialog
 import cn.callerio.news.R
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
@@ -26,6 +29,38 @@ import java.time.Duration
 class DailyWithdrawLuckDrawTest {
 
     private fun refusedWith(request: Observable<*>) = answer(request).exceptionOrNull()!!.message
+
+    @Test
+    fun fiveVideosOpenTheLuckDrawAndItsAlipayPrizeEndsInTheSuccessDialog() {
+        System.setProperty("callerio.newRedPacketSystem", "0") // a user of the classic task center
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            answer(ApiService.instance.bindAlipay(1, "张三", "", "13800000000", "1234")).getOrThrow()
+            YouthSpUtils.NEW_TASK_HOME_RED_DIALOG.value = true
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            HomeActivity.newInstance(host, HomeActivity.TabId.SHORT_VIDEO)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is HomePromptDialog }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick()
+
+            // each new video counts once; the fifth opens the draw
+            val pager = home.findViewById<ViewPager2>(R.id.little_video_view_pager)
+            for (n in 1..4) {
+                AppTestKit.waitFor { DailyWithdrawManager.currentDailyWithdrawConfig?.window?.completeNum == n }
+                pager.setCurrentItem(n, false)
+            }
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is LuckDrawDialog }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.luckyDrawBtn).performClick()
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is LuckDrawResultDialog }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionButton).performClick()
+            AppTestKit.waitFor { ShadowDialog.getLatestDialog() is DailyWithdrawSuccessDialog }
+            assertEquals("没有可提现的抽奖奖励", refusedWith(ApiService.instance.withDrawNew(3000, 2, "", 3, 0)))
+        } finally {
+            System.clearProperty("callerio.newRedPacketSystem")
+            server.stop()
+        }
+    }
 
     @Test
     fun thePrizeIsNotPaidOutWithoutABoundAlipayAccount() {
