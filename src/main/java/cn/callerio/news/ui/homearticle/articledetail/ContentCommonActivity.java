@@ -107,6 +107,7 @@ public class ContentCommonActivity extends BaseActivity {
         findViewById(R.id.tv_collect).setOnClickListener(v -> httpFavorite());
         findViewById(R.id.tv_share).setOnClickListener(v -> share(ShareDialog.Companion.getALL_ACTION()));
         findViewById(R.id.tv_font).setOnClickListener(v -> showFontDialog());
+        findViewById(R.id.tv_write_comment).setOnClickListener(v -> relateHelper.postComment());
         RxStickyBus.getInstance().toObservable(compositeDisposable, ArticleDetailCollectEvent.class, event -> {
             if (TextUtils.equals(event.getArticleId(), article.id)) {
                 httpFavorite();
