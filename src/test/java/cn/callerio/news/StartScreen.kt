@@ -135,6 +135,11 @@ class StartScreen {
                 if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, arg) != true) web.loadUrl(arg)
             }
             "scroll" -> (roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")).let { it.scrollBy(0, it.height) }
+            "swipe" -> when (val pager = roots.firstNotNullOfOrNull { find(it, arg) }) { // to the next page, as a swipe does
+                is androidx.viewpager2.widget.ViewPager2 -> pager.setCurrentItem(pager.currentItem + 1, false)
+                is androidx.viewpager.widget.ViewPager -> pager.setCurrentItem(pager.currentItem + 1, false)
+                else -> println("!! no pager \"$arg\"")
+            }
             "wait" -> repeat((arg.toDouble() * 10).toInt()) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
