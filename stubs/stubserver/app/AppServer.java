@@ -146,6 +146,7 @@ public final class AppServer {
         CommunityRoutes.install(this);
         VideoRoutes.install(this);
         EarnRoutes.install(this);
+        MarketRoutes.install(this);
         MineRoutes.install(this);
         SystemRoutes.install(this);
     }

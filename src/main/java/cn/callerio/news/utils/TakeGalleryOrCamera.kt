@@ -2,6 +2,8 @@ package cn.callerio.news.utils
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.MediaStore
+import cn.callerio.news.extensions.getFileUri
 import cn.callerio.news.model.ImagePackage
 
 /**
@@ -19,6 +21,19 @@ class TakeGalleryOrCamera(private val activity: Activity) {
 
     fun setOnImageSelectedListener(listener: (ImagePackage) -> Unit) {
         onImageSelectedListener = listener
+    }
+
+    /** 打开相册选一张图 */
+    fun takeGallery() {
+        activity.startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_GALLERY)
+    }
+
+    /** 打开相机拍照，照片写入临时文件 */
+    fun takeCamera() {
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, activity.getFileUri(YouthStorageUtils.getTempImageFile()))
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        activity.startActivityForResult(intent, REQUEST_CAMERA)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -149,6 +149,7 @@ class XianWanActivity: BaseActivity() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             binding.webViewLayout.addView(this)
+            registerForContextMenu(this)
         }
         mTakeGalleryOrCamera.setOnImageSelectedListener { ip: ImagePackage ->
             val file = YouthStorageUtils.getTempImageFile()
@@ -562,6 +563,11 @@ class XianWanActivity: BaseActivity() {
         super.onCreateContextMenu(menu, v, menuInfo)
     }
 
+
+    override fun onContextItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId == CAMERA_ITEM) mTakeGalleryOrCamera.takeCamera() else mTakeGalleryOrCamera.takeGallery()
+        return true
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
