@@ -1,11 +1,15 @@
 // Stand-in for the in-house market SDK (com.youth.market): installed-app check over the platform PackageManager, and
-// APK install handed on to utilcodex AppUtils.
+// APK install handed to the system installer (a content URI of the app's FileProvider cn.callerio.news.fileprovider).
 package com.youth.market.helper;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 
-import com.blankj.utilcode.util.AppUtils;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -32,7 +36,14 @@ public final class PackageHelper {
             return false;
         }
         try {
-            AppUtils.installApp(apk);
+            Uri uri = Build.VERSION.SDK_INT >= 24
+                    ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk) : Uri.fromFile(apk);
+            Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
             return true;
         } catch (RuntimeException e) {
             return false;

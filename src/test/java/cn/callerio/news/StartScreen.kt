@@ -131,6 +131,11 @@ class StartScreen {
                     ?: return println("!! no web page shown")
                 if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, arg) != true) web.loadUrl(arg)
             }
+            "allow" -> top?.get()?.let { a -> // the user allows the permissions the page asked for
+                val asked = shadowOf(a).lastRequestedPermission ?: return println("!! no permission asked")
+                shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            }
             "wait" -> repeat((arg.toDouble() * 10).toInt()) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

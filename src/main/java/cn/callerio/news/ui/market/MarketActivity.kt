@@ -252,7 +252,7 @@ class MarketActivity : BaseActivity() {
                     } else {
                         ToastUtils.showToast(response.message)
                     }
-                }) { showRefreshPrompt() })
+                }) { ToastUtils.showToast(it.message) })
     }
 
     private fun showRefreshPrompt() {
