@@ -26,6 +26,9 @@ import java.util.Set;
 final class MarketRoutes {
 
     static final String AI_AGENT_ACTION = "task_ai_agent";
+    /** the AI-agent task row's param (AiAgentParams): the agent and its questions, the trial time in seconds */
+    static final String AI_AGENT_PARAM = "{\"completeCount\":10,\"agentInfo\":{\"taId\":\"aie084f1119f0001\","
+            + "\"queryList\":[\"推荐一部好看的电影\",\"周末去哪儿玩\"]}}";
     static final String XIANWAN_PAGE = "xianwan/try_list_plus";
     static final String DEMO_PACKAGE = "com.example.market.demo";
 

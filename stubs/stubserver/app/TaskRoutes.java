@@ -51,7 +51,7 @@ final class TaskRoutes {
             new Task("water", "喝水打卡", "每天8杯水", "去打卡", "to_task_drink_water", "", "", "", 0, 0, true),
             new Task("browse", "浏览赚金币", "浏览页面30秒得金币", "去浏览", "", "{\"task_mode\":\"1\",\"ctype\":\"0\"}", "http://127.0.0.1/h5/browse_task", "", 0, 0, true),
             new Task("simple_ad", "看广告赚金币", "浏览广告页得金币", "去完成", "open_mob_simple_scene", "", "", "", 0, 0, true),
-            new Task("ai_agent", "AI助手任务", "和AI助手聊一聊", "去完成", "task_start_ai_agent_page", "", "", "", 0, 0, true),
+            new Task("ai_agent", "AI助手任务", "和AI助手聊一聊", "去完成", "task_start_ai_agent_page", MarketRoutes.AI_AGENT_PARAM, "", MarketRoutes.AI_AGENT_ACTION, 100, 1, true),
             new Task("xianwan", "试玩赚钱", "试玩游戏领奖励", "去试玩", "jumpToXianWan", "", "", "", 0, 0, true),
             new Task("integral_wall", "下载赚金币", "安装应用领金币", "去下载", "start_youth_integral_wall", "", "", "", 0, 0, true),
             new Task("sdk_news", "阅读微信文章", "读公众号文章赚金币", "去阅读", "OpenSdkTaskOfNews", SDK_PARAM, "", "", 0, 0, true));
@@ -155,6 +155,7 @@ final class TaskRoutes {
         item.put("task_action", task.id);
         item.put("event", "task_page_" + task.id);
         item.put("is_login", task.login ? "1" : "0");
+        item.put("fromType", "1"); // opened from the task center (AiAgentManager: else from the lottery)
         item.put("youthMediaConfig", AD);
         return item;
     }

@@ -4,6 +4,7 @@ import stubserver.app.AppServer
 import stubserver.app.SignKeys
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -27,7 +28,7 @@ import java.time.Duration
 /**
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
- * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>. After each step it prints the visible
+ * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>, scroll:<id name>. After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed; other intents open "outside the app", from where `back` returns.
  */
@@ -131,11 +132,7 @@ class StartScreen {
                     ?: return println("!! no web page shown")
                 if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, arg) != true) web.loadUrl(arg)
             }
-            "allow" -> top?.get()?.let { a -> // the user allows the permissions the page asked for
-                val asked = shadowOf(a).lastRequestedPermission ?: return println("!! no permission asked")
-                shadowOf(app).grantPermissions(*asked.requestedPermissions)
-                a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-            }
+            "scroll" -> (roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")).let { it.scrollBy(0, it.height) }
             "wait" -> repeat((arg.toDouble() * 10).toInt()) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -144,6 +141,13 @@ class StartScreen {
                 stack.removeAt(stack.size - 1); top?.restart()?.resume()
                 WeChatStandIn.answer(app, request, arg == "ok")
             } ?: println("!! no request waiting in WeChat")
+            "allow" -> (stack.lastOrNull() as? Intent)?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }?.let {
+                stack.removeAt(stack.size - 1) // the user allows what the system permission dialog asks
+                val asked = shadowOf(top!!.get()).lastRequestedPermission
+                shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                top!!.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+                top?.restart()?.resume()
+            } ?: println("!! no permission asked")
             else -> println("!! unknown step \"$step\"")
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu mobads SDK (com.baidu.mobads.sdk): the AI-agent page. A blank page with the query and one
-// ad line: it reports page open and ad exposure when shown, ad click when the ad line is tapped, and page close when
+// Stand-in for the Baidu mobads SDK (com.baidu.mobads.sdk): the AI-agent page. A blank page with a close button, the
+// query and one ad line: it reports page open and ad exposure when shown, ad click when the ad line is tapped, and page close when
 // it is closed.
 package com.baidu.mobads.sdk.api;
 
@@ -28,6 +28,10 @@ public class AIAgentActivity extends Activity {
                 pageListener.onAdClick();
             }
         });
+        TextView close = new TextView(this);
+        close.setText("关闭");
+        close.setOnClickListener(v -> finish());
+        page.addView(close);
         page.addView(query);
         page.addView(ad);
         setContentView(page);

@@ -26,17 +26,17 @@ class AiAgentManagerTest {
         """{"completeCount":1,"agentInfo":{"appSid":"sid","componentId":"c1","taId":"ta1","securityKey":"s","accessKey":"a","queryList":["推荐一本书"]}}""")
         .apply { reward_action = "task_ai_agent"; fromType = "1"; is_login = "1" }
 
-    /** Opens the agent page from the task's nav, clicks its ad if [click], stays [stayMillis], closes it. */
+    /** Opens the agent page from the task's nav, clicks its ad if [click], stays [stayMillis], closes it (关闭). */
     private fun trial(from: Activity, click: Boolean, stayMillis: Long) {
         NavHelper.nav(from, nav)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AIAgentActivity::class.java.name, started.component?.className)
         val page = Robolectric.buildActivity(AIAgentActivity::class.java, started).setup()
         val texts = (page.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
-        assertEquals("推荐一本书", (texts.getChildAt(0) as TextView).text.toString())
-        if (click) (texts.getChildAt(1) as View).performClick()
+        assertEquals("推荐一本书", (texts.getChildAt(1) as TextView).text.toString())
+        if (click) (texts.getChildAt(2) as View).performClick()
         Thread.sleep(stayMillis)
-        page.get().finish()
+        (texts.getChildAt(0) as TextView).performClick() // 关闭
         page.pause().stop().destroy()
     }
 
