@@ -4,6 +4,7 @@ import stubserver.app.AppServer
 import stubserver.app.SignKeys
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -28,7 +29,7 @@ import java.time.Duration
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
  * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>, scroll:<id name>,
- * push:<PushBean json> (a Getui message arrives), widget (the pinned widget is placed). After each step it prints the visible
+ * push:<PushBean json> (a Getui message arrives), widget (the pinned widget is placed), allow (the system permission dialog is allowed). After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed; other intents open "outside the app", from where `back` returns.
  */
@@ -155,6 +156,13 @@ class StartScreen {
             }
             "widget" -> widgetId = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)) // the launcher places the pinned widget
                 .createWidget(cn.callerio.news.ui.appwidget.NewsAppWidget::class.java, R.layout.news_widget_layout)
+            "allow" -> (stack.lastOrNull() as? Intent)?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }?.let {
+                stack.removeAt(stack.size - 1) // the user allows what the system permission dialog asks
+                val asked = shadowOf(top!!.get()).lastRequestedPermission
+                shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                top!!.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+                top?.restart()?.resume()
+            } ?: println("!! no permission asked")
             else -> println("!! unknown step \"$step\"")
         }
     }
