@@ -1,6 +1,8 @@
 // App server stand-in: Article store: feed, article content, related, digg/favorite, share (issue 16: J09, J10, J16, J55).
 // Seed articles per channel of AppState's "channels" config; the feed is ZQNetUtils.getFeedUrl() + "/v6/article/lists.json"
 // (catid, op 1 = older than behot_time, else the newest page). Likes, favorites and shares are kept per user.
+// The articles a signed-in user opened today give the feed's read-reward hint (v17/Article/readReward); an article
+// the user reported (不感兴趣, reasons from the content config's report_data) leaves that user's feed.
 package stubserver.app;
 
 import java.util.ArrayList;
@@ -31,6 +33,8 @@ public final class ArticleRoutes {
     private final Map<String, Set<String>> shares = new HashMap<>();
     private final Map<String, List<String>> shown = new HashMap<>();
     private final Map<String, List<String>> reports = new HashMap<>();
+    /** uid -> "articleId@day" of the articles the user opened */
+    private final Map<String, Set<String>> reads = new HashMap<>();
 
     private ArticleRoutes(AppServer server) {
         this.server = server;
@@ -61,6 +65,11 @@ public final class ArticleRoutes {
                 bodies.put(id, "<p>" + name + "新闻第" + i + "篇的正文。</p>");
             }
         });
+        // the reasons DislikePopupWindow offers (HomeContentConfig.report_data), added to the content config
+        com.google.gson.JsonObject content = server.state().config("content");
+        content.add("report_data", com.google.gson.JsonParser.parseString("[{\"id\":1,\"title\":\"不感兴趣\"},"
+                + "{\"id\":2,\"title\":\"内容质量差\",\"sub_items\":[{\"id\":21,\"title\":\"标题夸张\"},{\"id\":22,\"title\":\"旧闻\"}]}]"));
+        server.state().putConfig("content", content);
     }
 
     static String signature(String id) {
@@ -83,7 +92,7 @@ public final class ArticleRoutes {
     }
 
     private void routes() {
-        server.route(FEED_PATH, call -> feed(call.param("catid"), call.param("op"), call.param("behot_time")));
+        server.route(FEED_PATH, call -> feed(call.param("uid"), call.param("catid"), call.param("op"), call.param("behot_time")));
         server.route("v6/article/top2.json", call -> List.of());
         server.route("v3/article/shows.json", call -> {
             synchronized (this) {
@@ -110,8 +119,21 @@ public final class ArticleRoutes {
             }
             return list;
         });
+        server.route("v17/Article/readReward.json", call -> {
+            AppState.User user = AppServer.requireUser(call);
+            long today;
+            synchronized (this) {
+                today = reads.getOrDefault(user.uid, Set.of()).stream().filter(r -> r.endsWith("@" + AppState.today())).count();
+            }
+            return Map.of("text", today == 0 ? "阅读文章领金币，快去读第一篇吧" : "今日已读" + today + "篇，继续阅读领金币");
+        });
         server.route("v5/article/info.json", call -> {
             article(call.param("id"));
+            if (call.user != null) { // the article page asks this on each open
+                synchronized (this) {
+                    reads.computeIfAbsent(call.user.uid, k -> new HashSet<>()).add(call.param("id") + "@" + AppState.today());
+                }
+            }
             return Map.of("comment_num", 0, "ban_comment", "0");
         });
         server.route("v5/article/digg/put.json", call -> {
@@ -161,11 +183,11 @@ public final class ArticleRoutes {
         });
     }
 
-    private synchronized Object feed(String catid, String op, String behotTime) {
+    private synchronized Object feed(String uid, String catid, String op, String behotTime) {
         long cursor = behotTime.isEmpty() ? 0 : Long.parseLong(behotTime);
         List<Map<String, Object>> page = new ArrayList<>();
         for (Map<String, Object> a : articles.values()) {
-            if (a.get("catid").equals(catid) && page.size() < PAGE_SIZE
+            if (a.get("catid").equals(catid) && page.size() < PAGE_SIZE && !reports.getOrDefault(a.get("id"), List.of()).contains(uid)
                     && (!"1".equals(op) || cursor == 0 || (Long) a.get("behot_time") < cursor)) {
                 page.add(a);
             }
@@ -205,6 +227,10 @@ public final class ArticleRoutes {
 
     public synchronized boolean favorite(String uid, String articleId) {
         return favorites.getOrDefault(uid, Set.of()).contains(articleId);
+    }
+
+    public synchronized boolean reported(String uid, String articleId) {
+        return reports.getOrDefault(articleId, List.of()).contains(uid);
     }
 
     public synchronized int shares(String uid) {

@@ -9,12 +9,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
+import cn.callerio.news.helper.FontHelper
 import cn.callerio.news.model.Article
+import cn.callerio.news.model.ArticleTopGuideItem
 import cn.callerio.news.ui.homearticle.adapter.annotations.ArticleFeedFootType
 import cn.callerio.news.ui.homearticle.adapter.helper.ArticleAdapterHelper
+import cn.callerio.news.ui.homearticle.view.HomeArticleTopGuideFactory
+import com.gongwen.marqueen.MarqueeView
 
 /**
- * 首页文章信息流的列表：一行一篇文章（标题、来源、缩略图），末尾是加载状态的底栏
+ * 首页文章信息流的列表：一行一篇文章（标题、来源、缩略图），置顶引导(ArticleTopHelper 的 110 条目)是跑马灯，末尾是加载状态的底栏
  */
 class ArticleFeedAdapter(private val items: MutableList<Article> = ArrayList()) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -74,6 +78,11 @@ class ArticleFeedAdapter(private val items: MutableList<Article> = ArrayList()) 
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == TYPE_FOOT) {
             FootHolder(inflater.inflate(R.layout.item_article_feed_foot, parent, false) as TextView)
+        } else if (viewType == Article.ITEM_TYPE_TOP_GUIDE) {
+            TopGuideHolder(MarqueeView<View, ArticleTopGuideItem?>(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                setPadding(IMAGE_RADIUS * 4, IMAGE_RADIUS * 2, IMAGE_RADIUS * 4, IMAGE_RADIUS * 2)
+            })
         } else {
             ArticleHolder(inflater.inflate(R.layout.item_article_feed, parent, false))
         }
@@ -95,6 +104,13 @@ class ArticleFeedAdapter(private val items: MutableList<Article> = ArrayList()) 
             return
         }
         val article = items[position]
+        if (holder is TopGuideHolder) {
+            val factory = HomeArticleTopGuideFactory(holder.marquee.context, FontHelper.getInstance().fontSize)
+            holder.marquee.setMarqueeFactory(factory)
+            factory.setData(article.guide?.list.orEmpty())
+            holder.marquee.startFlipping()
+            return
+        }
         holder as ArticleHolder
         holder.title.text = article.title
         holder.source.text = if (article.isTopFixed) "置顶  ${article.account_name.orEmpty()}" else article.account_name
@@ -123,6 +139,8 @@ class ArticleFeedAdapter(private val items: MutableList<Article> = ArrayList()) 
     }
 
     class FootHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    class TopGuideHolder(val marquee: MarqueeView<View, ArticleTopGuideItem?>) : RecyclerView.ViewHolder(marquee)
 
     companion object {
         /** 文章图片的圆角（px） */

@@ -16,6 +16,7 @@ import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleRescouresHelper
 import cn.callerio.news.ui.homearticle.dialog.ShareSuccessDialog
 import cn.callerio.news.ui.homearticle.fragment.HomeFragment
+import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.app.AppServer
 import stubserver.app.ArticleRoutes
@@ -71,11 +73,16 @@ class ContentCommonActivityTest {
         AppTestKit.idle(100)
     }
 
-    /** 首页 lists the 推荐 feed; a click opens the article page */
-    private fun openFirstArticle(): ActivityController<ContentCommonActivity> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
+    /** 首页 (HomeFragment) in a page of its own */
+    private fun openHome(): ActivityController<AppCompatActivity> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, HomeFragment(), HomeFragment::class.java.name).commitNow()
+        return controller
+    }
+
+    /** 首页 lists the 推荐 feed; a click opens the article page */
+    private fun openFirstArticle(host: AppCompatActivity = openHome().get()): ActivityController<ContentCommonActivity> {
         val root = host.window.decorView
         try {
             AppTestKit.waitFor { texts(root).containsAll(listOf("推荐", "热点", "推荐新闻第1篇", "推荐新闻第2篇")) }
@@ -101,6 +108,31 @@ class ContentCommonActivityTest {
         controller.pause().stop().destroy()
         AppTestKit.waitFor { ArticleRecordDao.selectById("0001").isNotEmpty() }
         assertTrue(ArticleDetailDao.selectById("0001")!!.content!!.contains("推荐新闻第1篇的正文"))
+    }
+
+    @Test
+    fun readRewardHintShowsTheServedTextAndCountsTheReads() {
+        val home = openHome()
+        val hint = home.get().findViewById<TextView>(R.id.tv_read_reward)
+        AppTestKit.waitFor { hint.isShown && hint.text.toString() == "阅读文章领金币，快去读第一篇吧" }
+        openFirstArticle(home.get()).pause().stop().destroy()
+        home.pause().resume()
+        AppTestKit.waitFor { hint.text.toString() == "今日已读1篇，继续阅读领金币" }
+    }
+
+    @Test
+    fun dislikeReportsAndRemovesTheRow() {
+        AppConfigHelper.init(false) // as the splash does: the content config brings the reasons
+        AppTestKit.waitFor { AppConfigHelper.getNewsContentConfig().report_data != null }
+        val root = openHome().get().window.decorView
+        AppTestKit.waitFor { find(root, "推荐新闻第1篇") != null }
+        var row = find(root, "推荐新闻第1篇")!!
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        AppTestKit.idle(100)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.clickText("不感兴趣")
+        AppTestKit.waitFor { ArticleRoutes.of(server).reported(MyApp.getUser().userId, "0001") && find(root, "推荐新闻第1篇") == null }
+        assertTrue(find(root, "推荐新闻第2篇") != null)
     }
 
     @Test
