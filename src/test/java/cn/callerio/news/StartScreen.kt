@@ -83,6 +83,7 @@ class StartScreen {
     @Suppress("UNCHECKED_CAST")
     private val top get() = stack.lastOrNull() as? ActivityController<out Activity>
     private val dialog get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    private val popup get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
 
     private fun open(intent: Intent) {
         val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
@@ -99,13 +100,18 @@ class StartScreen {
 
     private fun perform(step: String) {
         val (kind, arg) = (step.split(":", limit = 2) + "").let { it[0] to it[1] }
-        val roots = listOfNotNull(dialog?.window?.decorView, top?.get()?.window?.decorView)
+        val roots = listOfNotNull(popup?.contentView, dialog?.window?.decorView, top?.get()?.window?.decorView)
         when (kind) {
             "click" -> {
                 var view = roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")
                 while (!view.isClickable && view.parent is View) view = view.parent as View
                 if (!view.isEnabled) return println("!! \"$arg\" is disabled")
                 view.performClick()
+            }
+            "longclick" -> { // a long press, e.g. a feed row's 不感兴趣 menu
+                var view = roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")
+                while (!view.isLongClickable && view.parent is View) view = view.parent as View
+                view.performLongClick()
             }
             "type" -> {
                 val (target, text) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -192,6 +198,7 @@ class StartScreen {
             else -> println("[activity ${top!!.get().javaClass.simpleName}] " + texts(top!!.get().window.decorView))
         }
         dialog?.let { println("[dialog] " + texts(it.window!!.decorView)) }
+        popup?.let { println("[popup] " + texts(it.contentView)) }
         intentsSeen.forEach { println("[intent] $it") }
         intentsSeen.clear()
         jsAnswers.forEach { println("[js] $it") }
