@@ -26,7 +26,6 @@ final class VideoRoutes {
     static final class Day {
         final LocalDate date = AppState.today();
         final Set<String> paidVideos = new HashSet<>();
-        int eggs;
         int rightAnswers;
         boolean songExtraPaid;
         final Set<String> countedVideos = new HashSet<>();
@@ -96,16 +95,6 @@ final class VideoRoutes {
             return page > 3 ? List.of() : list;
         });
         server.route("v5/article/kyComplete.json", call -> watchCircle(loggedIn(call), call.param("id")));
-        server.route("v5/Timer/getRewardType.json", call -> {
-            Day day = day(AppServer.requireUser(call));
-            Map<String, Object> items = new HashMap<>();
-            synchronized (this) {
-                if (day.eggs > 0) {
-                    items.put("timer_reward", Map.of("type", 0, "score", EGG_COINS, "title", "恭喜获得金蛋奖励", "desc", "看视频转满" + EGG_EVERY + "圈"));
-                }
-            }
-            return items;
-        });
         server.route("v17/SmallVideo/getTreasureBox.json", call -> {
             // the box shows for a signed-in user who still has circles to watch today
             AppState.User user = call.user;
@@ -318,7 +307,7 @@ final class VideoRoutes {
         items.put("max_littlevideo", circles >= MAX_CIRCLES ? 1 : 0);
         items.put("timer_num", circles % EGG_EVERY);
         if (circles % EGG_EVERY == 0) {
-            day.eggs++;
+            ReadRewardRoutes.of(server).earnEgg(user); // claimed through v5/Timer (ReadRewardRoutes)
             items.put("has_timer_reward", 1);
             items.put("timer_reward", Map.of("type", 0, "score", EGG_COINS, "title", "恭喜获得金蛋奖励", "desc", ""));
         }

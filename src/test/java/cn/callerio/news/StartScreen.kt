@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -27,7 +28,7 @@ import java.time.Duration
 /**
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
- * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, js:<handler>=<data>, link:<url>. After each step it prints the visible
+ * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, read:<seconds>, js:<handler>=<data>, link:<url>. After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed; other intents open "outside the app", from where `back` returns.
  */
@@ -134,6 +135,10 @@ class StartScreen {
             "wait" -> repeat((arg.toDouble() * 10).toInt()) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            "read" -> repeat(arg.toDouble().toInt()) { // the user reads: scrolls the page a little once a second
+                top?.get()?.let { a -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL).forEachIndexed { i, action -> a.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 200f, 600f - 60f * i, 0)) } }
+                repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
             }
             "wx" -> (stack.lastOrNull() as? Intent)?.takeIf(WeChatStandIn::isRequest)?.let { request ->
                 stack.removeAt(stack.size - 1); top?.restart()?.resume()

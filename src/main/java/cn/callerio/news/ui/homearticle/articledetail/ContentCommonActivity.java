@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -25,6 +27,7 @@ import cn.callerio.news.basic.event.RxStickyBus;
 import cn.callerio.news.basic.utils.RunUtils;
 import cn.callerio.news.basic.utils.logger.YouthLogger;
 import cn.callerio.news.helper.FontHelper;
+import cn.callerio.news.helper.ReadTimeHelper;
 import cn.callerio.news.model.Article;
 import cn.callerio.news.model.ArticleRecord;
 import cn.callerio.news.model.BaseResponseModel;
@@ -48,6 +51,11 @@ import cn.callerio.news.ui.homearticle.articledetail.local.helper.ArticleLocalDe
 import cn.callerio.news.ui.homearticle.articledetail.local.helper.ArticlePreDataHelper;
 import cn.callerio.news.ui.homearticle.dialog.ShareDialog;
 import cn.callerio.news.ui.homearticle.dialog.ShareSuccessDialog;
+import cn.callerio.news.ui.reward.RewardFloatWindowManager;
+import cn.callerio.news.ui.reward.RewardScoreView;
+import cn.callerio.news.ui.reward.RewardViewHelper;
+import cn.callerio.news.ui.reward.impl.RewardScene;
+import cn.callerio.news.basic.utils.YouthResUtils;
 import cn.callerio.news.utils.ToastUtils;
 import cn.callerio.news.view.HeaderViewPager;
 import cn.callerio.news.view.adapter.OnArticleClickListener;
@@ -73,6 +81,7 @@ public class ContentCommonActivity extends BaseActivity {
     private TextView collectView;
     private int thumbsUp;
     private long resumeTime;
+    private RewardViewHelper rewardViewHelper;
 
     public static void newInstanceForArticle(Context context, Article article) {
         if (context == null || article == null) {
@@ -114,7 +123,35 @@ public class ContentCommonActivity extends BaseActivity {
         });
         httpConfigInfo();
         loadContent();
-        // 阅读奖励计时(RewardViewHelper)由阅读奖励接入：onResume/onPause 的计时和 ArticleRecord 在这里
+        initReward();
+    }
+
+    /** 阅读奖励计时：右下角的转圈(RewardViewHelper)随阅读(触摸、滑动)转动，新手任务时还有悬浮窗的转圈 */
+    private void initReward() {
+        RewardScoreView rewardView = new RewardScoreView(this);
+        int size = YouthResUtils.INSTANCE.dp2px(72);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.END | Gravity.BOTTOM);
+        params.setMargins(0, 0, size / 4, size);
+        addContentView(rewardView, params);
+        rewardViewHelper = new RewardViewHelper(this);
+        rewardViewHelper.setView(rewardView).setId(article.id).setArticle(article)
+                .setType(RewardViewHelper.ARTICLE, new RewardScene.ArticleDetail(article.id)).build();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (rewardViewHelper != null && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            onRead();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** 用户在读(触摸、滑动)：转圈继续，文章页每次转 5 秒 */
+    private void onRead() {
+        rewardViewHelper.startProgress();
+        if (RewardFloatWindowManager.INSTANCE.getEnableNewTaskRewardWindow()) {
+            RewardFloatWindowManager.INSTANCE.startProgress(RewardScene.NewTaskScene.Companion.getArticleDetailPage());
+        }
     }
 
     private void initWebView() {
@@ -262,6 +299,10 @@ public class ContentCommonActivity extends BaseActivity {
         if (relateHelper != null) {
             relateHelper.handleHostActivityResume();
         }
+        if (rewardViewHelper != null) {
+            rewardViewHelper.onResume();
+            onRead();
+        }
     }
 
     @Override
@@ -269,6 +310,12 @@ public class ContentCommonActivity extends BaseActivity {
         super.onPause();
         if (relateHelper != null) {
             relateHelper.handleHostActivityPause();
+        }
+        if (rewardViewHelper != null) { // 先存转圈记录(ArticleRecord)，阅读时长再累加在它上面
+            rewardViewHelper.onPause();
+            RewardFloatWindowManager.INSTANCE.pauseProgress(null);
+            ReadTimeHelper.getInstance().addTime((System.currentTimeMillis() - resumeTime) / 1000, ReadTimeHelper.RecordTimeType.ARTICLE);
+            ReadTimeHelper.getInstance().sendReadTime(ReadTimeHelper.RecordTimeType.ARTICLE);
         }
         saveReadRecord((int) ((System.currentTimeMillis() - resumeTime) / 1000));
     }
@@ -300,6 +347,10 @@ public class ContentCommonActivity extends BaseActivity {
         }
         if (webView != null) {
             webView.destroy();
+        }
+        if (rewardViewHelper != null) {
+            rewardViewHelper.onDestroy();
+            ReadTimeHelper.getInstance().sendReadTime(true, ReadTimeHelper.RecordTimeType.ARTICLE);
         }
         super.onDestroy();
     }

@@ -1,5 +1,6 @@
 package cn.callerio.news.ui.splash.helper;
 
+import cn.callerio.news.ui.reward.RewardFloatWindowManager;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -184,6 +185,8 @@ public class LauncherHelper {
         YouthUtils.INSTANCE.init(MyApp.getApplication());
 
         SPKey.setOpenTime();
+        // 奖励悬浮窗：从启动起登记页面恢复时的悬浮窗回调
+        RewardFloatWindowManager.INSTANCE.getRewardScene();
     }
 
     private static void initBugly(Context context) {
