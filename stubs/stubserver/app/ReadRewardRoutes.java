@@ -1,5 +1,5 @@
 // App server stand-in: Reading reward timer, gold eggs and red packets (issue 17: J23, J24).
-// Per user and day: the reading circles paid (v5/article/complete: 10 coins a circle, 2 circles an article, 5 articles a
+// Per user and day: the reading circles paid (v5/article/complete: 10 coins a circle, 3 circles an article, 5 articles a
 // day; an egg every 2 circles), the gold eggs earned (reading or the video tab) and claimed (v5/Timer/*: once each), the
 // new-task float circles (bonusComplete: 10 coins and 1 fen, 20 a day), the red-packet circles (completeRed), the
 // seconds read per type (v5/user/stay) and the once-a-day red packets (red_packet_188, the video egg). Per user: which
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
 
 public final class ReadRewardRoutes {
 
-    static final int CIRCLE_SECONDS = 30, READ_COINS = 10, ARTICLE_CIRCLES = 2, MAX_ARTICLES = 5, EGG_EVERY = 2, EGG_COINS = 50;
+    static final int CIRCLE_SECONDS = 30, READ_COINS = 10, ARTICLE_CIRCLES = 3, MAX_ARTICLES = 5, EGG_EVERY = 2, EGG_COINS = 50;
     static final int BONUS_COINS = 10, BONUS_FEN = 1, MAX_BONUS = 20, RED_CIRCLES = 3, MAX_RED = 30, RED_FEN = 5;
     static final int PACKET_188 = 188, VIDEO_EGG_COINS = 30, ALREADY_CLAIMED = 10003, STALE_SESSION = 199998;
     /** egg types of RewardGoldEgg: an article's egg is claimed by sharing it, a video's by a double card */
@@ -190,6 +190,9 @@ public final class ReadRewardRoutes {
         items.put("score_show", "0");
         items.put("timer_total", EGG_EVERY);
         items.put("has_timer_reward", 1);
+        items.put("continue_double", 0); // the app reads these three as numbers: always answered
+        items.put("double_left", day.doubleLeft);
+        items.put("is_double", 0);
         int circles = day.articleCircles.getOrDefault(id, 0);
         if (circles == 0 && day.articleCircles.size() >= MAX_ARTICLES) {
             items.put("max_article", 1);
