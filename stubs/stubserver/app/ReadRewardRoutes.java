@@ -1,6 +1,7 @@
 // App server stand-in: Reading reward timer, gold eggs and red packets (issue 17: J23, J24).
 // Per user and day: the reading circles paid (v5/article/complete: 10 coins a circle, 3 circles an article, 5 articles a
-// day; an egg every 2 circles), the gold eggs earned (reading or the video tab) and claimed (v5/Timer/*: once each), the
+// day; an egg every 2 circles), the gold eggs earned (reading or the video tab) and claimed (v5/Timer/*: once each, a
+// double card: the next 3 circles pay double), the
 // new-task float circles (bonusComplete: 10 coins and 1 fen, 20 a day), the red-packet circles (completeRed), the
 // seconds read per type (v5/user/stay) and the once-a-day red packets (red_packet_188, the video egg). Per user: which
 // scene set the app runs (new_red_packet_system of v17/User/userLogin and v15/config/info: 1 new-task scenes, as the
@@ -19,11 +20,11 @@ import java.util.WeakHashMap;
 
 public final class ReadRewardRoutes {
 
-    static final int CIRCLE_SECONDS = 30, READ_COINS = 10, ARTICLE_CIRCLES = 3, MAX_ARTICLES = 5, EGG_EVERY = 2, EGG_COINS = 50;
+    static final int CIRCLE_SECONDS = 30, READ_COINS = 10, ARTICLE_CIRCLES = 3, MAX_ARTICLES = 5, EGG_EVERY = 2;
     static final int BONUS_COINS = 10, BONUS_FEN = 1, MAX_BONUS = 20, RED_CIRCLES = 3, MAX_RED = 30, RED_FEN = 5;
     static final int PACKET_188 = 188, VIDEO_EGG_COINS = 30, ALREADY_CLAIMED = 10003, STALE_SESSION = 199998;
-    /** egg types of RewardGoldEgg: an article's egg is claimed by sharing it, a video's by a double card */
-    static final int EGG_SHARE = 2, EGG_DOUBLE_CARD = 3;
+    /** the eggs are double cards (RewardGoldEgg.TYPE_DOUBLE_CARD): the next circles of reading pay double */
+    static final int EGG_DOUBLE_CARD = 3, READING = 1, VIDEO = 0;
     static final String MAX_TIPS = "今日阅读奖励已达上限，明天再来吧";
 
     private static final Map<AppServer, ReadRewardRoutes> INSTALLED = new WeakHashMap<>();
@@ -34,7 +35,7 @@ public final class ReadRewardRoutes {
         final Map<String, Integer> articleCircles = new HashMap<>();
         /** circles of the egg round in progress (reading); the round waits at EGG_EVERY until its egg is claimed */
         int round;
-        /** earned eggs not claimed yet, by type; the first is opened (getRewardType) before it is claimed */
+        /** earned eggs not claimed yet (READING or VIDEO); the first is opened (getRewardType) before it is claimed */
         final Deque<Integer> eggs = new ArrayDeque<>();
         boolean eggOpened;
         int doubleLeft;
@@ -94,7 +95,7 @@ public final class ReadRewardRoutes {
 
     /** A gold egg earned elsewhere (the video tab's circles), claimed through v5/Timer like the reading eggs. */
     synchronized void earnEgg(AppState.User user) {
-        day(user).eggs.add(EGG_DOUBLE_CARD);
+        day(user).eggs.add(VIDEO);
     }
 
     /** A signed-in user; a request with a uid whose session is gone gets 199998 where the app handles it. */
@@ -214,7 +215,7 @@ public final class ReadRewardRoutes {
         }
         server.state().credit(user.uid, coins, 0);
         if (day.round < EGG_EVERY && ++day.round == EGG_EVERY) {
-            day.eggs.add(EGG_SHARE);
+            day.eggs.add(READING);
         }
         items.put("read_score", String.valueOf(coins));
         items.put("is_double", doubled ? 1 : 0);
@@ -230,24 +231,24 @@ public final class ReadRewardRoutes {
         items.put("user_score_unit", "金币");
         items.put("timer_num", day.round);
         if (day.round == EGG_EVERY) {
-            items.put("timer_reward", egg(EGG_SHARE));
+            items.put("timer_reward", egg());
         }
         return items;
     }
 
-    private static Map<String, Object> egg(int type) {
+    private static Map<String, Object> egg() {
         Map<String, Object> egg = new LinkedHashMap<>();
-        egg.put("type", type);
-        egg.put("score", EGG_COINS);
+        egg.put("type", EGG_DOUBLE_CARD);
+        egg.put("score", READ_COINS * 2);
         egg.put("score_label", "金币");
         egg.put("title", "恭喜获得金蛋奖励");
-        egg.put("desc", type == EGG_SHARE ? "分享此文即可领取" : "使用双倍卡，阅读奖励翻倍");
+        egg.put("desc", "双倍卡：之后" + ARTICLE_CIRCLES + "圈阅读奖励翻倍");
         return egg;
     }
 
     /** v5/Timer/info: the egg round (RewardGoldEgg). */
     private synchronized Map<String, Object> eggInfo(Day day) {
-        Map<String, Object> items = new LinkedHashMap<>(day.eggs.isEmpty() ? egg(EGG_SHARE) : egg(day.eggs.peek()));
+        Map<String, Object> items = new LinkedHashMap<>(egg());
         items.put("has_timer_reward", 1);
         items.put("timer_num", day.round);
         items.put("timer_total", EGG_EVERY);
@@ -261,34 +262,29 @@ public final class ReadRewardRoutes {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "没有可领取的金蛋");
         }
         day.eggOpened = true;
-        return Map.of("timer_reward", egg(day.eggs.peek()));
+        return Map.of("timer_reward", egg());
     }
 
     /** v5/Timer/getReward: claims (status 1) or gives up (0) the opened egg, once; the round starts again. */
     private Map<String, Object> claimEgg(AppState.User user, String status) {
         Day day = day(user);
-        int type;
         synchronized (this) {
             if (!day.eggOpened || day.eggs.isEmpty()) {
                 throw new AppServer.Failure(ALREADY_CLAIMED, "金蛋已领取");
             }
-            type = day.eggs.poll();
-            day.eggOpened = false;
-            if (type == EGG_SHARE) {
+            if (day.eggs.poll() == READING) {
                 day.round = 0;
             }
-            if ("1".equals(status) && type == EGG_DOUBLE_CARD) {
+            day.eggOpened = false;
+            if ("1".equals(status)) {
                 day.doubleLeft += ARTICLE_CIRCLES;
             }
         }
-        int coins = "1".equals(status) && type == EGG_SHARE ? EGG_COINS : 0;
-        server.state().credit(user.uid, coins, 0);
-        Map<String, Object> items = new LinkedHashMap<>(egg(type));
-        items.put("score", coins);
+        Map<String, Object> items = new LinkedHashMap<>(egg());
         items.put("has_timer_reward", 1);
         items.put("timer_num", day.round);
         items.put("timer_total", EGG_EVERY);
-        items.put("next_gold_egg_reward", EGG_COINS);
+        items.put("next_gold_egg_reward", READ_COINS * 2);
         items.put("score_show", "0");
         items.put("user_score_title", "金币余额");
         items.put("user_score_str", String.valueOf(user.score));
