@@ -513,9 +513,7 @@ public final class AppServer {
         route("v17/User/userLogin.json", call -> {
             AppState.User user = requireUser(call);
             state.touchLogin(user);
-            // the task center users get: 1 the new red-packet system (default), 0 the classic one (daily-withdraw luck
-            // draw); setting: system property callerio.newRedPacketSystem
-            return Map.of("new_red_packet_system", Integer.getInteger("callerio.newRedPacketSystem", 1));
+            return Map.of("new_red_packet_system", 1); // per user in ReadRewardRoutes
         });
         route("v3/user/auth/login.json", call -> {
             AppState.User user = requireUser(call);

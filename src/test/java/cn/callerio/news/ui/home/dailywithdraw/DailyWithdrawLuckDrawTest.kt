@@ -17,6 +17,7 @@ import cn.callerio.news.utils.sputils.YouthSpUtils
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import stubserver.app.ReadRewardRoutes
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,9 +33,9 @@ class DailyWithdrawLuckDrawTest {
 
     @Test
     fun fiveVideosOpenTheLuckDrawAndItsAlipayPrizeEndsInTheSuccessDialog() {
-        System.setProperty("callerio.newRedPacketSystem", "0") // a user of the classic task center
         val server = AppTestKit.startServer()
         try {
+            ReadRewardRoutes.of(server).redPacketSystem(null, 0) // a user of the classic task center
             AppTestKit.registerAndLogin()
             answer(ApiService.instance.bindAlipay(1, "张三", "", "13800000000", "1234")).getOrThrow()
             YouthSpUtils.NEW_TASK_HOME_RED_DIALOG.value = true
@@ -57,7 +58,6 @@ class DailyWithdrawLuckDrawTest {
             AppTestKit.waitFor { ShadowDialog.getLatestDialog() is DailyWithdrawSuccessDialog }
             assertEquals("没有可提现的抽奖奖励", refusedWith(ApiService.instance.withDrawNew(3000, 2, "", 3, 0)))
         } finally {
-            System.clearProperty("callerio.newRedPacketSystem")
             server.stop()
         }
     }
