@@ -6,7 +6,9 @@ import android.os.Looper
 import cn.callerio.news.helper.RegisterUserHelper
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.UserUtil
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import cn.callerio.news.basic.network.exception.YouthResponseException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -73,3 +75,14 @@ object AppTestKit {
         }
     }
 }
+
+/** The answer of one of the app's requests, or its failure (waited for on the main looper, as the app gets it). */
+fun <T> answer(request: Observable<T>): Result<T> {
+    var result: Result<T>? = null
+    request.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
+    AppTestKit.waitFor { result != null }
+    return result!!
+}
+
+/** The error_code of a refused request. */
+fun refused(request: Observable<*>): Int = (answer(request).exceptionOrNull() as YouthResponseException).errorCode

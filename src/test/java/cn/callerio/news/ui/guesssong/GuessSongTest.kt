@@ -9,8 +9,8 @@ import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.guesssong.dialog.GuessSongResultDialog
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.dialog.HomePromptDialog
-import cn.callerio.news.ui.littlevideo.answer
-import cn.callerio.news.ui.littlevideo.refused
+import cn.callerio.news.testing.answer
+import cn.callerio.news.testing.refused
 import cn.callerio.news.ui.splash.helper.LauncherHelper
 import com.bytedance.sdk.dp.DPSdk
 import cn.callerio.news.utils.sputils.YouthSpUtils

@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import cn.callerio.news.testing.answer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -90,13 +91,6 @@ class CommunityJobsTest {
         dialog.findViewById<View>(R.id.tv_ok).performClick()
     }
 
-    private fun <T> request(observable: Observable<T>): Result<T> {
-        var result: Result<T>? = null
-        observable.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        waitFor { result != null }
-        return result!!
-    }
-
     @Test
     fun postedCommentComesFirstAndAReplyRaisesTheParentsReplyCount() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -118,47 +112,47 @@ class CommunityJobsTest {
         waitFor { texts(content(host)).contains("1条回复") }
 
         // the server keeps it: a fresh list shows the reply count, and the reply under the comment
-        val replies = request(ApiService.instance.getComment("900001", 0, null, null, 1)).getOrThrow()
+        val replies = answer(ApiService.instance.getComment("900001", 0, null, null, 1)).getOrThrow()
         assertEquals("第二条评论来了", replies.new_comment[0].content)
         assertEquals(1, replies.new_comment[0].reply_count)
-        val detail = request(ApiService.instance.getReplyComment("900001", 0, replies.new_comment[0].id)).getOrThrow()
+        val detail = answer(ApiService.instance.getReplyComment("900001", 0, replies.new_comment[0].id)).getOrThrow()
         assertEquals("同感同感呀", detail.items!![0]!!.content)
     }
 
     @Test
     fun commentRulesRefuseEmptyTextHoldLinksForReviewAndOthersDeletes() {
-        val posted = request(ApiService.instance.postComment("900002", 0, null, null, null, "第一条", 1)).getOrThrow()
+        val posted = answer(ApiService.instance.postComment("900002", 0, null, null, null, "第一条", 1)).getOrThrow()
         assertEquals("10", posted.score)
-        assertTrue(request(ApiService.instance.postComment("900002", 0, null, null, null, "  ", 1)).isFailure)
+        assertTrue(answer(ApiService.instance.postComment("900002", 0, null, null, null, "  ", 1)).isFailure)
         // a link waits for review: no coins, and shown to its author only
-        val link = request(ApiService.instance.postComment("900002", 0, null, null, null, "看 http://x.cn", 1)).getOrThrow()
+        val link = answer(ApiService.instance.postComment("900002", 0, null, null, null, "看 http://x.cn", 1)).getOrThrow()
         assertEquals(1, link.items.ban_comment)
         assertEquals("0", link.score)
         val root = posted.items.id
-        val reply = request(ApiService.instance.postComment("900002", 0, root, null, null, "回复", 1)).getOrThrow().items
+        val reply = answer(ApiService.instance.postComment("900002", 0, root, null, null, "回复", 1)).getOrThrow().items
         // deleting the reply lowers the parent's count
-        request(ApiService.instance.reportComment("900002", 0, root, reply.id, 1, 0)).getOrThrow()
-        val after = request(ApiService.instance.getComment("900002", 0, null, null, 1)).getOrThrow()
+        answer(ApiService.instance.reportComment("900002", 0, root, reply.id, 1, 0)).getOrThrow()
+        val after = answer(ApiService.instance.getComment("900002", 0, null, null, 1)).getOrThrow()
         assertEquals(0, after.new_comment.first { it.id == root }.reply_count)
-        request(ApiService.instance.reportComment("900002", 0, root, "", 0, 2)).getOrThrow()
+        answer(ApiService.instance.reportComment("900002", 0, root, "", 0, 2)).getOrThrow()
     }
 
     @Test
     fun likingACommentFlipsItOnTheServer() {
-        val root = request(ApiService.instance.postComment("0001", 0, null, null, null, "推荐第一篇真好", 1)).getOrThrow().items.id
+        val root = answer(ApiService.instance.postComment("0001", 0, null, null, null, "推荐第一篇真好", 1)).getOrThrow().items.id
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val article = Article().apply { id = "0001"; title = "推荐新闻第1篇" }
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CommentListFragment.newInstance(article, ArticleDetailConfigInfo())).commitNow()
         click(content(host), "赞 0")
         waitFor { texts(content(host)).contains("已赞 1") }
-        fun liked() = request(ApiService.instance.getComment("0001", 0, null, null, 1)).getOrThrow().new_comment.first { it.id == root }
+        fun liked() = answer(ApiService.instance.getComment("0001", 0, null, null, 1)).getOrThrow().new_comment.first { it.id == root }
         assertEquals(1, liked().support_count)
         click(content(host), "已赞 1")
         waitFor { texts(content(host)).contains("赞 0") }
         assertEquals(0, liked().support_count)
         // the article page's count is the store's article's comments
-        assertEquals(1, request(ApiService.instance.getNewArticleDetail("0001", 0, "", "0", "0")).getOrThrow()!!.comment_num)
+        assertEquals(1, answer(ApiService.instance.getNewArticleDetail("0001", 0, "", "0", "0")).getOrThrow()!!.comment_num)
     }
 
     @Test
@@ -172,7 +166,7 @@ class CommunityJobsTest {
         assertEquals(ContentCommonActivity::class.java.name, opened.component!!.className)
         assertEquals("0001", (opened.getSerializableExtra("article") as Article).id)
         // search finds the feed's articles too
-        assertTrue(request(ApiService.instance.search("推荐新闻第1", 1)).getOrThrow()!!.items!!.isNotEmpty())
+        assertTrue(answer(ApiService.instance.search("推荐新闻第1", 1)).getOrThrow()!!.items!!.isNotEmpty())
     }
 
     @Test
@@ -185,7 +179,7 @@ class CommunityJobsTest {
         }
         assertEquals("露营", SearchHistoryHelp.select()[0].word)
         // the search counts for the hot words
-        assertEquals("露营", request(ApiService.instance.searchSuggest().toObservable()).getOrThrow()!!.default_word)
+        assertEquals("露营", answer(ApiService.instance.searchSuggest().toObservable()).getOrThrow()!!.default_word)
     }
 
     @Test
@@ -218,7 +212,7 @@ class CommunityJobsTest {
         waitFor { texts(content(list)).contains("科技前沿") }
         assertTrue(texts(content(list)).contains("已关注"))
         // unknown authors are refused
-        val unknown = request(ApiService.instance.followUser("99999", 1))
+        val unknown = answer(ApiService.instance.followUser("99999", 1))
         assertTrue(unknown.isFailure || !unknown.getOrThrow().success)
     }
 

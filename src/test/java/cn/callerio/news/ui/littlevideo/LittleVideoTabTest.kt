@@ -23,6 +23,8 @@ import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import cn.callerio.news.testing.answer
+import cn.callerio.news.testing.refused
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +33,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import io.reactivex.Observable
 import java.time.Duration
-
-/** The answer of one of the app's requests, or its failure (waited for on the main looper, as the app gets it). */
-internal fun <T> answer(request: Observable<T>): Result<T> {
-    var result: Result<T>? = null
-    request.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-    AppTestKit.waitFor { result != null }
-    return result!!
-}
-
-/** The error_code of a refused request. */
-internal fun refused(request: Observable<*>): Int = (answer(request).exceptionOrNull() as YouthResponseException).errorCode
 
 /** J17: the video tab plays the server's little videos and pays a watched circle; J18: product, comment prompts; J20: to_drama_page opens it */
 @RunWith(RobolectricTestRunner::class)

@@ -10,8 +10,8 @@ import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
-import cn.callerio.news.ui.littlevideo.answer
-import cn.callerio.news.ui.littlevideo.refused
+import cn.callerio.news.testing.answer
+import cn.callerio.news.testing.refused
 import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import org.junit.After

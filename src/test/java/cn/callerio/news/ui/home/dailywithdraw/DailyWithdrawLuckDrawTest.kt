@@ -12,7 +12,7 @@ import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.home.dailywithdraw.dialog.DailyWithdrawSuccessDialog
 import cn.callerio.news.ui.home.dailywithdraw.dialog.LuckDrawResultDialog
 import cn.callerio.news.ui.home.dailywithdraw.lottery.LuckDrawDialog
-import cn.callerio.news.ui.littlevideo.answer
+import cn.callerio.news.testing.answer
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals

@@ -11,7 +11,7 @@ import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
-import cn.callerio.news.ui.littlevideo.answer
+import cn.callerio.news.testing.answer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
