@@ -3,7 +3,8 @@
 // day; an egg every 2 circles), the gold eggs earned (reading or the video tab) and claimed (v5/Timer/*: once each, a
 // double card: the next 3 circles pay double), the
 // new-task float circles (bonusComplete: 10 coins and 1 fen, 20 a day), the red-packet circles (completeRed), the
-// seconds read per type (v5/user/stay) and the once-a-day red packets (red_packet_188, the video egg). Per user: which
+// seconds read per type (v5/user/stay) and the once-a-day red packets (red_packet_188, the video egg); the browse-to-earn
+// pop-up switches (V17/UserRed/getDialogConf: on for a WeChat-signed-in user). Per user: which
 // scene set the app runs (new_red_packet_system of v17/User/userLogin and v15/config/info: 1 new-task scenes, as the
 // stand-in answered before, 0 the gold-egg scenes; the default for new users is -Dnew_red_packet_system, else 1).
 package stubserver.app;
@@ -157,6 +158,7 @@ public final class ReadRewardRoutes {
             server.state().credit(user.uid, PACKET_188, 0);
             return Map.of("score", String.valueOf(PACKET_188));
         });
+        server.route("V17/UserRed/getDialogConf.json", call -> browseDialog(user(call, false)));
         server.route("/v5/article/getSmallVidoeGoldenEgg.json", call -> {
             Day day = day(user(call, false));
             synchronized (this) {
@@ -233,6 +235,21 @@ public final class ReadRewardRoutes {
         if (day.round == EGG_EVERY) {
             items.put("timer_reward", egg());
         }
+        return items;
+    }
+
+    /**
+     * V17/UserRed/getDialogConf (BrowseEarnState): the browse-to-earn pop-ups. Every user has the task center's browse
+     * row; its scene pop-ups are for a signed-in (WeChat) user only, scene 5 once a day (the app counts its showings).
+     */
+    private static Map<String, Object> browseDialog(AppState.User user) {
+        int scenes = user.loggedIn ? 1 : 0;
+        Map<String, Object> items = new LinkedHashMap<>();
+        items.put("is_browse_earn_user", 1);
+        for (String scene : new String[]{"scene_one", "scene_two", "scene_three", "scene_four", "scene_five"}) {
+            items.put(scene, scenes);
+        }
+        items.put("scene_five_show_num", 1);
         return items;
     }
 
