@@ -4,7 +4,8 @@
 // double card: the next 3 circles pay double), the
 // new-task float circles (bonusComplete: 10 coins and 1 fen, 20 a day), the red-packet circles (completeRed), the
 // seconds read per type (v5/user/stay) and the once-a-day red packets (red_packet_188, the video egg); the browse-to-earn
-// pop-up switches (V17/UserRed/getDialogConf: on for a WeChat-signed-in user). Per user: which
+// pop-up switches (V17/UserRed/getDialogConf: on for a WeChat-signed-in user) and the new-user reading task
+// (v17/article/readTimeRewardDialog, claimed once through toGetReward). Per user: which
 // scene set the app runs (new_red_packet_system of v17/User/userLogin and v15/config/info: 1 new-task scenes, as the
 // stand-in answered before, 0 the gold-egg scenes; the default for new users is -Dnew_red_packet_system, else 1).
 package stubserver.app;
@@ -26,6 +27,9 @@ public final class ReadRewardRoutes {
     static final int PACKET_188 = 188, VIDEO_EGG_COINS = 30, ALREADY_CLAIMED = 10003, STALE_SESSION = 199998;
     /** the eggs are double cards (RewardGoldEgg.TYPE_DOUBLE_CARD): the next circles of reading pay double */
     static final int EGG_DOUBLE_CARD = 3, READING = 1, VIDEO = 0;
+    /** the new-user reading task (v17/article/readTimeRewardDialog): 0.3 yuan for today's first paid circle */
+    static final String NEW_USER_READ = "new_user_time_limit_read";
+    static final int NEW_USER_READ_FEN = 30;
     static final String MAX_TIPS = "今日阅读奖励已达上限，明天再来吧";
 
     private static final Map<AppServer, ReadRewardRoutes> INSTALLED = new WeakHashMap<>();
@@ -46,6 +50,7 @@ public final class ReadRewardRoutes {
         final Map<String, Long> stay = new HashMap<>();
         boolean packet188;
         boolean videoEgg;
+        boolean newUserReadClaimed;
     }
 
     private final AppServer server;
@@ -159,6 +164,17 @@ public final class ReadRewardRoutes {
             return Map.of("score", String.valueOf(PACKET_188));
         });
         server.route("V17/UserRed/getDialogConf.json", call -> browseDialog(user(call, false)));
+        server.route("v17/article/readTimeRewardDialog.json", call -> newUserReadTask(day(user(call, false))));
+        server.rewardAction(NEW_USER_READ, (call, user) -> {
+            Day day = day(user);
+            synchronized (this) {
+                if (day.articleCircles.isEmpty() || day.newUserReadClaimed) {
+                    throw new AppServer.Failure(ALREADY_CLAIMED, day.newUserReadClaimed ? "奖励已领取" : "先阅读一圈再来领取");
+                }
+                day.newUserReadClaimed = true;
+            }
+            return HomeRoutes.pay(server, user, NEW_USER_READ, "限时阅读奖励", 0, NEW_USER_READ_FEN, false);
+        });
         server.route("/v5/article/getSmallVidoeGoldenEgg.json", call -> {
             Day day = day(user(call, false));
             synchronized (this) {
@@ -251,6 +267,30 @@ public final class ReadRewardRoutes {
         }
         items.put("scene_five_show_num", 1);
         return items;
+    }
+
+    /**
+     * v17/article/readTimeRewardDialog (TimerClickResult): the new-user reading tasks. The time-limited read is
+     * claimable (status 1) after today's first paid circle and done (2) once claimed; the share and be-read red packet
+     * are not counted here (0, their buttons lead to them).
+     */
+    private synchronized Map<String, Object> newUserReadTask(Day day) {
+        int readStatus = day.newUserReadClaimed ? 2 : day.articleCircles.isEmpty() ? 0 : 1;
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("new_user_time_limit_read", task("限时阅读", NEW_USER_READ, readStatus, NEW_USER_READ_FEN));
+        task.put("new_user_time_limit_share", task("限时分享", "new_user_time_limit_share", 0, 50));
+        task.put("new_user_beread_red", task("文章被阅读红包", "new_user_beread_red", 0, 100));
+        task.put("total_score", HomeRoutes.redPacketUnits(NEW_USER_READ_FEN + 50 + 100));
+        return Map.of("dialog_info_new", task);
+    }
+
+    private static Map<String, Object> task(String title, String action, int status, int fen) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("title", title);
+        item.put("reward_action", action);
+        item.put("status", status);
+        item.put("score", yuan(fen));
+        return item;
     }
 
     private static Map<String, Object> egg() {
