@@ -14,7 +14,6 @@ import cn.callerio.news.testing.answer
 import cn.callerio.news.testing.refused
 import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireDialog
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
-import cn.callerio.news.view.dialog.BrowseRedPacketDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,14 +118,6 @@ class ReadRewardTest {
         read(page) { CAP_TIPS in texts(ring(page)) }
         assertEquals("70", score())
         assertTrue(texts(ring(page), all = true).none { it.startsWith("+") })
-    }
-
-    @Test
-    fun theBrowsePopUpSwitchesAreLoadedForTheSignedInUser() {
-        BrowseRedPacketDialog.preLoadBrowseDialogData()
-        AppTestKit.waitFor { BrowseRedPacketDialog.getState(2) }
-        assertTrue(BrowseRedPacketDialog.getTaskCenterBrowseState())
-        assertEquals(1, BrowseRedPacketDialog.browseEarnState!!.scene_five_show_num)
     }
 
     private companion object {

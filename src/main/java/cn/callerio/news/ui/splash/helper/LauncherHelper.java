@@ -38,7 +38,6 @@ import cn.callerio.news.utils.X5WebManager;
 import cn.callerio.news.utils.YouthUtils;
 import cn.callerio.news.utils.old.YouthDateUtils;
 import cn.callerio.news.utils.sputils.DebugSpUtils;
-import cn.callerio.news.view.dialog.BrowseRedPacketDialog;
 
 import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -107,7 +106,6 @@ public class LauncherHelper {
         HeartEventHelper.INSTANCE.init();
         ZQJPushClient.getInstance().init();
         RegisterUserHelper.checkUserIdIsEmpty(ResidentTimer.INSTANCE::refreshConfig);
-        RegisterUserHelper.checkUserIdIsEmpty(BrowseRedPacketDialog::preLoadBrowseDialogData);
     }
 
     public static void initThirdAdService() {
