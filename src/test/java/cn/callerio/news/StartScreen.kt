@@ -32,7 +32,7 @@ import java.time.Duration
  * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, read:<seconds>, js:<handler>=<data>, link:<url>, scroll:<id name>,
  * push:<PushBean json> (a Getui message arrives), widget (the pinned widget is placed), allow (the system permission dialog is allowed). After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
- * are followed; other intents open "outside the app", from where `back` returns.
+ * are followed (an intent to a running singleTask one reaches its onNewIntent); other intents open "outside the app", from where `back` returns.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartScreen {
@@ -94,6 +94,20 @@ class StartScreen {
         val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
         top?.pause()
         val previous = top
+        // a singleTask activity already running (or CLEAR_TOP|SINGLE_TOP to one) gets the intent: the pages above it close
+        val running = stack.lastOrNull { (it as? ActivityController<*>)?.get()?.javaClass == cls } as? ActivityController<*>
+        val clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        if (running != null && (intent.flags and clearTop == clearTop
+                    || app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            while (stack.last() !== running) (stack.removeAt(stack.size - 1) as? ActivityController<*>)?.let { above ->
+                above.get().finish()
+                if (above === previous) above.stop()
+                above.destroy()
+            }
+            if (running !== previous) running.restart()
+            running.newIntent(intent).resume()
+            return
+        }
         if (cls != null && Activity::class.java.isAssignableFrom(cls)) {
             @Suppress("UNCHECKED_CAST")
             stack += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
