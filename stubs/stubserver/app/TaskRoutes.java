@@ -6,7 +6,8 @@
 // read (heard on the article page's v5/article/info and the read reward's v5/article/complete: the read task's
 // progress), browse tasks finished (v5/nameless/adlickend, v5/task/browse_end: browseTaskReward), the newcomer guide
 // (v17/User/userGuideConf, newUserAward, newUserRedText, reclaimNewRedReward, sendTimeReward; first 7 days only) and
-// v18/task/dialog's low-eCPM red packet (once a day). Box zero/three/six/nine open once each by complete_num.
+// v18/task/dialog's low-eCPM red packet (once a day). Box zero/three/six/nine open once each by complete_num
+// (today's daily tasks claimed).
 package stubserver.app;
 
 import com.google.gson.JsonObject;
@@ -180,10 +181,16 @@ final class TaskRoutes {
         return task.total > 0 && claimed(user, task.rewardAction) >= task.total ? 2 : 0;
     }
 
+    /** What the tasks without a reward action of their own are claimed under (their pages' areas); a task counts
+     *  as completed today once claimed (one with a total: all its claims done). */
+    private static final Map<String, String> CLAIM_ACTIONS = Map.of("sign", SIGN_ACTION, "browse", "browse_task_reward",
+            "step", "step_reward_exchange", "water", "drink_water_reward");
+
     private int completed(AppState.User user) {
         int n = 0;
         for (Task task : DAILY) {
-            if (task.total > 0 && status(user, task) == 2) {
+            String action = task.rewardAction.isEmpty() ? CLAIM_ACTIONS.getOrDefault(task.id, "") : task.rewardAction;
+            if (task.total > 0 ? status(user, task) == 2 : !action.isEmpty() && claimed(user, action) > 0) {
                 n++;
             }
         }
