@@ -56,8 +56,7 @@ final class LoginRoutes {
                 + "<body><h3>注销账号</h3><p>申请注销后账号进入" + COOLING_OFF_SECONDS / 86_400 + "天冷静期，期间登录可撤销注销；"
                 + "期满后账号的金币、零钱和记录全部清除。</p></body></html>");
         server.page("h5/agreement/user.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>用户协议</title></head>"
-                + "<body><h3>乐活头条用户协议</h3><p>使用乐活头条即表示您同意本协议。阅读、观看和完成任务所得金币按当日汇率折算零钱，"
-                + "以作弊方式获得的金币和零钱不予发放；您可以随时注销账号。</p></body></html>");
+                + "<body><h3>乐活头条用户协议</h3><p>使用乐活头条即表示您同意本协议。阅读、观看和完成任务可获得金币；您可以随时注销账号。</p></body></html>");
         server.page("h5/agreement/privacy.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>隐私政策</title></head>"
                 + "<body><h3>乐活头条隐私政策</h3><p>1. 为向您推荐资讯、发放阅读奖励，我们会收集设备信息(设备标识、系统版本、屏幕尺寸)并注册设备账号；</p>"
                 + "<p>2. 未经您同意，我们不会从第三方获取、共享或向其提供您的个人信息；</p>"
