@@ -30,14 +30,7 @@ class LoginByPhoneActivity : BaseActivity() {
         val code = findViewById<EditText>(R.id.et_code)
         val sendCode = findViewById<TextView>(R.id.tv_send_code)
         findViewById<TextView>(R.id.iv_back).setOnClickListener { finish() }
-        sendCode.setOnClickListener {
-            val mobile = phone.text.toString().trim()
-            if (mobile.length != 11) {
-                ToastUtils.showToast("请输入正确的手机号")
-                return@setOnClickListener
-            }
-            sendSmsCode(sendCode, mobile, "login", compositeDisposable)
-        }
+        sendCode.setOnClickListener { sendSmsCode(sendCode, phone.text.toString().trim(), "login", compositeDisposable) }
         findViewById<TextView>(R.id.btn_login).setOnClickListener {
             val mobile = phone.text.toString().trim()
             val smsCode = code.text.toString().trim()

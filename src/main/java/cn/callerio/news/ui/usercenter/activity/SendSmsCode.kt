@@ -12,9 +12,13 @@ import io.reactivex.disposables.Disposables
 
 /**
  * 发送验证码按钮 [sendCode] 的点击：给 [mobile] 发送 [type] 短信验证码（login：登录，set_password：设置密码，bind：绑定手机号）。
- * 发送中和发送成功后的 60 秒内按钮不可点；请求和倒计时加入 [disposables]，页面销毁时一起取消
+ * 手机号不是 11 位时只提示。发送中和发送成功后的 60 秒内按钮不可点；请求和倒计时加入 [disposables]，页面销毁时一起取消
  */
 internal fun sendSmsCode(sendCode: TextView, mobile: String, type: String, disposables: CompositeDisposable) {
+    if (mobile.length != 11) {
+        ToastUtils.showToast("请输入正确的手机号")
+        return
+    }
     sendCode.isEnabled = false
     disposables.add(ApiService.instance.sendSms(mobile, type, "0", "")
         .compose(RxSchedulers.io_main())
