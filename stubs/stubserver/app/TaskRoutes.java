@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
 
 final class TaskRoutes {
 
@@ -497,12 +498,19 @@ final class TaskRoutes {
         return reg.plusDays(days - days % 7);
     }
 
-    synchronized Object signInfo(AppState.User user) {
-        Progress p = of(user);
+    /** The cycle's 7 days, each row made by {@code row} from the day's index and date. */
+    private static List<Object> cycleRows(AppState.User user, BiFunction<Integer, LocalDate, Map<String, Object>> row) {
         LocalDate start = cycleStart(user);
         List<Object> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            LocalDate d = start.plusDays(i);
+            days.add(row.apply(i, start.plusDays(i)));
+        }
+        return days;
+    }
+
+    synchronized Object signInfo(AppState.User user) {
+        Progress p = of(user);
+        List<Object> days = cycleRows(user, (i, d) -> {
             Map<String, Object> sign = new LinkedHashMap<>();
             sign.put("day", i + 1);
             sign.put("dates", d.getMonthValue() + "." + d.getDayOfMonth());
@@ -510,8 +518,8 @@ final class TaskRoutes {
             sign.put("is_today", d.equals(AppState.today()) ? "1" : "0");
             sign.put("red_packet", money(SIGN_FEN[i]));
             sign.put("condition_type", 0);
-            days.add(sign);
-        }
+            return sign;
+        });
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("sign_type", "red_packet_sign");
         info.put("sign", days);
@@ -541,16 +549,13 @@ final class TaskRoutes {
 
     synchronized Object checkInList(AppState.User user) {
         Progress p = of(user);
-        LocalDate start = cycleStart(user);
-        List<Object> days = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            LocalDate d = start.plusDays(i);
+        List<Object> days = cycleRows(user, (i, d) -> {
             Map<String, Object> sign = new LinkedHashMap<>();
             sign.put("show_reward", money(SIGN_FEN[i]));
             sign.put("status", p.checkedIn.contains(d) ? 1 : 0);
             sign.put("is_today", d.equals(AppState.today()) ? 1 : 0);
-            days.add(sign);
-        }
+            return sign;
+        });
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("is_sign", p.checkedIn.contains(AppState.today()) ? 1 : 0);
         data.put("max_reward", money(SIGN_FEN[6]));
