@@ -1,9 +1,13 @@
 package cn.callerio.news.testing
 
+import android.app.Activity
+import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import cn.callerio.news.helper.RegisterUserHelper
+import cn.callerio.news.model.login.AbLoginCallBack
+import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.UserUtil
 import io.reactivex.Observable
@@ -11,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import cn.callerio.news.basic.network.exception.YouthResponseException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.app.AppServer
 import stubserver.app.SignKeys
@@ -66,6 +71,15 @@ object AppTestKit {
     }
 
     /** Lets the main looper and the background requests run for about [millis]. */
+    /** Opens the login drawer on [page] as a gated action does; [result] hears "success" or "fail". */
+    fun openLoginDrawer(page: Activity, result: (String) -> Unit): Dialog {
+        LoginDialogHelper.showLoginDialog(page, object : AbLoginCallBack() {
+            override fun onSuccess() = result("success")
+            override fun onFail(t: Throwable) = result("fail")
+        })
+        return ShadowDialog.getLatestDialog() as Dialog
+    }
+
     fun idle(millis: Long = 500) {
         var left = millis
         while (left > 0) {

@@ -1,6 +1,5 @@
 package cn.callerio.news.model.login
 
-import android.app.Dialog
 import android.view.View
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
@@ -10,7 +9,6 @@ import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.testing.WeChatStandIn
-import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.view.dialog.LogoutCancelDialog
@@ -36,11 +34,7 @@ class WeChatLoginTest {
     /** The drawer's login with the agreement ticked; WeChat answers [ok] with its own code or [code]. */
     private fun loginFromDrawer(page: BaseActivity, ok: Boolean, code: String? = null): String {
         var result = ""
-        LoginDialogHelper.showLoginDialog(page, object : AbLoginCallBack() {
-            override fun onSuccess() { result = "success" }
-            override fun onFail(t: Throwable) { result = "fail" }
-        })
-        val drawer = ShadowDialog.getLatestDialog() as Dialog
+        val drawer = AppTestKit.openLoginDrawer(page) { result = it }
         drawer.findViewById<View>(R.id.iv_dialog_agreement_selector).apply { if (!isSelected) performClick() }
         drawer.findViewById<View>(R.id.ll_dialog_login).performClick()
         val request = generateSequence { shadowOf(app).nextStartedActivity }.first(WeChatStandIn::isRequest)

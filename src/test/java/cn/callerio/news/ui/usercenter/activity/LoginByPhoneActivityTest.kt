@@ -1,6 +1,5 @@
 package cn.callerio.news.ui.usercenter.activity
 
-import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,13 +9,11 @@ import cn.callerio.news.basic.base.BaseActivity
 import cn.callerio.news.basic.event.LoginEvent
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.model.UserInfo
-import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.model.BaseResponseModel
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import cn.callerio.news.testing.AppTestKit
-import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
 import cn.callerio.news.utils.UserUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J45: phone login (SMS code) from the login drawer, and binding a phone to the signed-in account */
@@ -45,10 +41,8 @@ class LoginByPhoneActivityTest {
             RxStickyBus.getInstance().toObservable(LoginEvent::class.java) { events++ }
             var gatedActionRan = false
             val home = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-            LoginDialogHelper.showLoginDialog(home, object : AbLoginCallBack() {
-                override fun onSuccess() { gatedActionRan = true }
-            })
-            (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.home_dialog_other_lay).performClick()
+            AppTestKit.openLoginDrawer(home) { gatedActionRan = it == "success" }
+                .findViewById<View>(R.id.home_dialog_other_lay).performClick()
             val page = Robolectric.buildActivity(LoginByPhoneActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
             page.view<EditText>(R.id.et_phone).setText("13800001111")
