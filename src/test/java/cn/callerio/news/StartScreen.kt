@@ -215,11 +215,13 @@ class StartScreen {
     private fun settle() = repeat(10) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idle()
-        while (true) {
-            val started = shadowOf(app).nextStartedActivity ?: break
+        while (true) { // Robolectric hands out the latest start first: open them in the order they were started
+            val batch = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().ifEmpty { null } ?: break
+            batch.forEach { started ->
             val extras = started.extras?.let { b -> b.keySet().joinToString(", ", " {", "}") { "$it=${b.get(it)}" } } ?: ""
             intentsSeen += listOfNotNull(started.action, started.dataString, started.component?.className).joinToString(" ") + extras
             open(started)
+            }
         }
         top?.takeIf { it.get().isFinishing }?.let { finished ->
             finished.pause().stop().destroy()
