@@ -218,9 +218,9 @@ class StartScreen {
         while (true) { // Robolectric hands out the latest start first: open them in the order they were started
             val batch = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().ifEmpty { null } ?: break
             batch.forEach { started ->
-            val extras = started.extras?.let { b -> b.keySet().joinToString(", ", " {", "}") { "$it=${b.get(it)}" } } ?: ""
-            intentsSeen += listOfNotNull(started.action, started.dataString, started.component?.className).joinToString(" ") + extras
-            open(started)
+                val extras = started.extras?.let { b -> b.keySet().joinToString(", ", " {", "}") { "$it=${b.get(it)}" } } ?: ""
+                intentsSeen += listOfNotNull(started.action, started.dataString, started.component?.className).joinToString(" ") + extras
+                open(started)
             }
         }
         top?.takeIf { it.get().isFinishing }?.let { finished ->
