@@ -102,7 +102,6 @@ final class HomeRoutes {
                 + "\"youthMediaConfig\":{\"media_scene_id\":\"011\",\"media_mixed_position_id\":\"447\"}}"));
         style.add("income_express_dialog", JsonParser.parseString("{\"show_list\":[],\"score\":\"0\",\"min_ecpm_price\":0,"
                 + "\"youthMediaConfig\":{\"media_scene_id\":\"011\",\"media_mixed_position_id\":\"447\"}}"));
-        style.addProperty("withdraw_page_url", "http://127.0.0.1/h5/withdraw.html");
         style.addProperty("huodong_url", "http://127.0.0.1/h5/huodong.html");
         state.putConfig("style", style);
 
