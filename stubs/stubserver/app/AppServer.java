@@ -129,6 +129,7 @@ public final class AppServer {
     private final Map<String, String> pages = new HashMap<>();
     private final List<BiConsumer<AppState.User, JsonObject>> userInfoParts = new ArrayList<>();
     private final Map<String, byte[]> servedFiles = new HashMap<>();
+    private final Map<Class<?>, Object> areas = new HashMap<>();
     private UnaryOperator<String> packedParamsDecoder;
     private HttpServer server;
     private ExecutorService executor;
@@ -184,6 +185,16 @@ public final class AppServer {
     /** Serves a file as it is, without signature (e.g. a clip the app's player fetches); path as for route(). */
     public void file(String path, byte[] bytes) {
         servedFiles.put(key(path), bytes);
+    }
+
+    /** Keeps an area's routes object, so other areas and tests can reach its per-user state through {@link #area}. */
+    void area(Object routes) {
+        areas.put(routes.getClass(), routes);
+    }
+
+    /** The routes object of that area kept by {@link #area(Object)}, or null. */
+    <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     /** Adds a reward action that toGetReward (HomeRoutes) hands its claims to. */

@@ -15,7 +15,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class ArticleRoutes {
 
@@ -23,8 +22,6 @@ public final class ArticleRoutes {
     static final int PAGE_SIZE = 10;
     static final int PER_CHANNEL = 15;
     static final int SHARE_COINS = 10;
-
-    private static final Map<AppServer, ArticleRoutes> INSTALLED = new WeakHashMap<>();
 
     private final AppServer server;
     /** article id -> article (feed fields), in the order of behot_time (newest first per channel) */
@@ -100,16 +97,12 @@ public final class ArticleRoutes {
     static void install(AppServer server) {
         ArticleRoutes routes = new ArticleRoutes(server);
         routes.routes();
-        synchronized (INSTALLED) {
-            INSTALLED.put(server, routes);
-        }
+        server.area(routes);
     }
 
     /** The article store of that server (tests read the per-user state through it). */
     public static ArticleRoutes of(AppServer server) {
-        synchronized (INSTALLED) {
-            return INSTALLED.get(server);
-        }
+        return server.area(ArticleRoutes.class);
     }
 
     private void routes() {

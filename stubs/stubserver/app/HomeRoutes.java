@@ -19,19 +19,15 @@ package stubserver.app;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 final class HomeRoutes {
 
     /** error_code of a claim past its daily cap or already doubled ("重复领取" for the app) */
     static final int ALREADY_CLAIMED = 10003;
-
-    private static final Map<AppServer, HomeRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** A paid claim that a reward video may still double. */
     private static final class Pending {
@@ -69,7 +65,7 @@ final class HomeRoutes {
 
     static void install(AppServer server) {
         HomeRoutes home = new HomeRoutes(server);
-        BY_SERVER.put(server, home);
+        server.area(home);
         server.route("v5/CommonReward/toGetReward.json", home::toGetReward);
         server.route("v5/Task/nextVideo.json", call -> home.doublePending(AppServer.requireUser(call), call.param("action"), call.param("index")));
         server.route("v5/CommonReward/toDouble.json", call -> home.doublePending(AppServer.requireUser(call), call.param("action"), ""));
@@ -114,7 +110,7 @@ final class HomeRoutes {
     }
 
     private static HomeRoutes of(AppServer server) {
-        HomeRoutes home = BY_SERVER.get(server);
+        HomeRoutes home = server.area(HomeRoutes.class);
         if (home == null) {
             throw new IllegalStateException("HomeRoutes not installed");
         }

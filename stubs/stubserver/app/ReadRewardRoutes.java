@@ -18,7 +18,6 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class ReadRewardRoutes {
 
@@ -31,8 +30,6 @@ public final class ReadRewardRoutes {
     static final String NEW_USER_READ = "new_user_time_limit_read";
     static final int NEW_USER_READ_FEN = 30;
     static final String MAX_TIPS = "今日阅读奖励已达上限，明天再来吧";
-
-    private static final Map<AppServer, ReadRewardRoutes> INSTALLED = new WeakHashMap<>();
 
     /** A user's counts of one day. */
     static final class Day {
@@ -65,16 +62,12 @@ public final class ReadRewardRoutes {
     static void install(AppServer server) {
         ReadRewardRoutes routes = new ReadRewardRoutes(server);
         routes.routes();
-        synchronized (INSTALLED) {
-            INSTALLED.put(server, routes);
-        }
+        server.area(routes);
     }
 
     /** The reading rewards of that server. */
     public static ReadRewardRoutes of(AppServer server) {
-        synchronized (INSTALLED) {
-            return INSTALLED.get(server);
-        }
+        return server.area(ReadRewardRoutes.class);
     }
 
     /** Sets a user's scene set (new_red_packet_system: 1 new-task, 0 gold eggs); uid null sets it for users not set. */
