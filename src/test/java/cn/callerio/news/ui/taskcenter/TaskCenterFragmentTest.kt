@@ -149,6 +149,8 @@ class TaskCenterFragmentTest {
         val redPacket = row(fragment, "领新人红包", "立即领取").findViewById<View>(R.id.taskAction)
         redPacket.performClick()
         AppTestKit.waitFor { ShadowDialog.getLatestDialog() is CommonDoubleRewardDialog }
+        // the claim answers red_packet in 1/10000 yuan; the dialog shows it in 元, as its label says
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("+0.30", "红包(元)")))
         TaskCenterHelper.requestSignInfo(null, null)
         AppTestKit.waitFor { header(fragment).contains("现金 0.30元") }
         AppTestKit.idle(1500)

@@ -11,6 +11,7 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.ext.getCastActivityOrNull
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.databinding.MobViewDialogListFlowBinding
+import cn.callerio.news.extensions.scoreToMoney
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.model.http.HttpDialogRewardButtonInfo
 import cn.callerio.news.model.http.HttpDialogRewardInfo
@@ -54,8 +55,9 @@ class CommonDoubleRewardDialog(
             model.title?.takeIf { it.isNotEmpty() } ?: CommonDoubleRewardDialogInitViewClosure3()
         bindReward(R.id.common_double_reward_score_layout, R.id.common_double_reward_score, R.id.common_double_reward_score_label,
             model.scoreNum, model.scoreLabel ?: "金币")
+        // 红包数：带小数点的是元，否则是 1/10000 元（同 TaskCenterRewardDialog），按元展示
         bindReward(R.id.common_double_reward_red_packet_layout, R.id.common_double_reward_red_packet, R.id.common_double_reward_red_packet_label,
-            model.redPacketNum, model.redPacketLabel ?: "红包(元)")
+            model.redPacketNum?.takeUnless { it.contains(".") || it == "0" }?.scoreToMoney() ?: model.redPacketNum, model.redPacketLabel ?: "红包(元)")
         findViewById<TextView>(R.id.common_double_reward_total_score).text =
             model.totalScore?.takeIf { it.isNotEmpty() }?.let { "我的金币：$it" } ?: ""
         val container = findViewById<LinearLayout>(R.id.common_double_reward_buttons)
