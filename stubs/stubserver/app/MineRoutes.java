@@ -102,6 +102,9 @@ final class MineRoutes {
         sections.add(section("read", "我的阅读", List.of(
                 entry("阅读历史", "my_history_view_icon", "lately_read", "1", 0),
                 entry("我的收藏", "my_favorite_icon", "collect", "1", 0),
+                entry("我的关注", "my_favorite_icon", "my_follow", "1", 0),
+                entry("搜索", "my_search", "search_page", "0", 0),
+                entry("金句", "my_gold_text", "gold_text_page", "0", 0),
                 entry("我的作品", "my_ugc_video", "open_my_ugc_little_video", "1", 0),
                 entry("阅读进度", "my_read_schedule", "read_schedule", "0", 0))));
         sections.add(section("service", "服务", List.of(

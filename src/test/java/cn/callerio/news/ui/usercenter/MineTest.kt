@@ -13,6 +13,7 @@ import cn.callerio.news.config.AppCons
 import cn.callerio.news.databinding.FragmentUserCenterSettingBinding
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.testing.AppTestKit
+import cn.callerio.news.ui.homearticle.SearchActivity
 import cn.callerio.news.ui.newtask.dialog.WithDrawDialog
 import cn.callerio.news.ui.newtask.dialog.WithDrawSuccessDialog
 import cn.callerio.news.ui.usercenter.activity.FavoriteActivity
@@ -62,6 +63,9 @@ class MineTest {
             val favorites = root.findViewWithTag<View>("highlightViewTag(read-我的收藏)")
             favorites.performClick()
             assertEquals(FavoriteActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+            // search (J12) has its entry in the menu too
+            root.findViewWithTag<View>("highlightViewTag(read-搜索)").performClick()
+            assertEquals(SearchActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         } finally {
             server.stop()
         }
