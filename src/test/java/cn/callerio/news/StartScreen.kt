@@ -197,11 +197,12 @@ class StartScreen {
         dispatch(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
-    /** A shown view with that id name, else a shown text view with that text. */
+    /** A shown view with that id name, else a shown text view with that text (first one that it or a parent takes clicks). */
     private fun find(root: View, what: String): View? {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-        return views(root).firstOrNull { it is TextView && it.text.toString() == what }
+        val shown = views(root).filter { it is TextView && it.text.toString() == what }
+        return shown.firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable } } ?: shown.firstOrNull()
     }
 
     /** The texts of a view that is not on screen (a widget's or a notification's). */
