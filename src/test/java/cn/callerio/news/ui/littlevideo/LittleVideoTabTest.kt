@@ -21,6 +21,7 @@ import cn.callerio.news.ui.shortvideo2.ShortVideoFragment
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import cn.callerio.news.testing.answer
@@ -118,9 +119,9 @@ class LittleVideoTabTest {
             val page = home.supportFragmentManager.findFragmentByTag(ShortVideoFragment::class.java.name)!!
                 .childFragmentManager.fragments.first { it is LittleVideoFragment }
             AppTestKit.waitFor { page.childFragmentManager.findFragmentByTag("LittleProductDialog")?.view != null }
-            val comments = page.childFragmentManager.findFragmentByTag("LittleProductDialog")!!
-                .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            AppTestKit.waitFor { comments.adapter!!.itemCount == 2 }
+            val sheet = page.childFragmentManager.findFragmentByTag("LittleProductDialog")!!.requireView()
+            AppTestKit.waitFor { sheet.findTexts().containsAll(listOf("照着做一次就成功了", "锅很好用，不粘")) }
+            assertFalse(sheet.findTexts().contains("网络不给力，点击重试"))
 
             item.findViewById<View>(R.id.little_video_comment).performClick()
             val bind = ShadowDialog.getLatestDialog() as BindPhoneDialog
