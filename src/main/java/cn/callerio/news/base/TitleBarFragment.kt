@@ -36,7 +36,7 @@ abstract class TitleBarFragment : Fragment() {
     }
 
     /** 关闭所在页面 */
-    fun finish() {
+    open fun finish() {
         activity?.finish()
     }
 

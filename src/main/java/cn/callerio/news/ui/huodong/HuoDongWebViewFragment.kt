@@ -1,45 +1,21 @@
 package cn.callerio.news.ui.huodong
 
-import android.annotation.SuppressLint
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.FrameLayout
-import cn.callerio.news.ui.homearticle.HomeBaseFragment
+import cn.callerio.news.service.webview.X5WebViewFragment
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 
 private const val TAG = "HuoDongWebViewFragment"
 
 /**
- * 首页「活动」tab：在页内打开启动配置(HomeStyleConfig.huodong_url)给的活动网页
+ * 首页「活动」tab：在带 JS 桥的网页页里打开启动配置(HomeStyleConfig.huodong_url)给的活动网页
  */
-class HuoDongWebViewFragment : HomeBaseFragment() {
+class HuoDongWebViewFragment : X5WebViewFragment() {
 
-    private var webView: WebView? = null
-
-    @SuppressLint("SetJavaScriptEnabled")
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = FrameLayout(inflater.context)
-        webView = WebView(inflater.context).also {
-            it.settings.javaScriptEnabled = true
-            it.settings.domStorageEnabled = true
-            it.webViewClient = WebViewClient()
-            root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
-        return root
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (arguments ?: Bundle().also { arguments = it }).putString("url", AppConfigHelper.getHomeStyleConfig()?.huodong_url)
+        super.onCreate(savedInstanceState)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        AppConfigHelper.getHomeStyleConfig()?.huodong_url?.takeIf { it.isNotEmpty() }?.let { webView?.loadUrl(it) }
-    }
-
-    override fun onDestroyView() {
-        webView?.destroy()
-        webView = null
-        super.onDestroyView()
-    }
+    /** tab 随首页存在：没有活动地址、网页退到头时不关闭首页 */
+    override fun finish() {}
 }

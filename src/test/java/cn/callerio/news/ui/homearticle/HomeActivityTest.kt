@@ -14,6 +14,7 @@ import cn.callerio.news.ui.homearticle.dialog.HomePromptDialog
 import cn.callerio.news.ui.homearticle.fragment.HomeFragment
 import cn.callerio.news.ui.homearticle.helper.HomeExitHelp
 import cn.callerio.news.ui.huodong.HuoDongWebViewFragment
+import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.splash.helper.ThirdStartAppHelper
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment
@@ -72,6 +73,26 @@ class HomeActivityTest {
         home.switchTab(HomeActivity.TabId.EXTRA)
         assertTrue(home.page<HuoDongWebViewFragment>().requireView() is ViewGroup)
         assertEquals(home, HomeActivity.gHomeActivity)
+    }
+
+    @Test
+    fun theActivityTabShowsTheConfiguredPageOnTheJsBridge() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            AppConfigHelper.init(false) // as the splash does: the style config brings huodong_url
+            AppTestKit.waitFor { AppConfigHelper.getHomeStyleConfig().huodong_url != null }
+            val web = (openHome(HomeActivity.TabId.EXTRA).page<HuoDongWebViewFragment>() as HuoDongWebViewFragment).webView
+            assertEquals("http://127.0.0.1/h5/huodong.html", shadowOf(web).lastLoadedUrl)
+
+            // the page's callHandler("islogin"): signal, then hand over the queue
+            val client = shadowOf(web).webViewClient!!
+            client.shouldOverrideUrlLoading(web, "wkd://__QUEUE_MESSAGE__/")
+            client.shouldOverrideUrlLoading(web, """wkd://return/_fetchQueue/[{"handlerName":"islogin","data":"","callbackId":"cb_1"}]""")
+            AppTestKit.waitFor { shadowOf(web).lastLoadedUrl!!.replace("\\", "").contains(""""responseId":"cb_1","responseData":"1"""") }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
