@@ -59,7 +59,7 @@ final class TaskRoutes {
             new Task("step", "走路赚金币", "步数兑换金币", "去兑换", "open_step_exchange", "", "", "", 0, 0, true),
             new Task("dinner", "吃饭补贴", "按时吃饭领补贴", "去领取", "to_dinner_dialog", "", "", "", 0, 0, true),
             new Task("water", "喝水打卡", "每天8杯水", "去打卡", "to_task_drink_water", "", "", "", 0, 0, true),
-            new Task("browse", "浏览赚金币", "浏览页面30秒得金币", "去浏览", "", "{\"task_mode\":\"1\",\"ctype\":\"0\"}", "http://127.0.0.1/h5/browse_task", "", 0, 0, true),
+            new Task("browse", "浏览赚金币", "看2篇文章得30金币", "去浏览", "", "{\"task_mode\":\"1\",\"banner_id\":\"1\",\"ctype\":\"0\"}", "webtask/read.html", "", 0, 0, true),
             new Task("simple_ad", "看广告赚金币", "浏览广告页得金币", "去完成", "open_mob_simple_scene", "", "", "", 0, 0, true),
             new Task("ai_agent", "AI助手任务", "和AI助手聊一聊", "去完成", "task_start_ai_agent_page", MarketRoutes.AI_AGENT_PARAM, "", MarketRoutes.AI_AGENT_ACTION, 100, 1, true),
             new Task("xianwan", "试玩赚钱", "试玩游戏领奖励", "去试玩", "jumpToXianWan", "", "", "", 0, 0, true),
@@ -213,7 +213,7 @@ final class TaskRoutes {
         item.put("title_total", String.valueOf(task.total));
         item.put("action", task.action);
         item.put("param", task.param);
-        item.put("url", task.url);
+        item.put("url", task.url.isEmpty() ? "" : server.url() + "/" + task.url); // a page of this server (WebTaskRoutes)
         item.put("jump_type", task.url.isEmpty() ? "0" : "1");
         item.put("reward_action", task.rewardAction);
         item.put("task_action", task.id);

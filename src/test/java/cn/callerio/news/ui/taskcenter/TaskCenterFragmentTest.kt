@@ -3,11 +3,13 @@ package cn.callerio.news.ui.taskcenter
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.mob.module.profitable.BrowseProfitableActivity
 import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
@@ -117,6 +119,23 @@ class TaskCenterFragmentTest {
         AppTestKit.waitFor { toast() == "奖励已领取" }
         AppTestKit.idle(500)
         assertTrue(header(fragment).contains("金币 100"))
+    }
+
+    @Test
+    fun browseRowOpensItsTaskPageWhichCountsTheReadsAndPays() {
+        val fragment = openTaskCenter()
+        row(fragment, "浏览赚金币", "去浏览").performClick()
+        val page = Robolectric.buildActivity(BrowseProfitableActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        AppTestKit.idle(200)
+        val web = page.findViewById<ViewGroup>(R.id.webview_container).getChildAt(0) as WebView
+        val hint = page.findViewById<TextView>(R.id.article_record_hint_text)
+        val url = shadowOf(web).lastLoadedUrl
+        shadowOf(web).webViewClient!!.onPageFinished(web, url) // the task's list page: the rule
+        AppTestKit.waitFor { hint.text.toString() == "看2篇可得30金币" }
+        shadowOf(web).webViewClient!!.onPageFinished(web, "$url?page=1") // an article, then the one the server gives
+        AppTestKit.waitFor { hint.text.toString() == "恭喜，获得30金币奖励" }
+        TaskCenterHelper.requestSignInfo(null, null)
+        AppTestKit.waitFor { header(fragment).contains("金币 30") }
     }
 
     @Test
