@@ -3,13 +3,17 @@
 // answers the ArticleActionRecordRule, each status adds one read (refused past see_num), end credits task_score once
 // when see_num reads are in and record_time seconds have passed since start. The sample search reward
 // (v5/Sousuo/adlick*) and the outside-browser task (v5/task/browse_*) credit once a day after record_time seconds.
+// The browse-earn page's tasks (v5/NewRedKanKan: getList, adlickstart, adlickend, bannerstatus): each start (re)starts
+// the stay on the task's page, the end credits the task once a day when its seconds have passed since that start.
 // The JS handlers' endpoints: snatch_red (once a day), novice_red (once per user), doCard (once a day), the page UA,
 // the reward-video dialog. The task pages load webtask/read.html, served here.
 package stubserver.app;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,6 +49,9 @@ final class WebTaskRoutes {
     private final AppServer server;
     /** task id -> task; "1" a browse task, "3" a search task, "5" an outside-browser task */
     private final Map<String, Task> tasks = new HashMap<>();
+    /** the browse-earn page's tasks: id -> task (score, recordTime: seconds to stay), and their titles */
+    private final Map<String, Task> kankan = new LinkedHashMap<>();
+    private final Map<String, String> kankanTitles = Map.of("11", "浏览资讯页", "12", "浏览活动页");
     /** uid|kind|task|day -> progress */
     private final Map<String, Progress> progress = new HashMap<>();
     /** uid|what|day (or uid|what) of the once-only rewards taken */
@@ -55,6 +62,8 @@ final class WebTaskRoutes {
         tasks.put("1", new Task(2, 30, 0, 2, 0, 0));
         tasks.put("3", new Task(2, 40, 5, 2, 1, 1));
         tasks.put("5", new Task(0, 20, 10, 0, 0, 0));
+        kankan.put("11", new Task(0, 20, 5, 0, 0, 0));
+        kankan.put("12", new Task(0, 40, 10, 0, 0, 0));
     }
 
     static void install(AppServer server) {
@@ -70,6 +79,11 @@ final class WebTaskRoutes {
         }
         server.route("v5/Sousuo/adlickstart", call -> routes.timedStart(call, "sample", call.param("task_id")));
         server.route("v5/Sousuo/adlickend", call -> routes.timedEnd(call, "sample", call.param("task_id")));
+        server.route("v5/NewRedKanKan/getList", call -> routes.kankanList(AppServer.requireUser(call)));
+        server.route("v5/NewRedKanKan/adlickstart", call -> routes.kankanStart(call));
+        server.route("v5/NewRedKanKan/adlickend", call -> routes.timedEnd(call, "kankan", call.param("task_id")));
+        server.route("v5/NewRedKanKan/bannerstatus", call -> Map.of("status",
+                routes.kankanDone(AppServer.requireUser(call), call.param("task_id")) ? 2 : 0));
         server.route("v5/task/browse_start", call -> routes.timedStart(call, "browse", call.param("id")));
         server.route("v5/task/browse_end", call -> routes.timedEnd(call, "browse", call.param("id")));
         server.route("v5/mission/snatch_red", call -> routes.once(call, "snatch_red|" + AppState.today(), 10, 0,
@@ -94,16 +108,20 @@ final class WebTaskRoutes {
         });
     }
 
-    private Task task(String id) {
-        Task task = tasks.get(id);
+    private Task task(String kind, String id) {
+        Task task = (kind.equals("kankan") ? kankan : tasks).get(id);
         if (task == null) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "任务不存在");
         }
         return task;
     }
 
+    private static String key(AppState.User user, String kind, String id) {
+        return user.uid + "|" + kind + "|" + id + "|" + LocalDate.now(AppState.ZONE);
+    }
+
     private synchronized Progress progress(AppState.User user, String kind, String id, boolean create) {
-        String key = user.uid + "|" + kind + "|" + id + "|" + LocalDate.now(AppState.ZONE);
+        String key = key(user, kind, id);
         Progress p = progress.get(key);
         if (p == null && create) {
             p = new Progress();
@@ -118,7 +136,7 @@ final class WebTaskRoutes {
 
     /** ArticleActionRecordRule */
     private Object start(AppServer.Call call, String kind) {
-        Task task = task(call.param("task_id"));
+        Task task = task(kind, call.param("task_id"));
         Progress p = progress(AppServer.requireUser(call), kind, call.param("task_id"), true);
         Map<String, Object> rule = new HashMap<>();
         rule.put("read_num", p.reads);
@@ -132,7 +150,7 @@ final class WebTaskRoutes {
 
     /** one more read; the next page to read while reads remain */
     private synchronized Object status(AppServer.Call call, String kind) {
-        Task task = task(call.param("task_id"));
+        Task task = task(kind, call.param("task_id"));
         Progress p = progress(AppServer.requireUser(call), kind, call.param("task_id"), false);
         if (p.done || p.reads >= task.seeNum) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "今天的篇数已看完");
@@ -149,7 +167,7 @@ final class WebTaskRoutes {
 
     private synchronized Object end(AppServer.Call call, String kind) {
         AppState.User user = AppServer.requireUser(call);
-        Task task = task(call.param("task_id"));
+        Task task = task(kind, call.param("task_id"));
         Progress p = progress(user, kind, call.param("task_id"), false);
         if (p.done) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日任务已完成");
@@ -170,19 +188,45 @@ final class WebTaskRoutes {
     }
 
     private Object timedStart(AppServer.Call call, String kind, String id) {
-        task(id);
+        task(kind, id);
         Progress p = progress(AppServer.requireUser(call), kind, id, true);
         return Map.of("record_time", AppState.now() - p.started);
     }
 
     private synchronized Object timedEnd(AppServer.Call call, String kind, String id) {
         AppState.User user = AppServer.requireUser(call);
-        Task task = task(id);
+        Task task = task(kind, id);
         Progress p = progress(user, kind, id, false);
         if (p.done) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日任务已完成");
         }
         return finish(user, task, p);
+    }
+
+    /** BrowseEarnTask: the browse-earn tasks, each with its seconds, coins and today's status (2 done) */
+    private Object kankanList(AppState.User user) {
+        List<Object> list = new ArrayList<>();
+        kankan.forEach((id, task) -> list.add(Map.of("task_id", id, "title", kankanTitles.get(id), "time", task.recordTime,
+                "score", task.score, "status", kankanDone(user, id) ? 2 : 0)));
+        return Map.of("list", list);
+    }
+
+    /** BrowseEarnData: the task's page, seconds and coins; (re)starts the stay unless today's task is done */
+    private synchronized Object kankanStart(AppServer.Call call) {
+        String id = call.param("task_id");
+        Task task = task("kankan", id);
+        Progress p = progress(AppServer.requireUser(call), "kankan", id, true);
+        if (p.done) {
+            throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日任务已完成");
+        }
+        p.started = AppState.now();
+        return Map.of("url", server.url() + "/webtask/read.html?task_id=" + id, "time", task.recordTime, "score", task.score);
+    }
+
+    private synchronized boolean kankanDone(AppState.User user, String id) {
+        task("kankan", id);
+        Progress p = progress.get(key(user, "kankan", id));
+        return p != null && p.done;
     }
 
     /** a reward taken once per key (the key carries the day for daily ones) */

@@ -46,6 +46,7 @@ import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper;
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment;
 import cn.callerio.news.utils.ToastUtils;
+import cn.callerio.news.view.dialog.BrowseRedPacketDialog;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -120,6 +121,8 @@ public class HomeActivity extends BaseActivity {
         initTabBar();
         homeExitHelp = HomeExitHelp.Companion.createHomeExitHelp(this);
         homeExitHelp.httpGetExitData();
+        // 浏览看看赚的开关：任务中心的浏览看看赚任务和各场景的弹窗
+        BrowseRedPacketDialog.preLoadBrowseDialogData();
         // 首页运行时到达的推送/链接：由当前的首页分发
         RxStickyBus.getInstance().toObservable(compositeDisposable, ThirdStartAppOnlineMessageEvent.class, event -> {
             if (gHomeActivity == this) {

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.mob.module.profitable.BrowseProfitableActivity
+import cn.callerio.news.model.browse.BrowseEarnActivity
 import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
@@ -20,6 +22,7 @@ import cn.callerio.news.ui.newtask.dialog.CheckInDialog
 import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
+import cn.callerio.news.view.dialog.BrowseRedPacketDialog
 import com.calsalio.sdk.CalsaLioMainActivity
 import com.calsalio.sdk.SdkHost
 import org.junit.After
@@ -136,6 +139,32 @@ class TaskCenterFragmentTest {
         AppTestKit.waitFor { hint.text.toString() == "恭喜，获得30金币奖励" }
         TaskCenterHelper.requestSignInfo(null, null)
         AppTestKit.waitFor { header(fragment).contains("金币 30") }
+    }
+
+    @Test
+    fun browseEarnRowComesWithHomesSwitchesAndItsPagePaysOnceAndNotBeforeItsTime() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup() // Home's start loads the switches
+        AppTestKit.waitFor { BrowseRedPacketDialog.getTaskCenterBrowseState() }
+        row(openTaskCenter(), "浏览看看赚", "去浏览").performClick()
+        val page = Robolectric.buildActivity(BrowseEarnActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        fun shows(text: String) = AppTestKit.waitFor { texts(page.get().window.decorView).contains(text) }
+        fun open() {
+            shows("浏览资讯页")
+            val title = all(page.get().window.decorView).first { it is TextView && it.text.toString() == "浏览资讯页" }
+            (title.parent as View).performClick()
+        }
+        open()
+        AppTestKit.waitFor { shadowOf(page.get()).nextStartedActivity?.component?.className == MoreActivity::class.java.name }
+        page.pause().resume() // back from the task's web page at once
+        shows("未获得奖励：浏览时间不足")
+        open()
+        AppTestKit.idle(5500) // the task's 5 seconds on its page
+        page.pause().resume()
+        shows("恭喜获得20金币")
+        shows("已完成")
+        open()
+        AppTestKit.waitFor { toast() == "今日任务已完成" }
+        home.pause().stop().destroy()
     }
 
     @Test

@@ -47,6 +47,8 @@ class TaskCenterFragment : HomeBaseFragment() {
     private lateinit var ceilingHeader: TaskCenterCeilingHeaderView
     private val adapter = TaskCenterAdapter()
     private var tasks: List<TaskCenterItemInfo> = emptyList()
+    /** 签到信息里的红包任务(如浏览看看赚)，列在任务列表之后 */
+    private var redPacketTasks: List<TaskCenterItemInfo> = emptyList()
     private var signs: List<Sign> = emptyList()
 
     private val onTaskClick = CallBackParamListener { param ->
@@ -77,6 +79,7 @@ class TaskCenterFragment : HomeBaseFragment() {
         TaskCenterHelper.taskListLiveDataNew.observe(viewLifecycleOwner) { if (TaskCenterHelper.isTaskCenterV2) showTasks(it) }
         TaskCenterHelper.signInfoLiveData.observe(viewLifecycleOwner) { info ->
             signs = info.sign ?: emptyList()
+            redPacketTasks = info.red_packet_task.orEmpty()
             info.user?.let { ceilingHeader.setAccount(it.score, it.money) }
             adapter.update()
         }
@@ -144,11 +147,13 @@ class TaskCenterFragment : HomeBaseFragment() {
 
         fun update() = notifyDataSetChanged()
 
-        override fun getItemCount() = signs.size + tasks.size
+        override fun getItemCount() = signs.size + tasks.size + redPacketTasks.size
+
+        private fun task(position: Int) = (tasks + redPacketTasks)[position - signs.size]
 
         override fun getItemViewType(position: Int): Int {
             if (position < signs.size) return TYPE_SIGN
-            val task = tasks[position - signs.size]
+            val task = task(position)
             return when {
                 task.item_type == 4 -> TYPE_BOX
                 task.click_type == 4 -> TYPE_NEWCOMER
@@ -177,10 +182,10 @@ class TaskCenterFragment : HomeBaseFragment() {
                     holder.setData(sign, signs.getOrNull(position - 1))
                     holder.itemView.setOnClickListener { onSignClick(sign) }
                 }
-                is TaskCenterNewcomerItemV3Holder -> holder.setData(tasks[position - signs.size])
-                is TaskCenterListViewHolder -> holder.convert(tasks[position - signs.size])
-                is TaskCenterVideoListViewHolder -> holder.convert(tasks[position - signs.size])
-                is BoxHolder -> holder.bind(tasks[position - signs.size])
+                is TaskCenterNewcomerItemV3Holder -> holder.setData(task(position))
+                is TaskCenterListViewHolder -> holder.convert(task(position))
+                is TaskCenterVideoListViewHolder -> holder.convert(task(position))
+                is BoxHolder -> holder.bind(task(position))
             }
         }
     }

@@ -1140,7 +1140,9 @@ object TaskCenterHelper {
             .subscribe(
                 {
                     if (it.success && it.items != null) {
-                        httpSignInfo = it.items as TaskCenterSignInfo
+                        httpSignInfo = (it.items as TaskCenterSignInfo).apply {
+                            red_packet_task = (red_packet_task ?: ArrayList()).also { list -> setBrowseEarnTask(list) }
+                        }
                         signInfoLiveData.value = httpSignInfo!!
                         YouthSpUtils.MyTaskSign.value = JsonUtils.toJson(httpSignInfo)
                         success?.run()
