@@ -3,11 +3,15 @@ package cn.callerio.news.ui.taskcenter
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.R
+import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.mob.module.profitable.BrowseProfitableActivity
+import cn.callerio.news.model.browse.BrowseEarnActivity
 import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
@@ -18,6 +22,7 @@ import cn.callerio.news.ui.newtask.dialog.CheckInDialog
 import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
 import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
+import cn.callerio.news.view.dialog.BrowseRedPacketDialog
 import com.calsalio.sdk.CalsaLioMainActivity
 import com.calsalio.sdk.SdkHost
 import org.junit.After
@@ -117,6 +122,49 @@ class TaskCenterFragmentTest {
         AppTestKit.waitFor { toast() == "奖励已领取" }
         AppTestKit.idle(500)
         assertTrue(header(fragment).contains("金币 100"))
+    }
+
+    @Test
+    fun browseRowOpensItsTaskPageWhichCountsTheReadsAndPays() {
+        val fragment = openTaskCenter()
+        row(fragment, "浏览赚金币", "去浏览").performClick()
+        val page = Robolectric.buildActivity(BrowseProfitableActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        AppTestKit.idle(200)
+        val web = page.findViewById<ViewGroup>(R.id.webview_container).getChildAt(0) as WebView
+        val hint = page.findViewById<TextView>(R.id.article_record_hint_text)
+        val url = shadowOf(web).lastLoadedUrl
+        shadowOf(web).webViewClient!!.onPageFinished(web, url) // the task's list page: the rule
+        AppTestKit.waitFor { hint.text.toString() == "看2篇可得30金币" }
+        shadowOf(web).webViewClient!!.onPageFinished(web, "$url?page=1") // an article, then the one the server gives
+        AppTestKit.waitFor { hint.text.toString() == "恭喜，获得30金币奖励" }
+        TaskCenterHelper.requestSignInfo(null, null)
+        AppTestKit.waitFor { header(fragment).contains("金币 30") }
+    }
+
+    @Test
+    fun browseEarnRowComesWithHomesSwitchesAndItsPagePaysOnceAndNotBeforeItsTime() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup() // Home's start loads the switches
+        AppTestKit.waitFor { BrowseRedPacketDialog.getTaskCenterBrowseState() }
+        row(openTaskCenter(), "浏览看看赚", "去浏览").performClick()
+        val page = Robolectric.buildActivity(BrowseEarnActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        fun shows(text: String) = AppTestKit.waitFor { texts(page.get().window.decorView).contains(text) }
+        fun open() {
+            shows("浏览资讯页")
+            val title = all(page.get().window.decorView).first { it is TextView && it.text.toString() == "浏览资讯页" }
+            (title.parent as View).performClick()
+        }
+        open()
+        AppTestKit.waitFor { shadowOf(page.get()).nextStartedActivity?.component?.className == MoreActivity::class.java.name }
+        page.pause().resume() // back from the task's web page at once
+        shows("未获得奖励：浏览时间不足")
+        open()
+        AppTestKit.idle(5500) // the task's 5 seconds on its page
+        page.pause().resume()
+        shows("恭喜获得20金币")
+        shows("已完成")
+        open()
+        AppTestKit.waitFor { toast() == "今日任务已完成" }
+        home.pause().stop().destroy()
     }
 
     @Test
