@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import com.calsalio.sdk.SdkHost
@@ -29,8 +30,8 @@ import java.time.Duration
 /**
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
- * Steps: click:<text or id name>, type:<id name>=<text>, back, wait:<seconds>, read:<seconds>, js:<handler>=<data>, link:<url>, scroll:<id name>,
- * push:<PushBean json> (a Getui message arrives), widget (the pinned widget is placed), allow (the system permission dialog is allowed). After each step it prints the visible
+ * Steps: click:<text or id name>, type:<id name or hint>=<text>, back, wait:<seconds>, read:<seconds>, js:<handler>=<data>, link:<url>, scroll:<id name>,
+ * push:<PushBean json> (a Getui message arrives), notification:<text> (a posted notification is tapped), widget (the pinned widget is placed), allow (the system permission dialog is allowed). After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
  * are followed (an intent to a running singleTask one reaches its onNewIntent); other intents open "outside the app", from where `back` returns.
  */
@@ -123,9 +124,10 @@ class StartScreen {
         when (kind) {
             "click" -> {
                 var view = roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")
-                while (!view.isClickable && view.parent is View) view = view.parent as View
+                while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
                 if (!view.isEnabled) return println("!! \"$arg\" is disabled")
-                view.performClick()
+                val list = view.parent as? AdapterView<*> // an item of a list or grid: its onItemClick
+                if (list != null && !view.isClickable) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } else view.performClick()
             }
             "longclick" -> { // a long press, e.g. a feed row's 不感兴趣 menu
                 var view = roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")
@@ -179,6 +181,15 @@ class StartScreen {
                 Robolectric.buildService(cn.callerio.news.third.mobpush.YouthPushIntentService::class.java,
                     Intent().putExtra(com.igexin.sdk.GTIntentService.EXTRA_MESSAGE, message)).create().startCommand(0, 1)
             }
+            "notification" -> { // the user taps the posted notification that shows X in the shade: its button X, else its body
+                for (n in shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.asReversed()) {
+                    val shown = n.contentView?.let { all(it.apply(app, android.widget.FrameLayout(app))) }?.firstOrNull { it is TextView && it.text.toString() == arg }
+                    if (shown == null && n.extras.getCharSequence("android.title")?.toString() != arg) continue
+                    val button = generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+                    return if (button != null) button.performClick().let {} else n.contentIntent.send()
+                }
+                println("!! no notification shows \"$arg\"")
+            }
             "widget" -> widgetId = shadowOf(android.appwidget.AppWidgetManager.getInstance(app)) // the launcher places the pinned widget
                 .createWidget(cn.callerio.news.ui.appwidget.NewsAppWidget::class.java, R.layout.news_widget_layout)
             "allow" -> (stack.lastOrNull() as? Intent)?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }?.let {
@@ -197,16 +208,16 @@ class StartScreen {
         dispatch(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
-    /** A shown view with that id name, else a shown text view with that text. */
+    /** A shown view with that id name, else a shown text view with that text (or a field with that hint). */
     private fun find(root: View, what: String): View? {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-        return views(root).firstOrNull { it is TextView && it.text.toString() == what }
+        return views(root).firstOrNull { it is TextView && (it.text.toString() == what || it.hint?.toString() == what) }
     }
 
-    /** The texts of a view that is not on screen (a widget's or a notification's). */
-    private fun allTexts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty))
+    /** The views and the texts of a view that is not on screen (a widget's or a notification's). */
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    private fun allTexts(v: View) = all(v).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotEmpty) }
 
     private fun views(v: View): List<View> = if (!v.isShown) emptyList() else
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
