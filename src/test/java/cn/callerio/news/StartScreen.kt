@@ -55,6 +55,7 @@ class StartScreen {
         val appServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
         cn.callerio.news.testing.AppTestKit.online() // the device is online (YouthNetworkUtils.isAvailable)
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
+        if (System.getProperty("friend") == "true") println("[friend] uid " + stubserver.app.OtherUser.register(appServer, "friend-device")) // -Dfriend=true: another device's user (its uid is its invite code)
         if (System.getProperty("login") == "true") cn.callerio.news.testing.AppTestKit.registerAndLogin() // -Dlogin=true: a signed-in user for a screen started directly
         WeChatStandIn.install(app) // WeChat looks installed; step wx:ok / wx:cancel answers it
         val screen = System.getProperty("screen")
