@@ -56,6 +56,8 @@ public final class ArticleRoutes {
         com.google.gson.JsonObject content = server.state().config("content");
         content.add("report_data", com.google.gson.JsonParser.parseString("[{\"id\":1,\"title\":\"不感兴趣\"},"
                 + "{\"id\":2,\"title\":\"内容质量差\",\"sub_items\":[{\"id\":21,\"title\":\"标题夸张\"},{\"id\":22,\"title\":\"旧闻\"}]}]"));
+        // a share counts when the user comes back from WeChat after this many seconds (ArticleDetailsShareCallBack), else 分享太快
+        content.addProperty("share_interval_time", 3);
         server.state().putConfig("content", content);
     }
 

@@ -58,6 +58,7 @@ object WeChatStandIn {
                 }.toBundle(bundle)
                 ".wxapi.WXPayEntryActivity"
             }
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> return // WeChat answers no share: the user is just back in the app
             else -> return println("!! WeChat does not answer this request")
         }
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
