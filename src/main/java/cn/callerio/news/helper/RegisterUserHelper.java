@@ -35,7 +35,7 @@ public class RegisterUserHelper {
         } else if (System.currentTimeMillis() - sRequestTime < 1000 * 20) {
             Log.e("RegisterUserHelper", "isInit -->" + sRequestTime);
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                SystemClock.sleep(500);
+                try { Thread.sleep(500); } catch (InterruptedException ignored) { } // real time, as the 20 s check counts (SystemClock.sleep does not wait on the JVM host)
                 checkUserIdIsEmpty(runnable);
             } else {
                 RunUtils.runByMainThreadDelayed(() -> {
