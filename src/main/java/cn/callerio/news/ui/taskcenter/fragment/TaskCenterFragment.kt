@@ -149,7 +149,7 @@ class TaskCenterFragment : HomeBaseFragment() {
 
         override fun getItemCount() = signs.size + tasks.size + redPacketTasks.size
 
-        private fun task(position: Int) = (tasks + redPacketTasks)[position - signs.size]
+        private fun task(position: Int) = (position - signs.size).let { tasks.getOrElse(it) { i -> redPacketTasks[i - tasks.size] } }
 
         override fun getItemViewType(position: Int): Int {
             if (position < signs.size) return TYPE_SIGN
