@@ -82,6 +82,7 @@ public final class ArticleRoutes {
         a.put("catid", catid);
         a.put("catname", catname);
         a.put("behot_time", behotTime);
+        a.put("money", "0.1"); // 元 a share pays per friend who reads it (ShareSuccessDialog: 你马上得X元/位)
         articles.put(id, a);
         bodies.put(id, "<p>" + title + "的正文。</p>");
         return a;

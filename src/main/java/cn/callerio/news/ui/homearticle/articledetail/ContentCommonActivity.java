@@ -280,7 +280,9 @@ public class ContentCommonActivity extends BaseActivity {
             @Override
             public void onShareOk(ShareInfo shareInfo, BaseResponseModel<NavDialogInfo> it) {
                 if (!isFinishing()) {
-                    new ShareSuccessDialog(ContentCommonActivity.this).setShareInfo(shareInfo).setArticle(article).showSuccessDialog();
+                    ShareSuccessDialog dialog = new ShareSuccessDialog(ContentCommonActivity.this).setShareInfo(shareInfo).setArticle(article);
+                    dialog.setBereadMoney(article == null ? null : article.money);
+                    dialog.showSuccessDialog();
                 }
             }
 

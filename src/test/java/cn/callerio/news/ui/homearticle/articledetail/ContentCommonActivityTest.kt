@@ -21,6 +21,7 @@ import cn.callerio.news.ui.usercenter.activity.MyReadedActivity
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -186,6 +187,7 @@ class ContentCommonActivityTest {
             // the user comes back from WeChat: the share's answer as WeixinImpl receives it
             controller.pause().resume()
             AppTestKit.waitFor { ShadowDialog.getLatestDialog() is ShareSuccessDialog }
+            assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, "内容被好友点击阅读，你马上得0.1元/位")) // the article's share money
             ShadowDialog.getLatestDialog().dismiss()
             ShadowDialog.reset()
         }
