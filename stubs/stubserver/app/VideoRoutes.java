@@ -4,8 +4,13 @@
 // every 5), the right answers in guess the song (20 coins each, at most 30; the extra red packet once after 3), the
 // distinct videos counted for the daily-withdraw luck draw (the 5th opens the draw, once a day; its prize, 3000 coins'
 // worth, is claimed once and paid out once to the Alipay account bound with v5/alipay/bind); per user: the uploads.
+// The start-up config carries alipay_config (the Alipay APK at alipay/alipay.apk, served here).
 package stubserver.app;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,6 +69,11 @@ final class VideoRoutes {
     }
 
     static void install(AppServer server) {
+        // the Alipay install that the payout asks for without Alipay (AlipayDownloadDialog): its APK served here
+        JsonObject info = server.state().config("info");
+        info.add("alipay_config", JsonParser.parseString("{\"apk\":\"http://127.0.0.1/alipay/alipay.apk\",\"package_name\":\"com.eg.android.AlipayGphone\"}"));
+        server.state().putConfig("info", info);
+        server.file("alipay/alipay.apk", "alipay apk".getBytes(StandardCharsets.UTF_8));
         new VideoRoutes(server).routes();
     }
 

@@ -15,6 +15,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import com.calsalio.sdk.SdkHost
+import cn.callerio.news.testing.ServiceHost
 import cn.callerio.news.testing.WeChatStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -31,11 +33,14 @@ import java.time.Duration
  * Starts a screen under Robolectric and uses it the way a user would (see README, "Start"):
  * mvn -B -o test -Dtest=StartScreen [-Dscreen=activity class] [-Dextras="id=1L;url=...;seconds=8"] [-Ddata=URI] [-Dsteps="click:任务;wait:2;back"]
  * Steps: click:<text or id name>, type:<id name or hint>=<text>, back, wait:<seconds>, read:<seconds>, js:<handler>=<data>, link:<url>, scroll:<id name>,
- * push:<PushBean json> (a Getui message arrives), notification:<text> (a posted notification is tapped), widget (the pinned widget is placed), allow (the system permission dialog is allowed). After each step it prints the visible
- * texts of the activity and of a dialog on top, new toasts and started intents. Activities of the app that get started
+ * push:<PushBean json> (a Getui message arrives), notification:<text> (a posted notification is tapped), widget (the pinned widget is placed), allow (the system permission dialog is allowed),
+ * install:<package> (the shown system installer installs the APK as that package). After each step it prints the visible
+ * texts of the activity and of a dialog on top, new toasts, started intents and new or changed notifications. Activities of the app that get started
  * are followed (an intent to a running singleTask one reaches its onNewIntent); other intents open "outside the app", from where `back` returns.
+ * The app's own services run as on a device (ServiceHost).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServiceHost::class, StartScreen.Shade::class])
 class StartScreen {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Any>() // ActivityController, or the Intent of an outside app
@@ -46,7 +51,7 @@ class StartScreen {
     private val jsAnswers = ArrayList<String>()
     private var jsCallbacks = 0
     private var widgetId = 0
-    private var notificationsSeen = 0
+    private val notificationsShown = HashMap<String, String>()
 
     @Test
     fun run() {
@@ -57,6 +62,7 @@ class StartScreen {
         SdkHost.register("demo-user", "demo-device") // as the app does (NavHelperExt) before opening the SDK
         if (System.getProperty("friend") == "true") println("[friend] uid " + stubserver.app.OtherUser.register(appServer, "friend-device")) // -Dfriend=true: another device's user (its uid is its invite code)
         if (System.getProperty("login") == "true") cn.callerio.news.testing.AppTestKit.registerAndLogin() // -Dlogin=true: a signed-in user for a screen started directly
+        ServiceHost.oneProcess(app)
         WeChatStandIn.install(app) // WeChat looks installed; step wx:ok / wx:cancel answers it
         val screen = System.getProperty("screen")
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className // the launcher
@@ -200,6 +206,16 @@ class StartScreen {
                 top!!.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
                 top?.restart()?.resume()
             } ?: println("!! no permission asked")
+            "install" -> (stack.lastOrNull() as? Intent)?.takeIf { it.type == "application/vnd.android.package-archive" }?.let {
+                stack.removeAt(stack.size - 1) // the system installer installs the APK as package <arg>, with a launcher entry
+                val packages = shadowOf(app.packageManager)
+                packages.installPackage(android.content.pm.PackageInfo().apply { packageName = arg; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = arg } })
+                val launcher = android.content.ComponentName(arg, "$arg.MainActivity")
+                packages.addActivityIfNotPresent(launcher)
+                packages.addIntentFilterForActivity(launcher, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_LAUNCHER) })
+                app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:$arg")))
+                top?.restart()?.resume() // the app comes back to the front
+            } ?: println("!! no installer shown")
             else -> println("!! unknown step \"$step\"")
         }
     }
@@ -209,11 +225,11 @@ class StartScreen {
         dispatch(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
-    /** A shown view with that id name, else a shown text view with that text or hint (first one that it or a parent takes clicks). */
+    /** A shown view with that id name, else a shown text view with that text or hint, or a drawn view so described (first one that it or a parent takes clicks). */
     private fun find(root: View, what: String): View? {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-        val shown = views(root).filter { it is TextView && (it.text.toString() == what || it.hint?.toString() == what) }
+        val shown = views(root).filter { it is TextView && (it.text.toString() == what || it.hint?.toString() == what) || it !is TextView && it !is android.widget.ImageView && it.contentDescription?.toString() == what }
         return shown.firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable } } ?: shown.firstOrNull()
     }
 
@@ -268,16 +284,33 @@ class StartScreen {
         if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + (ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast().view as? TextView)?.text))
         toastsSeen = ShadowToast.shownToastCount()
         if (widgetId != 0) println("[widget] " + allTexts(shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(widgetId)))
-        val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
-        posted.drop(notificationsSeen).forEach { n -> println("[notification] " + (n.contentView?.let { allTexts(it.apply(app, android.widget.FrameLayout(app))) } ?: n.extras.getCharSequence("android.title"))) }
-        notificationsSeen = posted.size
+        while (true) { // each notification posted since the last step, also one already gone again (a quick download's progress)
+            val (key, n) = Shade.posted.poll() ?: break
+            val shown = "" + (n.contentView?.let { allTexts(it.apply(app, android.widget.FrameLayout(app))) } ?: listOfNotNull(n.extras.getCharSequence("android.title"), n.extras.getCharSequence("android.text")))
+            if (notificationsShown.put(key, shown) != shown) println("[notification] $shown")
+        }
     }
 
     private fun texts(root: View) = views(root).mapNotNull { v ->
         when {
             v is TextView && v.text.isNotEmpty() -> v.text.toString()
+            v !is TextView && v !is android.widget.ImageView && !v.contentDescription.isNullOrEmpty() -> v.contentDescription.toString() // a drawn view's text, as a screen reader says it (the download button's prompt)
             v.isClickable && v !is ViewGroup && v.id > 0 -> runCatching { "[" + app.resources.getResourceEntryName(v.id) + "]" }.getOrNull()
             else -> null
         }
     }.joinToString(" | ")
+
+    /** The notification shade as the user sees it: it keeps each notification as it is posted, in order. */
+    @org.robolectric.annotation.Implements(android.app.NotificationManager::class)
+    class Shade : org.robolectric.shadows.ShadowNotificationManager() {
+        @org.robolectric.annotation.Implementation
+        override fun notify(tag: String?, id: Int, notification: android.app.Notification) {
+            super.notify(tag, id, notification)
+            posted += "$tag/$id" to notification
+        }
+
+        companion object {
+            val posted = java.util.concurrent.ConcurrentLinkedQueue<Pair<String, android.app.Notification>>()
+        }
+    }
 }
