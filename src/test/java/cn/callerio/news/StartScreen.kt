@@ -190,7 +190,7 @@ class StartScreen {
             }
             "notification" -> { // the user taps the posted notification that shows X in the shade: its button X, else its body
                 for (n in shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.asReversed()) {
-                    val shown = n.contentView?.let { all(it.apply(app, android.widget.FrameLayout(app))) }?.firstOrNull { it is TextView && it.text.toString() == arg }
+                    val shown = shadeView(n)?.let(::all)?.firstOrNull { it is TextView && it.text.toString() == arg }
                     if (shown == null && n.extras.getCharSequence("android.title")?.toString() != arg) continue
                     val button = generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
                     return if (button != null) button.performClick().let {} else n.contentIntent.send()
@@ -229,9 +229,15 @@ class StartScreen {
     private fun find(root: View, what: String): View? {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-        val shown = views(root).filter { it is TextView && (it.text.toString() == what || it.hint?.toString() == what) || it !is TextView && it !is android.widget.ImageView && it.contentDescription?.toString() == what }
+        val shown = views(root).filter { it is TextView && (it.text.toString() == what || it.hint?.toString() == what) || drawnText(it) == what }
         return shown.firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable } } ?: shown.firstOrNull()
     }
+
+    /** The text of a view that draws its own (not a text or image view), as a screen reader says it: the download button's prompt. */
+    private fun drawnText(v: View) = v.contentDescription?.toString()?.takeIf { it.isNotEmpty() && v !is TextView && v !is android.widget.ImageView }
+
+    /** A posted notification's own layout as the shade shows it, null for a plain one (title and text). */
+    private fun shadeView(n: android.app.Notification) = n.contentView?.apply(app, android.widget.FrameLayout(app))
 
     /** The views and the texts of a view that is not on screen (a widget's or a notification's). */
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
@@ -286,7 +292,7 @@ class StartScreen {
         if (widgetId != 0) println("[widget] " + allTexts(shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(widgetId)))
         while (true) { // each notification posted since the last step, also one already gone again (a quick download's progress)
             val (key, n) = Shade.posted.poll() ?: break
-            val shown = "" + (n.contentView?.let { allTexts(it.apply(app, android.widget.FrameLayout(app))) } ?: listOfNotNull(n.extras.getCharSequence("android.title"), n.extras.getCharSequence("android.text")))
+            val shown = "" + (shadeView(n)?.let(::allTexts) ?: listOfNotNull(n.extras.getCharSequence("android.title"), n.extras.getCharSequence("android.text")))
             if (notificationsShown.put(key, shown) != shown) println("[notification] $shown")
         }
     }
@@ -294,7 +300,7 @@ class StartScreen {
     private fun texts(root: View) = views(root).mapNotNull { v ->
         when {
             v is TextView && v.text.isNotEmpty() -> v.text.toString()
-            v !is TextView && v !is android.widget.ImageView && !v.contentDescription.isNullOrEmpty() -> v.contentDescription.toString() // a drawn view's text, as a screen reader says it (the download button's prompt)
+            drawnText(v) != null -> drawnText(v)
             v.isClickable && v !is ViewGroup && v.id > 0 -> runCatching { "[" + app.resources.getResourceEntryName(v.id) + "]" }.getOrNull()
             else -> null
         }
