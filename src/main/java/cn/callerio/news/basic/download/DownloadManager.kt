@@ -134,7 +134,11 @@ object DownloadManager {
                 YouthToastUtils.showToast("应用安装失败，请检查应用安装权限是否开启")
             }
         } else {
-            context.startActivity(YouthPackageUtils.loadOpenFileIntent(context, downloadTask.filePath))
+            try {
+                context.startActivity(YouthPackageUtils.loadOpenFileIntent(context, downloadTask.filePath))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
