@@ -19,12 +19,17 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import java.util.Collections
+import java.util.WeakHashMap
 
 class YouthImageBuild private constructor(val imageView: ImageView?, val model: Any?) {
 
     companion object {
         @JvmStatic
         fun with(imageView: ImageView?, model: Any?) = YouthImageBuild(imageView, model)
+
+        private val latestRequests: MutableMap<ImageView, Any> =
+            Collections.synchronizedMap(WeakHashMap())
     }
 
     private var circleCrop = false
@@ -112,6 +117,9 @@ class YouthImageBuild private constructor(val imageView: ImageView?, val model: 
             R.id.image_loader_cache_tag,
             null
         )
+
+        val requestToken = Any()
+        latestRequests[imageView] = requestToken
 
         val runnable = Runnable {
 
@@ -278,9 +286,10 @@ class YouthImageBuild private constructor(val imageView: ImageView?, val model: 
                 }
             else
                 RunUtils.runByMainThread {
-                    YouthCatchHelper.runCatching {
-                        requestManager.into(imageViewTarget)
-                    }
+                    if (latestRequests[imageView] === requestToken)
+                        YouthCatchHelper.runCatching {
+                            requestManager.into(imageViewTarget)
+                        }
                 }
         }
 
