@@ -266,7 +266,7 @@ internal class YouthNetworkInterceptor(
                         } else {
                             val headers = it.headers
                             val header = headers?.get("Content-Disposition")
-                            if (header.isNullOrEmpty().not()) {
+                            if (header.isNullOrEmpty().not() && header?.contains("filename=") != true) {
                                 val name = header?.replace("form-data; name=\"", "")
                                     ?.replace("\"", "")
                                     ?: return@forEach
