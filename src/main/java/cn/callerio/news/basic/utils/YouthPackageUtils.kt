@@ -231,7 +231,11 @@ object YouthPackageUtils {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**
@@ -266,9 +270,14 @@ object YouthPackageUtils {
                 return
             }
         }
-        val uri = Uri.parse(if (linkUri.isNullOrEmpty()) "market://details?id=$packageName" else linkUri)
-        val intent = Intent(Intent.ACTION_VIEW, uri)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(intent)
+        try {
+            val uri = Uri.parse(if (linkUri.isNullOrEmpty()) "market://details?id=$packageName" else linkUri)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            activity.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            YouthToastUtils.showToast("跳转应用市场异常，请您稍后再试~")
+        }
     }
 }
