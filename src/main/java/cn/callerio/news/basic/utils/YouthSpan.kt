@@ -44,6 +44,10 @@ class YouthSpan(val originString: String) : Spanned {
         return span.nextSpanTransition(start, limit, type)
     }
 
+    override fun toString(): String {
+        return span.toString()
+    }
+
     fun customSpan(what: Any?): YouthSpan {
         return customSpan(what, 0)
     }
