@@ -2,6 +2,7 @@ package cn.callerio.news.basic.utils
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import java.util.concurrent.Callable
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
@@ -59,15 +60,16 @@ fun runMainThreadDelayed(
     delayed: Long,
     runnable: Runnable
 ) {
-    mainHandle.postDelayed({
+    mainHandle.postAtTime({
         try {
             runnable.run()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-    }, delayed)
+    }, runnable, SystemClock.uptimeMillis() + delayed)
 }
 
 fun removeCallbacks(runnable: Runnable) {
     mainHandle.removeCallbacks(runnable)
+    mainHandle.removeCallbacksAndMessages(runnable)
 }
