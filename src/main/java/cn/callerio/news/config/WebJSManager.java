@@ -1029,6 +1029,7 @@ public class WebJSManager {
                     protected void completed(BaseDownloadTask task) {
                         builder.setContentText("下载完成").setProgress(0, 0, false);
                         notificationManagerCompat.cancel(1);
+                        queueTarget.stopForeground(true);
                         dismissDialog(progressDialog);
                         Intent installIntent = PackageUtils.getInstallIntent(targetPath);
                         MyApp.getAppContext().startActivity(installIntent);
@@ -1036,6 +1037,7 @@ public class WebJSManager {
 
                     @Override
                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        queueTarget.stopForeground(true);
                         dismissDialog(progressDialog);
                     }
 
@@ -1046,6 +1048,7 @@ public class WebJSManager {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
+                        queueTarget.stopForeground(true);
                         dismissDialog(progressDialog);
                         ToastUtils.showToast("下载失败，请重试");
                     }
