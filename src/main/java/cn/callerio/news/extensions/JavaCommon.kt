@@ -16,6 +16,7 @@ fun <K, V : Number> List<Pair<K, V>>.randomByWeight(): K {
         val map = TreeMap<Double, K>()
         //权重总和
         for (pair in this) {
+            if (pair.second.toDouble() == 0.0) continue
             map[(if (map.size == 0) 0.0 else map.lastKey()) + pair.second.toDouble()] = pair.first
             //自身概率加上前缀总概率
         }
