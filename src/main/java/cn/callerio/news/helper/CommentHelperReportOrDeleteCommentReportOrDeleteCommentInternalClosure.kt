@@ -30,7 +30,7 @@ class CommentHelperReportOrDeleteCommentReportOrDeleteCommentInternalClosure(
                 }
             }.doOnSubscribe {
                 helper.commentLoadListener.onRemoveCommentSuccess(comment, replay)
-            }.subscribe()
+            }.subscribe({ }, { })
         }
     }
 }

@@ -390,7 +390,7 @@ public class SensorsUtils {
         }
         if (article.impTrackers != null) {
             for (String tracker_url : article.impTrackers) {
-                SingleTaskService.getInstance().articleExposure(tracker_url).subscribe();
+                SingleTaskService.getInstance().articleExposure(tracker_url).subscribe(() -> { }, throwable -> { });
             }
         }
         track(new SensorContentShowParam(article));
@@ -403,7 +403,7 @@ public class SensorsUtils {
         }
         if (article.clkTrackers != null) {
             for (String tracker_url : article.clkTrackers) {
-                SingleTaskService.getInstance().articleClick(tracker_url).subscribe();
+                SingleTaskService.getInstance().articleClick(tracker_url).subscribe(() -> { }, throwable -> { });
 
             }
         }

@@ -18,7 +18,7 @@ class ShareDialogInitListenerClosure1x1 internal constructor(
             SensorsUtils.track(SensorNotInterestedParam(article, reason, reason2))
 
             ApiService.getInstance().report(article.id, type, id, article.source_type, shareDialog.fromType)
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
