@@ -172,7 +172,8 @@ final class WebTaskRoutes {
         if (p.done) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "今日任务已完成");
         }
-        if (p.reads < task.seeNum) {
+        // a search task's last read comes with its end (playEnd), not with a playStatus
+        if (p.reads + (kind.equals("v5/Sousuo/") ? 1 : 0) < task.seeNum) {
             throw new AppServer.Failure(AppServer.DATA_EMPTY, "还需再看" + (task.seeNum - p.reads) + "篇");
         }
         return finish(user, task, p);

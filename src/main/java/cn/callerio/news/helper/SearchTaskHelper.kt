@@ -44,7 +44,7 @@ class SearchTaskHelper(val context: Context, val taskId: String?,
     lateinit var mArticleActionRecordRule: ArticleActionRecordRule
     /** 手势监听器  */
     private var mDetector: GestureDetectorCompat = GestureDetectorCompat(context, this)
-    private var mCompositeDisposable: CompositeDisposable? = null
+    private var mCompositeDisposable: CompositeDisposable? = CompositeDisposable()
 
     init {
         article_record_hint_layout.visibility = View.VISIBLE
@@ -52,6 +52,8 @@ class SearchTaskHelper(val context: Context, val taskId: String?,
     }
 
     fun setCompositeDisposable(mCompositeDisposable: CompositeDisposable?) {
+        val previous = this.mCompositeDisposable
+        if (previous != null && previous !== mCompositeDisposable) mCompositeDisposable?.add(previous)
         this.mCompositeDisposable = mCompositeDisposable
     }
 
@@ -146,6 +148,9 @@ class SearchTaskHelper(val context: Context, val taskId: String?,
                     val str2 = MessageFormat.format("已看{0}篇，加油！", mArticleActionRecordRule.read_num)
                     article_record_hint_text.text = MessageFormat.format("{0}, {1}", str1, str2)
                 }) {
+                    isRequest = false
+                    readCount--
+                    mArticleActionRecordRule.read_num--
                 })
             } else {
                 if (complete) return
@@ -162,7 +167,9 @@ class SearchTaskHelper(val context: Context, val taskId: String?,
                         article_record_hint_text.text = "当前奖励已获得"
                     }
                 }) {
-
+                    isRequest = false
+                    readCount--
+                    mArticleActionRecordRule.read_num--
                 })
             }
         }
