@@ -129,7 +129,9 @@ class SearchTaskX5Helper(val context: Context, val taskId: String, val mWebView:
                             val text_count = MessageFormat.format("已看{0}篇，加油！", mArticleActionRecordRule.read_num)
                             article_record_hint_text.text = MessageFormat.format("{0}, {1}", text_see, text_count)
                         }, {
-
+                            readCount--
+                            mArticleActionRecordRule.read_num--
+                            isRequest = false
                         })
                     } else {
                         if (!complete) {
