@@ -37,7 +37,7 @@ object AiAgentManager {
     var query = ""
     var taId = ""
     if (bannerParams != null && agentInfo != null) {
-      query = agentInfo.queryList.random()
+      query = agentInfo.queryList.randomOrNull() ?: ""
       taId = agentInfo.taId
       trialTime = bannerParams.completeCount
     }
