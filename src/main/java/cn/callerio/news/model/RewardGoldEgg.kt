@@ -20,7 +20,7 @@ class RewardGoldEgg(
     var score: Int = 0,
     // 是否有待领取的金蛋
     var isWaitReceive: Boolean = false,
-    hasNextGoldEgg: Boolean = has_timer_reward == 1,
+    hasNextGoldEgg: Boolean? = null,
     // 剩余翻倍次数
     var doubleLeft: Int = 0,
     var isDouble: Int = 0,
@@ -50,7 +50,7 @@ class RewardGoldEgg(
     var userScoreUnit: String? = null
 
     // 本轮转满后是否还有金蛋可领
-    private var nextGoldEgg: Boolean = hasNextGoldEgg
+    private var nextGoldEgg: Boolean? = hasNextGoldEgg
 
     val completeCount: Int
         get() = timer_num
@@ -70,7 +70,7 @@ class RewardGoldEgg(
     val isScoreShow: Boolean
         get() = scoreShow == "1"
 
-    fun hasNextGoldEgg(): Boolean = nextGoldEgg
+    fun hasNextGoldEgg(): Boolean = nextGoldEgg ?: (has_timer_reward == 1)
 
     fun hasNextGoldEgg(hasNext: Boolean) {
         nextGoldEgg = hasNext
