@@ -107,11 +107,14 @@ public class DownSerivce extends IntentService {
                 stopSelf();
             } else {
                 //清除数据
-                OkDatabaseHelp.getInstance(MyApp.getAppContext()).execDelete("url", data.url);
+                boolean keepPart = intent.hasExtra("cancel") && !intent.getBooleanExtra("cancel", false);
+                if (!keepPart) {
+                    OkDatabaseHelp.getInstance(MyApp.getAppContext()).execDelete("url", data.url);
+                }
                 YouthLogger.d(TAG, "target is not exists");
                 //下载文件
                 final String target_path_un = DownManager.getUnTargetPath(data.url);
-                if (new File(target_path_un).exists()) {
+                if (!keepPart && new File(target_path_un).exists()) {
                     new File(target_path_un).delete();
                 }
                 YouthLogger.d(TAG, "target_path:" + target_path_un);
