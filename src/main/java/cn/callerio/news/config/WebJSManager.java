@@ -375,7 +375,7 @@ public class WebJSManager {
                 break;
             //跳转到APP的MainActivity的接口调用
             case "to_home_page":
-                HomeActivity.newInstance(mAct, HomeActivity.TabId.TASK);
+                HomeActivity.newInstance(mAct, HomeActivity.TabId.HOME);
                 break;
             //刷新用户信息
             case "refreshRedPackageStatus":

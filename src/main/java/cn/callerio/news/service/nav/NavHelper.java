@@ -200,7 +200,7 @@ public class NavHelper {
                     if (context instanceof HomeActivity) {
                         ((HomeActivity) context).switchTab(HomeActivity.TabId.HOME);
                     } else {
-                        HomeActivity.newInstance(context, HomeActivity.TabId.TASK);
+                        HomeActivity.newInstance(context, HomeActivity.TabId.HOME);
                     }
                     break;
                 case "to_dinner_dialog":
