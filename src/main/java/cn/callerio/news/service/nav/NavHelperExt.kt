@@ -179,6 +179,8 @@ object NavHelperExt {
                     onError()
                 }
             })
+        } else {
+            onSuccess()
         }
     }
 
