@@ -87,10 +87,14 @@ class ExternalJSInterface(private val activity: FragmentActivity?,
     @JavascriptInterface
     fun browser(url: String?) {
         this.webView?.post {
-            val intent = Intent()
-            intent.action = Intent.ACTION_VIEW
-            intent.data = Uri.parse(url)
-            activity?.startActivity(intent)
+            try {
+                val intent = Intent()
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(url)
+                activity?.startActivity(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -11,6 +11,10 @@ internal suspend fun CoroutineScope.browserOpenUrl(url:String,activity: XianWanA
         intent.action = Intent.ACTION_VIEW
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.data =  Uri.parse(url)
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }
