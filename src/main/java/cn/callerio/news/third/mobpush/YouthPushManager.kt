@@ -159,7 +159,7 @@ class YouthPushManager private constructor() {
      * push是否关闭
      */
     val isPushStopped: Boolean
-        get() = getPushManager().isPushTurnedOn(getContext())
+        get() = !getPushManager().isPushTurnedOn(getContext())
 
     /**
      * 绑定了 别名和标签
