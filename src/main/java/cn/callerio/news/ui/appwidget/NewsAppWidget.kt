@@ -105,7 +105,7 @@ class NewsAppWidget : AppWidgetProvider() {
         fun tryUpdateOnceAppWidget(context: Context) {
             val lastTime = YouthSpUtils.widget_card_info_refresh_time.value?.time ?: 0L
             val nowTime = System.currentTimeMillis()
-            val time = -TimeUtils.getTimeSpan(nowTime, lastTime, com.blankj.utilcode.constant.TimeConstants.MSEC)
+            val time = TimeUtils.getTimeSpan(nowTime, lastTime, com.blankj.utilcode.constant.TimeConstants.MSEC)
 
             val refreshInterval = AppConfigHelper.getConfig().app_widget_card.refresh_interval
             if (time >= refreshInterval) {
@@ -317,7 +317,7 @@ class NewsAppWidget : AppWidgetProvider() {
         }.joinToString(" "))
 
         //日期点击打开
-        val dateContent = cardInfo?.feed_data?.toJson()
+        val dateContent = cardInfo?.feed_data?.toJson()?.let { Uri.encode(it) }
         val intent0 = Intent(context, SplashActivity::class.java)
         intent0.setData(Uri.parse(if (dateContent == null) "youthkd://splash?action=30&sensor=cal_widget_date" else "youthkd://splash?action=0&content=$dateContent&sensor=cal_widget_date"))
         remoteViews.setOnClickPendingIntent(R.id.header_group, PendingIntent.getActivity(context, 100001, intent0, 1 or PendingIntent.FLAG_IMMUTABLE))
@@ -343,7 +343,7 @@ class NewsAppWidget : AppWidgetProvider() {
         }
 
         //文章点击打开
-        val newsContent = cardInfo?.feed_data?.toJson()
+        val newsContent = cardInfo?.feed_data?.toJson()?.let { Uri.encode(it) }
         val intent1 = Intent(context, SplashActivity::class.java)
         intent1.setData(Uri.parse(if (newsContent == null) "youthkd://splash?action=30&sensor=cal_widget_news" else "youthkd://splash?action=0&content=$newsContent&sensor=cal_widget_news"))
         remoteViews.setOnClickPendingIntent(R.id.content_group, PendingIntent.getActivity(context, 100002, intent1, 1 or PendingIntent.FLAG_IMMUTABLE))
