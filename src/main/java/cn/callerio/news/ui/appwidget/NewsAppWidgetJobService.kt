@@ -23,7 +23,7 @@ class NewsAppWidgetJobService : JobService() {
     override fun onStartJob(params: JobParameters): Boolean {
         YouthLogger.v(TAG, "onStartJob() called with: params = $params")
         startScheduledTask(this)
-        return true
+        return false
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
