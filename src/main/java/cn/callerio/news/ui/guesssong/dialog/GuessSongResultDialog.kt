@@ -153,6 +153,8 @@ class GuessSongResultDialog(
                                     },
                                     fail = {
                                         //视频奖励发放失败
+                                        window?.decorView?.visibility = View.VISIBLE
+                                        isInvokeDismissCallback = true
                                         YouthToastUtils.showToast("视频广告奖励发放失败！")
                                     },
                                     finish = {
