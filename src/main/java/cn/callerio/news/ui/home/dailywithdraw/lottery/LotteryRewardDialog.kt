@@ -74,6 +74,7 @@ class LotteryRewardDialog(context: Context, private val itemModel: TaskCenterIte
                     dismiss()
                 }
             } else {
+                binding.image.isEnabled = false
                 startLuckyDraw(0)
                 binding.image.postDelayed({
                     ApiService.instance.dailyLotteryReward().timeout(2, TimeUnit.SECONDS).youthSubscribe(success = {
