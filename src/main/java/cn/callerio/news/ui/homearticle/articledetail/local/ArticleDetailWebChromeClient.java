@@ -32,6 +32,7 @@ public class ArticleDetailWebChromeClient implements IWebChromeClient {
   @Override public boolean onJsAlert(IWebView view, String url, String message,
       IJsResult result) {
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.setOnCancelListener(d -> result.cancel());
     builder.setTitle("Confirm");
     builder.setMessage(message);
     builder.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
@@ -44,6 +45,7 @@ public class ArticleDetailWebChromeClient implements IWebChromeClient {
   @Override
   public boolean onJsConfirm(IWebView view, String url, String message, IJsResult result) {
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.setOnCancelListener(d -> result.cancel());
     builder.setTitle("Confirm");
     builder.setMessage(message);
     builder.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
