@@ -203,7 +203,7 @@ public class ArticleByteDanceDetailRelateHelper {
         shareArticle.id = "91";
         shareArticle.title = "91";
         if (mAdapter != null) {
-            mAdapter.notifyDataSetChanged();
+            mAdapter.addAndNotifyData(shareArticle);
         } else {
             isAddShare = true;
         }
