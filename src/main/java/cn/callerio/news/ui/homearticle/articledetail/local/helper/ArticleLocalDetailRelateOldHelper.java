@@ -758,7 +758,7 @@ public class ArticleLocalDetailRelateOldHelper {
         shareArticle.id = "91";
         shareArticle.title = "91";
         if (mAdapter != null) {
-            mAdapter.notifyDataSetChanged();
+            mAdapter.addAndNotifyData(shareArticle);
         } else {
             isAddShare = true;
         }
