@@ -79,7 +79,7 @@ public class ArticlePreDataHelper {
         }
 
         if (!article.isTopic() && !article.isActive() && !article.isVideo() && article.article_type != 6) {
-            if (taskQueue.contains(article.id)) {
+            if (isInQueue(article.id)) {
                 //正在请求该数据，不需要继续请求，否则会并发请求
                 YouthLogger.e(TAG, "perLoadDataForFeed 不执行（当前队列已有） -->" + article.id);
                 return;
@@ -156,11 +156,13 @@ public class ArticlePreDataHelper {
             return null;
         }
 
-        if (taskQueue.contains(article.id)) {
-            if (mCallBackListener != null) {
-                listeners.put(article.id, mCallBackListener);
+        synchronized (ArticlePreDataHelper.class) {
+            if (taskQueue.contains(article.id)) {
+                if (mCallBackListener != null) {
+                    listeners.put(article.id, mCallBackListener);
+                }
+                return null;
             }
-            return null;
         }
 
         article.signature = getArticleSignature(article);
@@ -173,10 +175,17 @@ public class ArticlePreDataHelper {
         }
 
 
-        taskQueue.add(article.id);
+        synchronized (ArticlePreDataHelper.class) {
+            if (!taskQueue.add(article.id)) {
+                if (mCallBackListener != null) {
+                    listeners.put(article.id, mCallBackListener);
+                }
+                return null;
+            }
 
-        if (mCallBackListener != null) {
-            listeners.put(article.id, mCallBackListener);
+            if (mCallBackListener != null) {
+                listeners.put(article.id, mCallBackListener);
+            }
         }
 
         String url = ZQNetUtils.getServerV16Url() + "/v16/api/content/article/content";
@@ -184,7 +193,7 @@ public class ArticlePreDataHelper {
                 .getArticleContent(article.id, article.signature, url)
                 .compose(RxSchedulers.io_io())
                 .subscribe((model) -> {
-                    taskQueue.remove(article.id);
+                    removeFromQueue(article.id);
 
                     if (model.getItems() != null && !TextUtils.isEmpty(model.getItems().content)) {
                         YouthLogger.e(TAG, "httpGetDetailData 获取数据成功 111-->" + article.id);
@@ -203,7 +212,7 @@ public class ArticlePreDataHelper {
                     }
                 }, throwable -> {
                     YouthLogger.e(TAG, "httpGetDetailData throwable -->" + throwable.getMessage());
-                    taskQueue.remove(article.id);
+                    removeFromQueue(article.id);
                     if (getListener(article.id) != null) {
                         getListener(article.id).onErr(throwable.getMessage());
                     }
@@ -211,7 +220,15 @@ public class ArticlePreDataHelper {
                 });
     }
 
-    public static void clearListener(String id) {
+    private static synchronized boolean isInQueue(String id) {
+        return taskQueue.contains(id);
+    }
+
+    private static synchronized void removeFromQueue(String id) {
+        taskQueue.remove(id);
+    }
+
+    public static synchronized void clearListener(String id) {
 
         if (TextUtils.isEmpty(id)) {
             return;
@@ -220,7 +237,7 @@ public class ArticlePreDataHelper {
         listeners.remove(id);
     }
 
-    public static CallBackListener getListener(String id) {
+    public static synchronized CallBackListener getListener(String id) {
         for (Map.Entry<String, CallBackListener> stringMyContentEntry :
                 listeners.entrySet()) {
             if (id.equals(stringMyContentEntry.getKey())) {
