@@ -297,6 +297,7 @@ class ArticleRelateBreakEggRedDialog constructor(
                 .doOnSubscribe { compositeDisposable.add(it) }
                 .doOnError {
                     switchLoadingState(false)
+                    requestShareReward = false
                     if (it is YouthResponseException) {
                         ToastUtils.toast(it.message)
                     }
@@ -328,6 +329,7 @@ class ArticleRelateBreakEggRedDialog constructor(
                                             egg3RewardText, score
                                     )
                                 }
+                                timerSubscribe?.dispose()
                                 // 分享阅读逻辑
                                 val actionType = redPackageResponse.egg2?.actionType
                                 val rewardName = when (actionType == 1) {
