@@ -68,7 +68,7 @@ class ArticleTimerBottomDialog(
 
         binding.rootView.visibility = View.INVISIBLE
         binding.lottie.repeatCount = 0
-        binding.lottie.setAnimationFromUrl("http://assets.example/app-res/1694572699810.zip")
+        binding.lottie.setAnimationFromUrl("https://assets.example/app-res/1694572699810.zip")
         binding.lottie.playAnimation()
         // Fade the content in between frame 180 and 200 of the guide animation
         binding.lottie.addAnimatorUpdateListener { valueAnimator ->

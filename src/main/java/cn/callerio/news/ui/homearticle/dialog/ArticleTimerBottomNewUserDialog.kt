@@ -118,7 +118,7 @@ class ArticleTimerBottomNewUserDialog(
         binding.rootView.isInvisible = true
         binding.lottie.repeatCount = 0
 
-        binding.lottie.setAnimationFromUrl("http://cdn.example/app-res/1694572699810.zip")
+        binding.lottie.setAnimationFromUrl("https://cdn.example/app-res/1694572699810.zip")
 
         binding.lottie.playAnimation()
         // Content stays hidden until frame 180, then fades in over the next 20 frames
