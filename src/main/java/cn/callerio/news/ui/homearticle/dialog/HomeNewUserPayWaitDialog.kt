@@ -51,7 +51,9 @@ class HomeNewUserPayWaitDialog(
       showAnim()
     }
     setOnDismissListener {
-      subscribe?.dispose()
+      if (countDownLatch.count == 2L) {
+        subscribe?.dispose()
+      }
     }
     // Waits for both the withdraw request and the closing animation before showing the result dialog
     YouthThreadUtils.getCachedPool().submit {
@@ -168,8 +170,8 @@ class HomeNewUserPayWaitDialog(
         }
 
         override fun onAnimationEnd(animation: Animator) {
-          dismiss()
           countDownLatch.countDown()
+          dismiss()
         }
 
         override fun onAnimationCancel(animation: Animator) {
