@@ -199,6 +199,10 @@ class NewcomerShareExtractDialog(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (!::todayReward.isInitialized) {
+            dismiss()
+            return
+        }
         sensorPopStepShow()
     }
 
