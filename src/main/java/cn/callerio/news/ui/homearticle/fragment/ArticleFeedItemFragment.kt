@@ -157,6 +157,7 @@ class ArticleFeedItemFragment : Fragment() {
 
     override fun onDestroyView() {
         disposables.clear()
+        loading = false
         super.onDestroyView()
     }
 
