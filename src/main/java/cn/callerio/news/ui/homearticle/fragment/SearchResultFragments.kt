@@ -52,6 +52,7 @@ abstract class SearchChildFragment : Fragment(), ISearchChildPage {
     /** 新的搜索词从第一页搜；isRetry 时重试当前页 */
     override fun doSearchData(searchKey: String, isRetry: Boolean) {
         if (!isRetry) {
+            disposables.clear()
             this.searchKey = searchKey
             page = 1
             list?.removeAllViews()
@@ -142,6 +143,13 @@ class SearchUserFragment : SearchChildFragment() {
 
     private val followViews = HashMap<String, TextView>()
     private val users = HashMap<String, SearchUser>()
+    /** 关注/取关请求：新的搜索不取消它 */
+    private val follows = CompositeDisposable()
+
+    override fun onDestroyView() {
+        follows.clear()
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -196,7 +204,7 @@ class SearchUserFragment : SearchChildFragment() {
 
     private fun follow(user: SearchUser) {
         val isFollow = !user.isFollow
-        disposables.add(ApiService.instance.followUser(user.id, if (isFollow) 1 else 2, user.sourceType)
+        follows.add(ApiService.instance.followUser(user.id, if (isFollow) 1 else 2, user.sourceType)
             .map<SearchUserFollowResults> {
                 if (it.success) SearchUserFollowResults.Success(user.id, isFollow)
                 else SearchUserFollowResults.Failed(Exception(it.message))
