@@ -72,7 +72,7 @@ class HomeExitHelp(val activity: Activity) {
             return
         }
         if (YouthSpUtils.new_user_read_dialog.value) {
-            exitModel?.share_task_new?.apply {
+            exitModel?.share_task_new?.takeIf { it.isNotEmpty() }?.apply {
                 YouthLogger.d(TAG, "展示新用户阅读弹窗")
                 HomeNewUserReadDialog(activity)
                     .showDialog(this[0])
@@ -95,7 +95,7 @@ class HomeExitHelp(val activity: Activity) {
         val timePass = System.currentTimeMillis() - YouthSpUtils.HOME_READ_DATE.getTimeStamp()
         if (timePass > (exitModel?.share_task_interval ?: 0) * 1000L) {
             YouthLogger.d(TAG, "首页分享满足展示条件")
-            exitModel?.share_task_list?.get(0)?.apply {
+            exitModel?.share_task_list?.firstOrNull()?.apply {
                 YouthLogger.d(TAG, "首页分享展示event")
                 RxStickyBus.getInstance()
                     .post(HomeReadShowEvent(this))
