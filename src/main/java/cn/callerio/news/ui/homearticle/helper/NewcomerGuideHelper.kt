@@ -253,7 +253,7 @@ object NewcomerGuideHelper {
     const val SHARE_REWARD_EXTRACT_TYPE = 3
 
     fun scoreToMoney(score: Int): Float {
-        return score / 1000 / 10f
+        return score / 1000f / 10f
     }
 
     @JvmStatic
