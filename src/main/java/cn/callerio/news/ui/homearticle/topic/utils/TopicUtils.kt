@@ -38,7 +38,7 @@ class TopicUtils {
             }
             var size = list.size
             while (--size >= 0) {
-                val articleComment = list[size].articleComment ?: return -1
+                val articleComment = list[size].articleComment ?: continue
                 if (commentId == articleComment.id) {
                     return size
                 }
