@@ -523,6 +523,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
                         )
                     )
                 }
+                binding.llayoutLoginHint.visibility = View.VISIBLE
             }
             binding.redPackNum.text = redPack
             binding.zqCoinNum.text = coin
