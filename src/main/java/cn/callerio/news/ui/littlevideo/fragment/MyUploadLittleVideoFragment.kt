@@ -111,6 +111,7 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), IFragmentLazyLoad {
                     binding.refreshLayout.finishLoadMore()
                 }
             }, { error ->
+                if (index > 1) index--
                 if (adapter.data.isEmpty()) {
                     val networkError = RetrofitException.isNetworkError(error)
                     if (networkError) {
