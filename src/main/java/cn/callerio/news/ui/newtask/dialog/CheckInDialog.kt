@@ -245,7 +245,11 @@ class CheckInDialog(context: Context) : BaseDialog(context) {
                         showAnim(checkInDataResponse.items.score)
                         restUserDataAndHomeTab()
                     }
-                }, { throwable: Throwable -> Log.e("CheckInDialog", "getNewSignList -->" + throwable.message) })
+                }, { throwable: Throwable ->
+                    Log.e("CheckInDialog", "getNewSignList -->" + throwable.message)
+                    binding.dialogCheckButton.text = "立即领今日打款"
+                    binding.dialogCheckButton.isClickable = true
+                })
         SensorElementClickParam("new_user_sign_pop", "new_user_sign_withdrawal_now", "立即领今日打款", null, null, null, null, null, null).track()
         setButtonToCheckIn()
     }
