@@ -53,7 +53,7 @@ class WithDrawExpDialog(context: Activity, var task: NewWithDrawItem) :
             }
         }
 
-        binding.progress.setProgress1((hasExp * 100) / targetExp)
+        binding.progress.setProgress1((hasExp * 100) / (targetExp.takeIf { it != 0 } ?: 1))
     }
 
     companion object {
