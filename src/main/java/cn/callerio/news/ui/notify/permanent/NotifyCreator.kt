@@ -168,7 +168,7 @@ object NotifyCreator {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("scene_type", sceneId)
         intent.putExtra("notify_info", notifyInfo)
-        val pendingIntent = PendingIntent.getActivity(BaseApplication.application, sceneId, intent, intenFlag)
+        val pendingIntent = PendingIntent.getActivity(BaseApplication.application, notifyId, intent, intenFlag)
 
         return createChannel(false, notifyInfo.notify_channel).run {
             NotificationUtils.getNotification(this) { builder ->
