@@ -316,10 +316,12 @@ class RewardViewHelper constructor(context: Activity) {
      * @param isPush whether the reward comes from push; requested with type 1 on the backend
      */
     internal fun fetchReward(isPush: Boolean) {
-        if (rewardFetching.compareAndSet(true, true)) return
+        if (!rewardFetching.compareAndSet(false, true)) return
         if (isRedPackReward) {
             if (isPush) {
                 requestRewardByRedPack(articleId ?: "", 1)
+            } else {
+                rewardFetching.set(false)
             }
             return
         }
