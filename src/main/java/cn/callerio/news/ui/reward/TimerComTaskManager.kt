@@ -66,6 +66,11 @@ object TimerComTaskManager {
                 super.onActivityDestroyed(activity)
 
                 YouthLogger.i(TAG, "onActivityDestroyed     $mTargetActivity")
+                if (mCurrentActivity == activity) {
+                    mTimerComTaskView.dismiss()
+                    mCurrentActivity = null
+                    mBindingTime = System.currentTimeMillis()
+                }
             }
         })
     }
