@@ -206,6 +206,8 @@ class RewardGoldEggAcquireDialog(
                             )
                         )
                         playGoldEggDismissAnimator()
+                    } else {
+                        binding.clNormal.visibility = View.VISIBLE
                     }
                 }
             })
