@@ -78,6 +78,7 @@ class RewardGoldEggPreviewDialog(
                     pop_page = originPageName
                 )
             }.track()
+            dismiss()
         }
         binding.llayoutBtn.setOnNotFastClickListener {
             if (model.red_packet?.toFloatOrNull().isPositiveNumber()) {
