@@ -310,7 +310,7 @@ sealed class RewardScene {
 
         override fun onProgressComplete(manager: RewardFloatWindowManager): Boolean {
             // 满进度重置
-            if (currentProgressGlobal == rotateMaxProgressGlobal) {
+            if (currentProgressGlobal >= rotateMaxProgressGlobal) {
                 currentProgressGlobal = 1
                 REWARD_NEED_MANUAL_FOR_EGG.value = true
             } else {
@@ -903,7 +903,7 @@ sealed class RewardScene {
         abstract val id: String?
 
         override val canRotating: Boolean
-            get() = !manualRewardGlobal.value && super.canRotating
+            get() = !manualRewardGlobal.value && currentRotateCount >= 0 && super.canRotating
 
         override val triggerDuration: Long?
             get() = null
