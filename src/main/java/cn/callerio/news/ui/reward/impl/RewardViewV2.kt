@@ -88,7 +88,7 @@ class RewardViewV2 @JvmOverloads constructor(
      */
     fun startProgress(triggerDuration: Long?) {
         val scene = rewardScene
-        if (!scene.canRotating || progressAnimator?.isRunning == true) {
+        if (!scene.canRotating || progressAnimator?.isStarted == true) {
             return
         }
         val remain = scene.rotateDuration * (MAX_PROGRESS - progressBar.progress) / MAX_PROGRESS
