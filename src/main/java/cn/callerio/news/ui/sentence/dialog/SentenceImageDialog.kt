@@ -156,11 +156,12 @@ class SentenceImageDialog(
     }
 
     private fun initImageData(adapter: SentenceImageAdapter, imageItems: MutableList<SentenceImageItem>) {
-        if (adapter.catId.isNullOrZero() && imageItems.size >= 1) {
-            imageItems.removeAll { it.url == currentImageUrl }
-            imageItems.add(1, SentenceImageItem("-1", currentImageUrl))
+        val items = imageItems.toMutableList()
+        if (adapter.catId.isNullOrZero() && items.size >= 1) {
+            items.removeAll { it.url == currentImageUrl }
+            items.add(1, SentenceImageItem("-1", currentImageUrl))
         }
-        adapter.setList(imageItems)
+        adapter.setList(items)
         adapter.loadMoreModule.isEnableLoadMore = true
         adapter.loadMoreModule.setOnLoadMoreListener { }
         adapter.loadMoreModule.loadMoreEnd()
