@@ -290,6 +290,7 @@ class ShortVideoRewardDialog : HomeBaseDialog, IDialog {
                         showInterstitialEvent!!.showDate,
                         showInterstitialEvent!!.showTimes)
             }
+            showInterstitialEventSubscribe?.dispose()
         }
     }
 
