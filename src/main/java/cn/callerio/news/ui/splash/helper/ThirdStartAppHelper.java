@@ -240,7 +240,12 @@ public class ThirdStartAppHelper {
      * @param bean
      */
     private void openMyMessageActivity(Activity context, PushBean bean) {
-        int type = !TextUtils.isEmpty(bean.content) ? Integer.parseInt(bean.content) : 0;
+        int type = 0;
+        try {
+            type = !TextUtils.isEmpty(bean.content) ? Integer.parseInt(bean.content) : 0;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         NavHelper.toMyMessage(context, type);
     }
 
