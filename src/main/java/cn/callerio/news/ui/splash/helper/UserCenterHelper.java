@@ -159,6 +159,9 @@ public class UserCenterHelper {
         if (score != null) {
             userInfo.score = score.toString();
         }
+        if (red != null) {
+            userInfo.red_packet = red;
+        }
         UserUtil.setUserInfo(userInfo);
         int totalScore = NumberExtKt.toIntOrZero(userInfo.score);
         RxStickyBus.getInstance().post(new UserAccountChangeEvent(totalScore, userInfo.red_packet));
