@@ -50,6 +50,7 @@ import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -90,6 +91,8 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
     private var isFirstInit = true
 
     internal var stepMiniProgram: MiniProgram? = null
+
+    private var withdrawJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -405,7 +408,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
             val mf = HomeScrollViewMF(this)
             mf.setData(list)
             binding.marqueeView.setMarqueeFactory(mf)
-            mViewModel.viewModelScope.launch {
+            withdrawJob = mViewModel.viewModelScope.launch {
                 delay(3000)
                 binding.marqueeView.isVisible = true
                 binding.marqueeView.startFlipping()
@@ -694,6 +697,7 @@ class StepExchangeActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        withdrawJob?.cancel()
         if (startTime >= 0) {
             val duration = System.currentTimeMillis() - startTime
             SensorsUtils.reportKeyModuleDuration(keyModuleName, duration)
