@@ -23,6 +23,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<StepRankItem, BaseViewHolder>(
             if (it.isSelf) {
                 tvStep = holder.getView(R.id.tv_action)
                 holder.setText(R.id.tv_num, "我")
+                holder.setBackgroundResource(R.id.tv_num, 0)
                 holder.setTextColor(
                         R.id.tv_action,
                         UiUtil.getColor(
@@ -44,6 +45,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<StepRankItem, BaseViewHolder>(
                 } else {
                     holder.setTextColor(R.id.tv_action, UiUtil.getColor(R.color.color_333333))
                     holder.setText(R.id.tv_num, it.rank.toString())
+                    holder.setBackgroundResource(R.id.tv_num, 0)
                 }
             }
             holder.setText(R.id.tv_desc, it.city)
