@@ -66,4 +66,10 @@ class StepViewModel : BaseViewModel() {
             }
         }.start()
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
