@@ -177,7 +177,7 @@ public class DashBoardView extends View {
             valueAnimator.setDuration(2 * 1000);
             valueAnimator.addUpdateListener(animation -> {
                 int value = (int) animation.getAnimatedValue();
-                setCurrentStep(value, 0);
+                setCurrentStep(value, totalValue);
             });
         } else {
             valueAnimator.cancel();
