@@ -176,8 +176,12 @@ class TaskCenterDoubleRewardDialog(activity: Activity) : BaseMobMediaDialog(acti
         val param = model.param
         if (param == null) {
             videoReward { isOk, isReward, mobExtra ->
-                nextTask?.invoke(1, mobExtra)
-                dismiss()
+                if (isOk && isReward) {
+                    nextTask?.invoke(1, mobExtra)
+                    dismiss()
+                } else {
+                    window?.decorView?.visibility = View.VISIBLE
+                }
             }
             return
         }
@@ -189,6 +193,8 @@ class TaskCenterDoubleRewardDialog(activity: Activity) : BaseMobMediaDialog(acti
                     val isReceive = (model.red?.toString() != null && model.random_score?.toString() != null)
                     nextTask?.invoke(if (isReceive) 1 else 0, mobExtra)
                     dismiss()
+                } else {
+                    window?.decorView?.visibility = View.VISIBLE
                 }
             }
         } else {
