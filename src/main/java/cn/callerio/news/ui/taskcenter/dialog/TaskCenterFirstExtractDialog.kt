@@ -94,11 +94,9 @@ class TaskCenterFirstExtractDialog(
                 return@setOnClickListener
             }
             val dialog = TaskCenterRewardDialog(activity, extra.localExtraScore.toString(), null, "首提额外奖励")
-            setOnDismissListener {
-                TaskCenterHelper.isNewUserReward = false
-                //覆盖一下主页
-                RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
-            }
+            TaskCenterHelper.isNewUserReward = false
+            //覆盖一下主页
+            RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
             dialog.show()
 
         }
@@ -130,11 +128,9 @@ class TaskCenterFirstExtractDialog(
             }
             else if (extra.localExtraScore.isNotNullOrEmpty()) {
                 val dialog = TaskCenterRewardDialog(activity, extra.localExtraScore.toString(), null, "首提额外奖励")
-                setOnDismissListener {
-                    TaskCenterHelper.isNewUserReward = false
-                    //覆盖一下主页
-                    RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
-                }
+                TaskCenterHelper.isNewUserReward = false
+                //覆盖一下主页
+                RxStickyBus.getInstance().post(TaskCenterBrowseEarnEvent())
                 dialog.show()
             } else {
                 TaskCenterHelper.isNewUserReward = false
@@ -273,6 +269,7 @@ class TaskCenterFirstExtractDialog(
         taskHeadAnim?.cancel()
         //视频成功后就牌除了延时标志
         taskHeadAnim?.cancel()
+        requestSuccess = true
         val observable = ApiService.getInstance().withDrawNew(
             extra.score, extra.type, extra.username, extra.draw_type,
             if (isDelay) 1 else 0
@@ -309,6 +306,7 @@ class TaskCenterFirstExtractDialog(
             return
         }
         //如果请求没成功就取消弹窗走接口
+        requestSuccess = true
         val observable = ApiService.getInstance().withDrawNew(
             extra.score, extra.type, extra.username, extra.draw_type,
             if (isDelay) 1 else 0
