@@ -126,7 +126,7 @@ class ShortVideoRewardDialog : HomeBaseDialog, IDialog {
     private fun setDoubleViewState(score: Int, redPack: Int) {
         binding.doubleContainer.visibility = View.VISIBLE
         binding.doubleTextCoin.text = "+$score"
-        binding.doubleTextRedBox.text = "+$redPack"
+        binding.doubleTextRedBox.text = if (redPack < 100) String.format("+%.3f", redPack / 1000f / 10f) else String.format("+%.2f", redPack / 1000f / 10f)
     }
 
     private fun startRewardAnim() {

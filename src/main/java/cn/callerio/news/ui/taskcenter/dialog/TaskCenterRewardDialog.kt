@@ -322,7 +322,7 @@ class TaskCenterRewardDialog : HomeBaseDialog, IDialog {
     private fun setDoubleViewState(score: Int, redPack: Int) {
         binding.doubleContainer.visibility = View.VISIBLE
         binding.doubleTextCoin.text = "+$score"
-        binding.doubleTextRedBox.text = "+$redPack"
+        binding.doubleTextRedBox.text = if (redPack < 100) "+%.3f".format(redPack / 1000f / 10.0f) else "+%.2f".format(redPack / 1000f / 10.0f)
     }
 
     private fun startRewardAnim() {
