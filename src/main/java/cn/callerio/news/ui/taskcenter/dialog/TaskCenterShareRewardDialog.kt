@@ -28,6 +28,7 @@ class TaskCenterShareRewardDialog(activity: Activity, val taskInfo: TaskCenterIt
 
     private var progressAnim: ValueAnimator? = null
     private var progressAnim2: ValueAnimator? = null
+    private var animSet: AnimatorSet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,7 @@ class TaskCenterShareRewardDialog(activity: Activity, val taskInfo: TaskCenterIt
 
     private fun startAnim() {
 
-        AnimatorSet().apply {
+        animSet = AnimatorSet().apply {
             play(ObjectAnimator.ofInt(binding.progress, "progress", 0, 800).apply {
                 duration = 1500
                 interpolator = AccelerateInterpolator()
@@ -91,6 +92,8 @@ class TaskCenterShareRewardDialog(activity: Activity, val taskInfo: TaskCenterIt
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animSet?.cancel()
+        animSet = null
         progressAnim?.pause()
         progressAnim?.removeAllUpdateListeners()
         progressAnim?.removeAllListeners()
