@@ -87,6 +87,11 @@ class XianWanActivity: BaseActivity() {
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
 
     /**
+     * 菜单是否已选择
+     */
+    private var contextItemChosen = false
+
+    /**
      * mWebView
      */
     internal var mWebView: WebView? = null
@@ -189,14 +194,14 @@ class XianWanActivity: BaseActivity() {
             settings.allowContentAccess = true
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.loadsImagesAutomatically = true
-            settings.setAllowUniversalAccessFromFileURLs(true)
-            settings.setAllowFileAccessFromFileURLs(true)
+            settings.setAllowUniversalAccessFromFileURLs(false)
+            settings.setAllowFileAccessFromFileURLs(false)
             settings.defaultTextEncodingName = "utf-8"
             settings.domStorageEnabled = true
             settings.databaseEnabled = true
             settings.setAppCachePath(cacheDir.path)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
@@ -386,6 +391,7 @@ class XianWanActivity: BaseActivity() {
      */
     private fun selectImage() {
         mWebView?.let {
+            contextItemChosen = false
             openContextMenu(it)
         }
     }
@@ -565,8 +571,16 @@ class XianWanActivity: BaseActivity() {
 
 
     override fun onContextItemSelected(item: android.view.MenuItem): Boolean {
+        contextItemChosen = true
         if (item.itemId == CAMERA_ITEM) mTakeGalleryOrCamera.takeCamera() else mTakeGalleryOrCamera.takeGallery()
         return true
+    }
+
+    override fun onContextMenuClosed(menu: android.view.Menu) {
+        super.onContextMenuClosed(menu)
+        if (!contextItemChosen) {
+            cancelFilePathCallback()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
