@@ -37,7 +37,7 @@ class MessageFragment : TitleBarFragment() {
         pagerStrip = PagerStrip(context)
         root.addView(pagerStrip, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val content = FrameLayout(context)
-        content.id = View.generateViewId()
+        content.id = savedInstanceState?.getInt(STATE_CONTENT_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
         contentId = content.id
         root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return root
@@ -57,11 +57,17 @@ class MessageFragment : TitleBarFragment() {
         onViewLoadListener?.onViewLoad(arrayOf(pagerStrip))
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTENT_ID, contentId)
+    }
+
     companion object {
         private const val ARG_TITLE = "title_res"
         private const val ARG_TITLES = "titles"
         private const val ARG_PAGES = "pages"
         private const val ARG_SELECTED = "selected"
+        private const val STATE_CONTENT_ID = "content_id"
 
         /**
          * @param titleRes 页面标题
