@@ -50,7 +50,8 @@ public class ArticleUtils {
             return url;
         }
         Uri uri = Uri.parse(url);
-        StringBuilder builder = new StringBuilder(url);
+        int hash = url.indexOf('#');
+        StringBuilder builder = new StringBuilder(hash < 0 ? url : url.substring(0, hash));
         Map<String, String> params = ZQNetUtils.getExtraParams();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -61,6 +62,9 @@ public class ArticleUtils {
                 builder.append(builder.indexOf("?") < 0 ? '?' : '&').append(entry.getKey()).append('=')
                         .append(encode ? ZQNetUtils.getUrlParamEncode(value) : value);
             }
+        }
+        if (hash >= 0) {
+            builder.append(url.substring(hash));
         }
         return builder.toString();
     }
