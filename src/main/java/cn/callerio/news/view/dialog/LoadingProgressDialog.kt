@@ -56,7 +56,14 @@ class LoadingProgressDialog(
 
         binding.prompt.text = loadingText
         binding.prompt.isVisible = !binding.prompt.text.isNullOrEmpty()
+    }
 
+    override fun onStart() {
+        super.onStart()
+        setCancelable(loadingCanCancel)
+        setCanceledOnTouchOutside(loadingCanCancel)
+        binding.prompt.text = loadingText
+        binding.prompt.isVisible = !binding.prompt.text.isNullOrEmpty()
         runMainThreadDelayed(timeoutClose * 1000L, delayRunnable)
     }
 
