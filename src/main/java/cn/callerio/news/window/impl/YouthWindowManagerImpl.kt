@@ -114,8 +114,7 @@ internal open class YouthWindowManagerImpl : YouthWindowManager {
 
     override fun hideAllWindowView(tag: Any) {
         RunUtils.runByMainThread {
-            if (hideWindowViewTagSet.isEmpty()) {
-                hideWindowViewTagSet.add(tag)
+            if (hideWindowViewTagSet.add(tag)) {
                 targetActivity?.run {
                     floatWindowContainer()?.isGone = true
                 }
