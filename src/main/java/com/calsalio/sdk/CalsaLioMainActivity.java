@@ -132,6 +132,14 @@ public class CalsaLioMainActivity extends BaseActivity implements View.OnClickLi
         TaskFragment task = new TaskFragment();
         task.setArguments(taskArgs);
         taskFragment = task;
+        //重建时复用系统已恢复的Fragment，避免重复添加
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof HomeFragment) {
+                homeFragment = (HomeFragment) restored;
+            } else if (restored instanceof TaskFragment) {
+                taskFragment = (TaskFragment) restored;
+            }
+        }
         findViewById(R.id.ll_home).setOnClickListener(this);
         findViewById(R.id.ll_task).setOnClickListener(this);
         //初始化底部导航栏组件
