@@ -20,6 +20,7 @@ import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.ui.notify.permanent.ResidentTimer
 import cn.callerio.news.ui.splash.SplashActivity
 import cn.callerio.news.ui.splash.helper.LauncherHelper
+import cn.callerio.news.ui.usercenter.activity.FavoriteActivity
 import cn.callerio.news.utils.UserUtil
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import com.google.gson.JsonObject
@@ -134,5 +135,19 @@ class OutsideEntryTest {
         val page = started(cn.callerio.news.base.MoreActivity::class.java)
         assertEquals(cn.callerio.news.ui.usercenter.withdraw.WithDrawFragment::class.java.name, page.getStringExtra("more_fragment_class"))
         splash.pause().stop().destroy()
+    }
+
+    @Test
+    fun eachActivityPushOpensItsOwnTarget() {
+        // two activity pushes (type != "0") of one poll, each with its own button target
+        LiveTimerHelper.pushNotify(NotifyInfo(type = "1", title = "活动一", btn = "{\"but\":\"去收藏\",\"action\":\"collect\"}"))
+        LiveTimerHelper.pushNotify(NotifyInfo(type = "1", title = "活动二", btn = "{\"but\":\"去搜索\",\"action\":\"search_page\"}"))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val first = posted.single { it.contentView.apply(app, FrameLayout(app)).let { v -> text(v, R.id.accountMoneyText) == "活动一" } }
+
+        // tapping the older one opens its own target, not the newer one's
+        first.contentIntent.send()
+        Robolectric.buildActivity(OutsideDispatcherActivity::class.java, started(OutsideDispatcherActivity::class.java)).setup()
+        assertEquals(FavoriteActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
+import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.helper.LauncherHelper
+import cn.callerio.news.ui.usercenter.fragment.MessageFragment
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.utils.UserUtil
 import com.component.common.core.control.preference.preference.PrefernceUtils
@@ -102,5 +104,19 @@ class SplashActivityTest {
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         assertTrue(home.findViewById<android.view.View>(R.id.home_tab_bar).findViewWithTag<android.view.View>(HomeActivity.TabId.TASK).isSelected)
+    }
+
+    @Test
+    fun messageCenterLinkWithPushExtrasOpensMyMessages() {
+        PrefernceUtils.setBoolean(0, true)
+        UserUtil.setUserInfo(UserInfo().apply { uid = "10001"; unionid = "wx-10001" })
+
+        // action=3 (message center); content carries the push extras as JSON, as for every lehuo:// link
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("lehuo://splash?action=3&content=" + Uri.encode("{\"msg_id\":\"m1\"}")))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val page = generateSequence { nextStarted(splash) }.firstOrNull { it.component!!.className == MoreActivity::class.java.name }
+        assertEquals(MessageFragment::class.java.name, page?.getStringExtra("more_fragment_class"))
     }
 }

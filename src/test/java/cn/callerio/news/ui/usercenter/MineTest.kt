@@ -16,6 +16,7 @@ import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.homearticle.SearchActivity
 import cn.callerio.news.ui.newtask.dialog.WithDrawDialog
 import cn.callerio.news.ui.newtask.dialog.WithDrawSuccessDialog
+import cn.callerio.news.ui.splash.helper.UserCenterHelper
 import cn.callerio.news.ui.usercenter.activity.FavoriteActivity
 import cn.callerio.news.ui.usercenter.fragment.InviteCodeNewFragment
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment
@@ -66,6 +67,26 @@ class MineTest {
             // search (J12) has its entry in the menu too
             root.findViewWithTag<View>("highlightViewTag(read-搜索)").performClick()
             assertEquals(SearchActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aRewardsNewCashTotalShowsOnTheMineTab() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            server.state().credit(UserUtil.getUser().uid, 0, 150)
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, UserCenterFragment()).commitNow()
+            val binding = DataBindingUtil.getBinding<FragmentUserCenterSettingBinding>(host.supportFragmentManager.fragments[0].requireView())!!
+            AppTestKit.waitFor { binding.tvMoneyStr.text.toString() == "1.50元" }
+            // a reward's answer carries the new totals (total_red in 1/10000 yuan), as RewardScene and the task center pass them
+            UserCenterHelper.updateUserAccount(25_000, UserUtil.getUser().score.toInt())
+            AppTestKit.idle()
+            assertEquals(25_000, UserUtil.getUser().red_packet)
+            assertEquals("2.50元", binding.tvMoneyStr.text.toString())
         } finally {
             server.stop()
         }
