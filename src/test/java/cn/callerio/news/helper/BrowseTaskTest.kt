@@ -1,6 +1,10 @@
 package cn.callerio.news.helper
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_DOWN as DOWN
+import android.view.MotionEvent.ACTION_MOVE as MOVE
+import android.view.MotionEvent.ACTION_UP as UP
 import android.webkit.WebView
 import android.widget.TextView
 import cn.callerio.news.R
@@ -58,6 +62,37 @@ class BrowseTaskTest {
             ApiService.instance.adlickend("1").subscribe({ again = it!!.message }, { again = it.message })
             waitFor { again != null }
             assertEquals("今日任务已完成", again)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSearchTaskPageFetchesItsRuleCountsTheReadsAndShowsTheCoins() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.register()
+            val url = server.url() + "/webtask/read.html"
+            val intent = Intent(RuntimeEnvironment.getApplication(), BrowseProfitableActivity::class.java)
+                .putExtra("url", url).putExtra(AppCons.TASK_ID, "3").putExtra(AppCons.TASK_TYPE, "3")
+            val activity = Robolectric.buildActivity(BrowseProfitableActivity::class.java, intent).setup().get()
+            AppTestKit.idle(200)
+            val web = activity.findViewById<android.view.ViewGroup>(R.id.webview_container).getChildAt(0) as WebView
+            val hint = activity.findViewById<TextView>(R.id.article_record_hint_text)
+            fun read() { // a tap and a scroll, then the rule's 2 seconds on the page
+                listOf(DOWN to 600f, UP to 600f, DOWN to 600f, MOVE to 300f, UP to 300f).forEach { (action, y) ->
+                    web.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 200f, y, 0))
+                }
+                AppTestKit.idle(2500)
+            }
+            // the search task (v5/Sousuo/playStart) gives its rule as the page opens: 2 reads for 40 coins
+            waitFor { hint.text.toString() == "看2篇可得40金币, 已看0篇，加油！" }
+            read()
+            waitFor { hint.text.toString() == "看2篇可得40金币, 已看1篇，加油！" }
+            shadowOf(web).webViewClient!!.onPageFinished(web, "$url?page=1") // the next page
+            AppTestKit.idle(1000) // the task's 5 seconds from its start
+            read()
+            waitFor { hint.text.toString() == "恭喜，获得40金币奖励" }
         } finally {
             server.stop()
         }

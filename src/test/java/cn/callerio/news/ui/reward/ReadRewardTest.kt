@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubserver.app.AppServer
 import stubserver.app.ReadRewardRoutes
+import java.util.concurrent.TimeUnit
 
 /** J23 the article page's reading ring (v5/article/complete) and its daily cap; J24 the gold egg it brings */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +120,24 @@ class ReadRewardTest {
         read(page) { CAP_TIPS in texts(ring(page)) }
         assertEquals("70", score())
         assertTrue(texts(ring(page), all = true).none { it.startsWith("+") })
+    }
+
+    @Test
+    fun scrollingBeforeTheNewTaskCircleStartsPaysTheCircleOnce() {
+        ReadRewardRoutes.of(server).redPacketSystem(null, 1) // the new-task scenes: the float window's circle (bonusComplete)
+        var loaded = false
+        AppConfigHelper.httpGetAppConfigVersion { loaded = true }
+        AppTestKit.waitFor { loaded }
+        RewardFloatWindowManager.rewardScene // set up at the app's start (LauncherHelper.initMainThreadService)
+        val page = open("0001").get()
+        AppTestKit.idle(500)
+        // one scroll of two moves inside the circle's 5 s start delay (NewTaskScene.articleDetailPage), then the 30 s circle
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 200f, 600f - 60f * i, 0))
+        }
+        ShadowLooper.idleMainLooper(36, TimeUnit.SECONDS)
+        AppTestKit.idle(1500)
+        assertEquals("10", score()) // one circle, one bonusComplete
     }
 
     private companion object {

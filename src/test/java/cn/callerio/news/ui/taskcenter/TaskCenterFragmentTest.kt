@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.taskcenter
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,6 +18,7 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
+import cn.callerio.news.ui.homearticle.dialog.NewcomerShareExtractDialog
 import cn.callerio.news.ui.homearticle.helper.NewcomerGuideHelper
 import cn.callerio.news.ui.newtask.dialog.CheckInDialog
 import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubserver.app.AppServer
 
 /** J25–J28 and J40's entry: the 任务 tab's list, claims, sign-in, newcomer red packet, reward video, reading-task SDK */
@@ -283,5 +286,14 @@ class TaskCenterFragmentTest {
         TaskCenterHelper.requestSignInfo({ score = TaskCenterHelper.getHttpSignInfo()!!.user.score }, null)
         AppTestKit.waitFor { score >= 0 }
         assertEquals(3000, score)
+    }
+
+    @Test
+    fun shareExtractWithoutTodaysShareRewardClosesInsteadOfCrashing() {
+        // a newcomer whose guide config is not loaded (its request has not answered): no share rewards, no todayReward
+        ReflectionHelpers.setStaticField(NewcomerGuideHelper::class.java, "guideConfig", null) // an earlier case may have loaded it
+        NewcomerGuideHelper.showShareExtract(host) // as after a share reward (NewcomerShareFinishDialog, NewcomerInviteFriendsDialog)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getShownDialogs().any { it is NewcomerShareExtractDialog && it.isShowing })
     }
 }
