@@ -10,13 +10,13 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import network.ApiConfig;
 import network.RequestData;
-import reactive.ApiSubscriber;
-import reactive.RequestObservable;
-import reactive.ResponseWrapper;
-import reactive.SubscriptionHandle;
-import reactive.android.scheduler.MainScheduler;
-import reactive.scheduler.IoScheduler;
-import reactive.subject.LifecycleSubject;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 public class TaskOfNews {
     public static OkHttpClient okHttpClient;
 
-    private final LifecycleSubject<Lifecycle.Event> lifecycleSubject = LifecycleSubject.create();
+    private final BehaviorSubject<Lifecycle.Event> lifecycleSubject = BehaviorSubject.create();
     private String TAG = "TaskOfNews";
 
     public void RegisterApp(String appId, String appSecret, String userIdentity, String uuid,
@@ -68,7 +68,7 @@ public class TaskOfNews {
         return RxLifecycle.bind(lifecycleSubject);
     }
 
-    public class ResultSubscriber implements ApiSubscriber {
+    public class ResultSubscriber implements Observer<Object> {
 
         public network.SuccessCallback callback;
 
@@ -103,19 +103,19 @@ public class TaskOfNews {
         okHttpClient = builder.build();
     }
 
-    private SubscriptionHandle requestServerAync(String url,
+    private Subscription requestServerAync(String url,
                                                  String method,
                                                  HashMap<String, String> params,
                                                  network.SuccessCallback callback) {
 
-        return RequestObservable.create(new HttpRequestTask(url, method, params))
-                .subscribeOn(IoScheduler.io())
+        return Observable.create(new HttpRequestTask(url, method, params))
+                .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber(callback));
     }
 
-    public class HttpRequestTask implements RequestObservable.RequestAction {
+    public class HttpRequestTask implements Observable.OnSubscribe {
 
         public String url;
         public HashMap<String, String> params;
@@ -129,7 +129,7 @@ public class TaskOfNews {
 
         @Override
         public void call(Object observable) {
-            ResponseWrapper wrapper = (ResponseWrapper) observable;
+            Subscriber wrapper = (Subscriber) observable;
             try {
                 wrapper.onNext(RequestData.execute(TaskOfNews.okHttpClient, this.url, method, params));
                 wrapper.onCompleted();
