@@ -1,4 +1,4 @@
-// App server stand-in: Article store: feed, article content, related, digg/favorite, share (issue 16: J09, J10, J16, J55).
+// App server stand-in: Article store: feed, article content, related, digg/favorite, share.
 // The one article store: CommunityRoutes puts its seed here and searches, ranks and lists authors' articles from it.
 // Seed articles per channel of AppState's "channels" config; the feed is ZQNetUtils.getFeedUrl() + "/v6/article/lists.json"
 // (catid, op 1 = older than behot_time, else the newest page). Likes, favorites, shares and reads (the article page's

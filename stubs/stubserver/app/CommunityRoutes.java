@@ -1,4 +1,4 @@
-// App server stand-in: Comments, search, hot rank and topics, follows and author pages, gold sentences (issue 18: J11-J15).
+// App server stand-in: Comments, search, hot rank and topics, follows and author pages, gold sentences.
 // Its own small seed of authors (media) with their articles, one topic, quote images and quotes; the articles go into the
 // one article store (ArticleRoutes), whose articles (the feed's too, each by its channel's media) are searched, ranked,
 // followed and listed on author pages here; an author is an account_id of the store. The comments, likes, reports,

@@ -1,6 +1,6 @@
-// App server stand-in: Earn tasks: simple ad, lottery, steps, meal and water, AI agent, XianWan, integral wall (issue 20: J30, J31, J33-J38).
+// App server stand-in: Earn tasks: simple ad, lottery, steps, meal and water, AI agent, XianWan, integral wall.
 //
-// This file serves J30, J31, J33-J35 (state per user and day, in memory):
+// This file serves the simple ad, lottery, steps, and meals and water tasks (state per user and day, in memory):
 // - V17/CashRed/getAdCountsData|setAdCounts (SimpleTaskData / TaskCenterItemInfo): ROUNDS rounds a day of AD_NUM ads;
 //   each setAdCounts counts one ad of the open round (refused unless status 1), the round's last pays ROUND_COINS and the
 //   next round waits ROUND_WAIT seconds (status 2, last_time); after the last round status 3.
@@ -122,7 +122,7 @@ final class EarnRoutes {
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    // ---- J30 simple ad task ----
+    // ---- simple ad task ----
 
     private synchronized int adStatus(Day d) {
         return d.round > ROUNDS ? 3 : AppState.now() < d.nextRoundAt ? 2 : 1;
@@ -162,7 +162,7 @@ final class EarnRoutes {
         return Map.of("score", score);
     }
 
-    // ---- J31 lottery ----
+    // ---- lottery ----
 
     private synchronized JsonObject draw(AppState.User user) {
         Day d = day(user);
@@ -209,7 +209,7 @@ final class EarnRoutes {
         }
     }
 
-    // ---- J33 steps ----
+    // ---- steps ----
 
     private int steps(AppState.User user) {
         JsonObject set = server.state().config("step_" + user.uid);
@@ -323,7 +323,7 @@ final class EarnRoutes {
         return withAd(HomeRoutes.pay(server, user, "step_reward_click", "连点红包", CLICK_COINS, 0, false));
     }
 
-    // ---- J34 meals and water ----
+    // ---- meals and water ----
 
     /** The meal slots with this user's status now. */
     private synchronized JsonArray meals(AppState.User user) {

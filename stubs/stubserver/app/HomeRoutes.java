@@ -1,4 +1,4 @@
-// App server stand-in: Home shell: pop-ups, exit retention, and the common reward endpoints toGetReward/toDouble/nextVideo/recordNum (issue 13: J04-J08).
+// App server stand-in: Home shell: pop-ups, exit retention, and the common reward endpoints toGetReward/toDouble/nextVideo/recordNum.
 //
 // Rewards, for the other Routes files: v5/CommonReward/toGetReward (needs a session, else 200401) hands each claim to
 // the action registered with server.rewardAction(name, (call, user) -> answer). The name is the request's "action";

@@ -1,4 +1,4 @@
-// App server stand-in: Login, phone codes, binding, logout and account cancel (issue 12: J45-J47).
+// App server stand-in: Login, phone codes, binding, logout and account cancel.
 // v3/user/sms_send (a code per mobile and action, resent after 60 s at the earliest, valid 10 minutes; the code the
 // SMS would carry is the setting callerio.sms.code, default 123456), v3/user/mobile/login (code, or a password set
 // with a set_password code), v6/user/mobile/register/new (bind a mobile), v5/wechat/binding5 (bind WeChat with a

@@ -1,5 +1,5 @@
 // App server stand-in: the AI-agent reward, the XianWan game wall's config and page, and the integral wall
-// (v17/IntegralWall/*) (issue 20: J36-J38).
+// (v17/IntegralWall/*).
 //
 // AI agent: toGetReward action "task_ai_agent" pays 100 coins once a day (AiAgentManager claims it when the agent
 // page closes after an ad click and the trial time).

@@ -1,4 +1,4 @@
-// App server stand-in: Mine tab, its sub-pages and withdraw (issue 21: J43, J48).
+// App server stand-in: Mine tab, its sub-pages and withdraw.
 // v18/user/center (the menu UserCenterHelper reads), withdraw coins to cash (v6/withdraw/payMethodList,
 // V17/UserRed/withDraw, the records of v17/UserRed/getMiniBalance and v2/user/exchange/lists, the video withdraw of
 // v18/task/videoWithdrawData and v18/user/videoWithDraw), messages (v6/message/system|notice, read, clear), invite
@@ -198,7 +198,7 @@ final class MineRoutes {
         return money;
     }
 
-    /** The account name a pay type pays to: the WeChat login's name; "" when none (Alipay binding is J44's). */
+    /** The account name a pay type pays to: the WeChat login's name; "" when none (Alipay binding is VideoRoutes'). */
     private static String boundName(AppState.User user, int type) {
         return type == PAY_WECHAT && user.wxOpenId != null && user.nickname != null ? user.nickname : "";
     }

@@ -1,4 +1,4 @@
-// App server stand-in: Reading reward timer, gold eggs and red packets (issue 17: J23, J24).
+// App server stand-in: Reading reward timer, gold eggs and red packets.
 // Per user and day: the reading circles paid (v5/article/complete: 10 coins a circle, 3 circles an article, 5 articles a
 // day; an egg every 2 circles), the gold eggs earned (reading or the video tab) and claimed (v5/Timer/*: once each, a
 // double card: the next 3 circles pay double), the

@@ -1,4 +1,4 @@
-// App server stand-in: Widget, push, notifications, downloads, BI reports (issue 22: J51-J54, J57).
+// App server stand-in: Widget, push, notifications, downloads, BI reports.
 // v17/Widget/cardInfo (the newest 推荐 article, its read coins, today's coins, whether the user signed in today),
 // V17/GeTui/cidBind (the Getui client id per uid), v18/notice/config (the resident notification: the user's money and
 // the total withdrawn), v18/push/config and v18/push/getData (local push: article notifications, each article pushed

@@ -1,4 +1,4 @@
-// App server stand-in: Task center: task lists, sign-in, newcomer tasks (issue 14: J25-J28).
+// App server stand-in: Task center: task lists, sign-in, newcomer tasks.
 // State per user and day: reward videos recorded (V17/NewTask/recordNum, counted by HomeRoutes), tasks claimed
 // (HomeRoutes.pay/claimedToday, which toGetReward hands the claims of these actions to), sign-in days of the
 // 7-day cycle that starts on the registration day (task center sign through toGetReward, and the new-task check-in

@@ -1,4 +1,4 @@
-// App server stand-in: Little videos, watch rewards, uploads and rank, guess the song, daily-withdraw luck draw (issue 19: J17-J21, J32).
+// App server stand-in: Little videos, watch rewards, uploads and rank, guess the song, daily-withdraw luck draw.
 // Seed: 8 little videos (each a silent 10 s clip the server serves, one with a shop product and its comments) and three
 // creators in the income rank. Per user and day: the watch circles paid (one per video, 10 coins, at most 50, a gold egg
 // every 5), the right answers in guess the song (20 coins each, at most 30; the extra red packet once after 3), the

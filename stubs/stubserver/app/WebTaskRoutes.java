@@ -1,4 +1,4 @@
-// App server stand-in: Web pages: JS-bridge endpoints, browse/search-to-earn tasks (issue 15: J29, J39, J49, J50).
+// App server stand-in: Web pages: JS-bridge endpoints, browse/search-to-earn tasks.
 // Browse tasks (v5/nameless, "看看赚") and search tasks (v5/Sousuo/play*) are counted per user, task and day: start
 // answers the ArticleActionRecordRule, each status adds one read (refused past see_num), end credits task_score once
 // when see_num reads are in and record_time seconds have passed since start. The sample search reward
