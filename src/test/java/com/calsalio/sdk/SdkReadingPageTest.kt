@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J41: the reading page opened by AdManager.showRewardAd, reporting to the SDK server stand-in. */
+/** The reading page opened by AdManager.showRewardAd, reporting to the SDK server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SdkReadingPageTest {
     private lateinit var server: stubserver.calsalio.CalsalioServer

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J40: register with the SDK server, get the day's data and a task, open the SDK's main screen and switch tabs. */
+/** Register with the SDK server, get the day's data and a task, open the SDK's main screen and switch tabs. */
 @RunWith(RobolectricTestRunner::class)
 class SdkTaskOfNewsTest {
     private val server = SdkHost.startServer()

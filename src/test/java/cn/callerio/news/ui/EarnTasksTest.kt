@@ -39,7 +39,7 @@ import stubserver.app.AppServer
 import java.time.LocalTime
 import java.time.ZoneId
 
-/** J30, J31, J33–J35: the earn tasks reached from the task list, against the server's per-user day state. */
+/** The earn tasks reached from the task list, against the server's per-user day state. */
 @RunWith(RobolectricTestRunner::class)
 class EarnTasksTest {
 

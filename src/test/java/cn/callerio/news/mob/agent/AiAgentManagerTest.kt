@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J36: the task's nav opens the Baidu AI-agent page; closing it after an ad click and the trial time claims the reward. */
+/** The task's nav opens the Baidu AI-agent page; closing it after an ad click and the trial time claims the reward. */
 @RunWith(RobolectricTestRunner::class)
 class AiAgentManagerTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.app.OtherUser
 
-/** J45: WeChat login from the login drawer; WeChat's answer comes back through WXEntryActivity */
+/** WeChat login from the login drawer; WeChat's answer comes back through WXEntryActivity */
 @RunWith(RobolectricTestRunner::class)
 class WeChatLoginTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -77,7 +77,7 @@ class WeChatLoginTest {
         return (ShadowToast.getLatestToast().view as android.widget.TextView).text.toString()
     }
 
-    /** J46: a login of an account in its cooling-off period offers to revoke the cancel; revoked, it logs in again */
+    /** A login of an account in its cooling-off period offers to revoke the cancel; revoked, it logs in again */
     @Test
     fun cancelledAccountRevokesFromTheDialogAndLogsInAgain_anUnknownCancelFails() {
         val server = AppTestKit.startServer()

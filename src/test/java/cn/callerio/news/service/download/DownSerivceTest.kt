@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.net.InetSocketAddress
 
-/** J54: DownManager.downApkFile starts DownSerivce, which downloads from a local URL and fires the install intent */
+/** DownManager.downApkFile starts DownSerivce, which downloads from a local URL and fires the install intent */
 @RunWith(RobolectricTestRunner::class)
 class DownSerivceTest {
 

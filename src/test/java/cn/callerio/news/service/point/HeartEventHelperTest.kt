@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.app.SystemRoutes
 
-/** J57: the heartbeat's MODULE_DURATION report reaches the server's BI event log with the user's uid */
+/** The heartbeat's MODULE_DURATION report reaches the server's BI event log with the user's uid */
 @RunWith(RobolectricTestRunner::class)
 class HeartEventHelperTest {
 

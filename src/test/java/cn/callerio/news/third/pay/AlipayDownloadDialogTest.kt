@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J44: without Alipay the payout asks to install it: the served APK downloads through FileDownloader's service into the installer, and the added package lets the payout go on */
+/** Without Alipay the payout asks to install it: the served APK downloads through FileDownloader's service into the installer, and the added package lets the payout go on */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceHost::class])
 class AlipayDownloadDialogTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J21: the quiz feed of the content SDK starts with the app; a right answer shows the reward dialog and pays */
+/** The quiz feed of the content SDK starts with the app; a right answer shows the reward dialog and pays */
 @RunWith(RobolectricTestRunner::class)
 class GuessSongTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.app.AppServer
 
-/** J11 comments, J12 search, J13 hot rank, J14 follows, J15 gold sentences, through the app's pages */
+/** Comments, search, hot rank, follows, gold sentences, through the app's pages */
 @RunWith(RobolectricTestRunner::class)
 class CommunityJobsTest {
 

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J04: the tab bar hosts each page under its class name; J07: the first resume shows the server's pop-up;
- * J08: Back asks once more, or plays the configured exit ad and pays it; J06: a push arriving while Home runs opens its target
+ * The tab bar hosts each page under its class name; the first resume shows the server's pop-up;
+ * Back asks once more, or plays the configured exit ad and pays it; a push arriving while Home runs opens its target
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import io.reactivex.Observable
 import java.time.Duration
 
-/** J17: the video tab plays the server's little videos and pays a watched circle; J18: product, comment prompts; J20: to_drama_page opens it */
+/** The video tab plays the server's little videos and pays a watched circle; product, comment prompts; to_drama_page opens it */
 @RunWith(RobolectricTestRunner::class)
 class LittleVideoTabTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J38: the integral wall's app task: download, install, try the app for its trial time, claim the award once. */
+/** The integral wall's app task: download, install, try the app for its trial time, claim the award once. */
 @RunWith(RobolectricTestRunner::class)
 class MarketActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.app.AppServer
 import stubserver.app.SystemRoutes
 
-/** J51 widget, J52 push, J53 resident notification: the ways into the app from outside it */
+/** Widget, push, resident notification: the ways into the app from outside it */
 @RunWith(RobolectricTestRunner::class)
 class OutsideEntryTest {
 

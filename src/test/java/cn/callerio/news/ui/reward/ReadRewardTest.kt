@@ -30,7 +30,7 @@ import stubserver.app.AppServer
 import stubserver.app.ReadRewardRoutes
 import java.util.concurrent.TimeUnit
 
-/** J23 the article page's reading ring (v5/article/complete) and its daily cap; J24 the gold egg it brings */
+/** The article page's reading ring (v5/article/complete) and its daily cap; the gold egg it brings */
 @RunWith(RobolectricTestRunner::class)
 class ReadRewardTest {
 

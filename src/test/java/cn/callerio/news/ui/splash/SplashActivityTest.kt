@@ -28,7 +28,7 @@ import stubserver.app.AppServer
 import stubserver.app.SignKeys
 import java.util.concurrent.TimeUnit
 
-/** J01/J03/J06: consent gate on the first start, none on later starts, a lehuo:// link dispatched on entry */
+/** Consent gate on the first start, none on later starts, a lehuo:// link dispatched on entry */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

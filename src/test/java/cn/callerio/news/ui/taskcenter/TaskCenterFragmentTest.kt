@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stubserver.app.AppServer
 
-/** J25–J28 and J40's entry: the 任务 tab's list, claims, sign-in, newcomer red packet, reward video, reading-task SDK */
+/** The 任务 tab's list, claims, sign-in, newcomer red packet, reward video, reading-task SDK */
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterFragmentTest {
 

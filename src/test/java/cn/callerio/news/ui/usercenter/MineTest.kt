@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.app.OtherUser
 
-/** J48: the Mine tab shows the account and the server's menu; J43: withdraw coins to cash; the invite code binds once */
+/** The Mine tab shows the account and the server's menu; withdraw coins to cash; the invite code binds once */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 
@@ -64,7 +64,7 @@ class MineTest {
             val favorites = root.findViewWithTag<View>("highlightViewTag(read-我的收藏)")
             favorites.performClick()
             assertEquals(FavoriteActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-            // search (J12) has its entry in the menu too
+            // search has its entry in the menu too
             root.findViewWithTag<View>("highlightViewTag(read-搜索)").performClick()
             assertEquals(SearchActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         } finally {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.app.AppServer
 import stubserver.calsalio.CalsalioServer
 
-/** J42: GroMore (stand-in) runs the read-task ad network by its adapter class names: init → load → show → read → report */
+/** GroMore (stand-in) runs the read-task ad network by its adapter class names: init → load → show → read → report */
 @RunWith(RobolectricTestRunner::class)
 class ReadTaskAdnTest {
 

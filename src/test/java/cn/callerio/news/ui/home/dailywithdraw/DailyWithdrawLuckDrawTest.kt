@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J32/J44: the fifth video counted today makes the luck draw due; its prize is claimed once and paid out only to a bound Alipay account */
+/** The fifth video counted today makes the luck draw due; its prize is claimed once and paid out only to a bound Alipay account */
 @RunWith(RobolectricTestRunner::class)
 class DailyWithdrawLuckDrawTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.app.AppServer
 import stubserver.app.ArticleRoutes
 
-/** J09 feed → J10 article page (body, related, like, favorite) → J16 share → J55 read record */
+/** Feed → article page (body, related, like, favorite) → share → read record */
 @RunWith(RobolectricTestRunner::class)
 class ContentCommonActivityTest {
 

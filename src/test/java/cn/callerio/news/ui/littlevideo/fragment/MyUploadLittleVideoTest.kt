@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J19: my uploads lists and deletes the user's own videos, page after page; the income rank lists the top earners */
+/** My uploads lists and deletes the user's own videos, page after page; the income rank lists the top earners */
 @RunWith(RobolectricTestRunner::class)
 class MyUploadLittleVideoTest {
 

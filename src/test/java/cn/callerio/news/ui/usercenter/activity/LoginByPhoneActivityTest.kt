@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J45: phone login (SMS code) from the login drawer, and binding a phone to the signed-in account */
+/** Phone login (SMS code) from the login drawer, and binding a phone to the signed-in account */
 @RunWith(RobolectricTestRunner::class)
 class LoginByPhoneActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
 
-/** J47: withdrawing privacy consent logs out, clears the data, relaunches, and the next start asks for consent again */
+/** Withdrawing privacy consent logs out, clears the data, relaunches, and the next start asks for consent again */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingActivityTest {
 

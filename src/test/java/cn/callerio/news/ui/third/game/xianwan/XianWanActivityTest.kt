@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J37: the XianWan page loads the signed game list of the config's xw_config and answers the page's `android` calls. */
+/** The XianWan page loads the signed game list of the config's xw_config and answers the page's `android` calls. */
 @RunWith(RobolectricTestRunner::class)
 class XianWanActivityTest {
 
