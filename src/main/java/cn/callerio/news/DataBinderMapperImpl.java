@@ -52,7 +52,6 @@ import cn.callerio.news.databinding.RecyclerBuyPriceItemBindingImpl;
 import cn.callerio.news.databinding.TimedRecordLayoutBindingImpl;
 import cn.callerio.news.databinding.ViewStepHomeRedPacketLayoutBindingImpl;
 
-// ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
 import cn.callerio.news.databinding.ActivityShareBindingImpl;
 import cn.callerio.news.databinding.ArticleDeleteLayoutBindingImpl;
 import cn.callerio.news.databinding.DialogArticleRelateBreakEggBindingImpl;
@@ -113,7 +112,6 @@ import cn.callerio.news.databinding.ItemWithdrawRecordHistoryBindingImpl;
 import cn.callerio.news.databinding.LayoutHomeArticleReadGuideBindingImpl;
 import cn.callerio.news.databinding.LoadingProgressViewBindingImpl;
 import cn.callerio.news.databinding.MobArticleFeedItemBindingImpl;
-// ---- wave 2, bindings A: end ----
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSETTINGS = 1;
@@ -150,7 +148,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TIMEDRECORDLAYOUT = 32;
   private static final int LAYOUT_VIEWSTEPHOMEREDPACKETLAYOUT = 33;
 
-  // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
   private static final int LAYOUT_ACTIVITYSHARE = 1001;
   private static final int LAYOUT_ARTICLEDELETELAYOUT = 1002;
   private static final int LAYOUT_DIALOGARTICLERELATEBREAKEGG = 1003;
@@ -211,7 +208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTHOMEARTICLEREADGUIDE = 1058;
   private static final int LAYOUT_LOADINGPROGRESSVIEW = 1059;
   private static final int LAYOUT_MOBARTICLEFEEDITEM = 1060;
-  // ---- wave 2, bindings A: end ----
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
@@ -249,7 +245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.recycler_buy_price_item, LAYOUT_RECYCLERBUYPRICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.timed_record_layout, LAYOUT_TIMEDRECORDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.view_step_home_red_packet_layout, LAYOUT_VIEWSTEPHOMEREDPACKETLAYOUT);
-    // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.activity_share, LAYOUT_ACTIVITYSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.article_delete_layout, LAYOUT_ARTICLEDELETELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.dialog_article_relate_break_egg, LAYOUT_DIALOGARTICLERELATEBREAKEGG);
@@ -310,12 +305,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.layout_home_article_read_guide, LAYOUT_LAYOUTHOMEARTICLEREADGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.loading_progress_view, LAYOUT_LOADINGPROGRESSVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.callerio.news.R.layout.mob_article_feed_item, LAYOUT_MOBARTICLEFEEDITEM);
-    // ---- wave 2, bindings A: end ----
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (BINDINGS_B_LAYOUT_IDS.containsValue(layoutId)) return getDataBinderB(component, view, layoutId); // bindings-B (W1b)
+    if (LAYOUT_IDS_BY_TAG.containsValue(layoutId)) return getDataBinderByLayoutId(component, view, layoutId);
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -521,7 +515,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_step_home_red_packet_layout is invalid. Received: " + tag);
         }
-        // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
         case  LAYOUT_ACTIVITYSHARE: {
           if ("layout/activity_share_0".equals(tag)) {
             return new ActivityShareBindingImpl(component, view);
@@ -882,7 +875,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mob_article_feed_item is invalid. Received: " + tag);
         }
-        // ---- wave 2, bindings A: end ----
       }
     }
     return null;
@@ -917,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    if (tmpVal == null) tmpVal = BINDINGS_B_LAYOUT_IDS.get(tag); // bindings-B (W1b)
+    if (tmpVal == null) tmpVal = LAYOUT_IDS_BY_TAG.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -934,104 +926,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  // ---- bindings-B (W1b): layouts of ui/taskcenter, usercenter, home, littlevideo, shortvideo2, guesssong, clonetask,
+  // ---- layouts of ui/taskcenter, usercenter, home, littlevideo, shortvideo2, guesssong, clonetask,
   // redwithdraw, market, mall, guard, sentence, third ... begin ----
-  private static final HashMap<String, Integer> BINDINGS_B_LAYOUT_IDS = new HashMap<String, Integer>(74);
+  private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(74);
 
   static {
-    BINDINGS_B_LAYOUT_IDS.put("layout/activity_privacy_gather_setting_0", cn.callerio.news.R.layout.activity_privacy_gather_setting);
-    BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_follow_list_0", cn.callerio.news.R.layout.activity_user_follow_list);
-    BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_home_0", cn.callerio.news.R.layout.activity_user_home);
-    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_short_video_api_0", cn.callerio.news.R.layout.fragment_short_video_api); // start
-    BINDINGS_B_LAYOUT_IDS.put("layout/activity_step_exchange_0", cn.callerio.news.R.layout.activity_step_exchange); // start
-    BINDINGS_B_LAYOUT_IDS.put("layout/activity_user_priveacy_setting_0", cn.callerio.news.R.layout.activity_user_priveacy_setting);
-    BINDINGS_B_LAYOUT_IDS.put("layout/activity_xian_wan_0", cn.callerio.news.R.layout.activity_xian_wan);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_alipay_with_draw_prepare_pay_0", cn.callerio.news.R.layout.dialog_alipay_with_draw_prepare_pay);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_clone_task_drink_water_0", cn.callerio.news.R.layout.dialog_clone_task_drink_water);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_back_intercept_0", cn.callerio.news.R.layout.dialog_daily_withdraw_back_intercept);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_luck_lottery_result1_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result1);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_luck_lottery_result_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_luck_pan_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_pan);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_plus_one_float_0", cn.callerio.news.R.layout.dialog_daily_withdraw_plus_one_float);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_daily_withdraw_success_0", cn.callerio.news.R.layout.dialog_daily_withdraw_success);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_guess_song_reward_double_0", cn.callerio.news.R.layout.dialog_guess_song_reward_double);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_guess_song_reward_extra_0", cn.callerio.news.R.layout.dialog_guess_song_reward_extra);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_human_verify_0", cn.callerio.news.R.layout.dialog_human_verify);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_item_clone_task_drink_water_0", cn.callerio.news.R.layout.dialog_item_clone_task_drink_water);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_little_comment_0", cn.callerio.news.R.layout.dialog_little_comment);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_little_product_0", cn.callerio.news.R.layout.dialog_little_product);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_little_video_bind_phone_0", cn.callerio.news.R.layout.dialog_little_video_bind_phone);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_lottery_reward_0", cn.callerio.news.R.layout.dialog_lottery_reward);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_lottery_reward_completed_0", cn.callerio.news.R.layout.dialog_lottery_reward_completed);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_lottery_reward_score_0", cn.callerio.news.R.layout.dialog_lottery_reward_score);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_detain_prompt_0", cn.callerio.news.R.layout.dialog_market_detain_prompt);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_install_prompt_0", cn.callerio.news.R.layout.dialog_market_install_prompt);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_prompt_0", cn.callerio.news.R.layout.dialog_market_prompt);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_market_reward_task_download_0", cn.callerio.news.R.layout.dialog_market_reward_task_download);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_newcomer_read_tips_0", cn.callerio.news.R.layout.dialog_newcomer_read_tips);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_open_rating_0", cn.callerio.news.R.layout.dialog_open_rating);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_red_packet_sign_tomorrow_0", cn.callerio.news.R.layout.dialog_red_packet_sign_tomorrow);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_red_with_draw_pay_wait_0", cn.callerio.news.R.layout.dialog_red_with_draw_pay_wait);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_red_with_draw_result_0", cn.callerio.news.R.layout.dialog_red_with_draw_result);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_sentence_image_0", cn.callerio.news.R.layout.dialog_sentence_image);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_sentence_image_recycler_0", cn.callerio.news.R.layout.dialog_sentence_image_recycler);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_short_video_reward_get_0", cn.callerio.news.R.layout.dialog_short_video_reward_get);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_amount_changed_0", cn.callerio.news.R.layout.dialog_task_center_amount_changed);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_double_reward_0", cn.callerio.news.R.layout.dialog_task_center_double_reward);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_extract_desc_0", cn.callerio.news.R.layout.dialog_task_center_extract_desc);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_first_extract_0", cn.callerio.news.R.layout.dialog_task_center_first_extract);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_high_ecpm_withdraw_task_0", cn.callerio.news.R.layout.dialog_task_center_high_ecpm_withdraw_task);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_hot_article_share_layout_0", cn.callerio.news.R.layout.dialog_task_center_hot_article_share_layout);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_hot_share_0", cn.callerio.news.R.layout.dialog_task_center_hot_share);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_hot_share_ok_dialog_0", cn.callerio.news.R.layout.dialog_task_center_hot_share_ok_dialog);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_login_0", cn.callerio.news.R.layout.dialog_task_center_login);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_login_reward_0", cn.callerio.news.R.layout.dialog_task_center_login_reward);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_middle_eccpm_task_0", cn.callerio.news.R.layout.dialog_task_center_middle_eccpm_task);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_sign_need_share_0", cn.callerio.news.R.layout.dialog_task_center_sign_need_share);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_sign_progress_0", cn.callerio.news.R.layout.dialog_task_center_sign_progress);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_center_user_return_0", cn.callerio.news.R.layout.dialog_task_center_user_return);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_new_center_login_0", cn.callerio.news.R.layout.dialog_task_new_center_login);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_task_share_reward_0", cn.callerio.news.R.layout.dialog_task_share_reward);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_with_draw_change_coin_0", cn.callerio.news.R.layout.dialog_with_draw_change_coin);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_with_draw_task_0", cn.callerio.news.R.layout.dialog_with_draw_task);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_withdraw_result_0", cn.callerio.news.R.layout.dialog_withdraw_result);
-    BINDINGS_B_LAYOUT_IDS.put("layout/dialog_withdraw_rule_0", cn.callerio.news.R.layout.dialog_withdraw_rule);
-    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_creative_income_rank_0", cn.callerio.news.R.layout.fragment_creative_income_rank);
-    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_my_upload_little_video_0", cn.callerio.news.R.layout.fragment_my_upload_little_video);
-    BINDINGS_B_LAYOUT_IDS.put("layout/guide_user_active_center_0", cn.callerio.news.R.layout.guide_user_active_center);
-    BINDINGS_B_LAYOUT_IDS.put("layout/item_rcy_creative_income_0", cn.callerio.news.R.layout.item_rcy_creative_income);
-    BINDINGS_B_LAYOUT_IDS.put("layout/item_rcy_my_upload_little_video_0", cn.callerio.news.R.layout.item_rcy_my_upload_little_video);
-    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_list_task_child_0", cn.callerio.news.R.layout.item_taskcenter_list_task_child);
-    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_list_task_item_0", cn.callerio.news.R.layout.item_taskcenter_list_task_item);
-    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_newcomer_task_v3_0", cn.callerio.news.R.layout.item_taskcenter_newcomer_task_v3);
-    BINDINGS_B_LAYOUT_IDS.put("layout/item_taskcenter_sign_0", cn.callerio.news.R.layout.item_taskcenter_sign);
-    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_daily_withdraw_guide_0", cn.callerio.news.R.layout.layout_task_center_daily_withdraw_guide);
-    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_double_reward_task_0", cn.callerio.news.R.layout.layout_task_center_double_reward_task);
-    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_double_reward_timer_0", cn.callerio.news.R.layout.layout_task_center_double_reward_timer);
-    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_extract_guide_0", cn.callerio.news.R.layout.layout_task_center_extract_guide);
-    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_grid_guide_0", cn.callerio.news.R.layout.layout_task_center_grid_guide);
-    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_home_page_read_guide_0", cn.callerio.news.R.layout.layout_task_center_home_page_read_guide);
-    BINDINGS_B_LAYOUT_IDS.put("layout/layout_task_center_redpack_guide_0", cn.callerio.news.R.layout.layout_task_center_redpack_guide);
-    BINDINGS_B_LAYOUT_IDS.put("layout/prompt_video_accelerate_0", cn.callerio.news.R.layout.prompt_video_accelerate);
-    BINDINGS_B_LAYOUT_IDS.put("layout/view_short_video_reward_toast_0", cn.callerio.news.R.layout.view_short_video_reward_toast);
-    BINDINGS_B_LAYOUT_IDS.put("layout/view_task_center_reward_toast1_0", cn.callerio.news.R.layout.view_task_center_reward_toast1);
-    BINDINGS_B_LAYOUT_IDS.put("layout/view_task_center_reward_toast_0", cn.callerio.news.R.layout.view_task_center_reward_toast);
-    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_draw_video_0", cn.callerio.news.R.layout.fragment_draw_video);
-    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_new_video_details_0", cn.callerio.news.R.layout.fragment_new_video_details);
-    BINDINGS_B_LAYOUT_IDS.put("layout/little_video_fragment_0", cn.callerio.news.R.layout.little_video_fragment);
-    BINDINGS_B_LAYOUT_IDS.put("layout/fragment_task_center_v2_0", cn.callerio.news.R.layout.fragment_task_center_v2);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_privacy_gather_setting_0", cn.callerio.news.R.layout.activity_privacy_gather_setting);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_user_follow_list_0", cn.callerio.news.R.layout.activity_user_follow_list);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_user_home_0", cn.callerio.news.R.layout.activity_user_home);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_short_video_api_0", cn.callerio.news.R.layout.fragment_short_video_api);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_step_exchange_0", cn.callerio.news.R.layout.activity_step_exchange);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_user_priveacy_setting_0", cn.callerio.news.R.layout.activity_user_priveacy_setting);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_xian_wan_0", cn.callerio.news.R.layout.activity_xian_wan);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_alipay_with_draw_prepare_pay_0", cn.callerio.news.R.layout.dialog_alipay_with_draw_prepare_pay);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_clone_task_drink_water_0", cn.callerio.news.R.layout.dialog_clone_task_drink_water);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_daily_withdraw_back_intercept_0", cn.callerio.news.R.layout.dialog_daily_withdraw_back_intercept);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_daily_withdraw_luck_lottery_result1_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result1);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_daily_withdraw_luck_lottery_result_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_lottery_result);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_daily_withdraw_luck_pan_0", cn.callerio.news.R.layout.dialog_daily_withdraw_luck_pan);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_daily_withdraw_plus_one_float_0", cn.callerio.news.R.layout.dialog_daily_withdraw_plus_one_float);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_daily_withdraw_success_0", cn.callerio.news.R.layout.dialog_daily_withdraw_success);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_guess_song_reward_double_0", cn.callerio.news.R.layout.dialog_guess_song_reward_double);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_guess_song_reward_extra_0", cn.callerio.news.R.layout.dialog_guess_song_reward_extra);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_human_verify_0", cn.callerio.news.R.layout.dialog_human_verify);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_item_clone_task_drink_water_0", cn.callerio.news.R.layout.dialog_item_clone_task_drink_water);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_little_comment_0", cn.callerio.news.R.layout.dialog_little_comment);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_little_product_0", cn.callerio.news.R.layout.dialog_little_product);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_little_video_bind_phone_0", cn.callerio.news.R.layout.dialog_little_video_bind_phone);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_lottery_reward_0", cn.callerio.news.R.layout.dialog_lottery_reward);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_lottery_reward_completed_0", cn.callerio.news.R.layout.dialog_lottery_reward_completed);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_lottery_reward_score_0", cn.callerio.news.R.layout.dialog_lottery_reward_score);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_market_detain_prompt_0", cn.callerio.news.R.layout.dialog_market_detain_prompt);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_market_install_prompt_0", cn.callerio.news.R.layout.dialog_market_install_prompt);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_market_prompt_0", cn.callerio.news.R.layout.dialog_market_prompt);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_market_reward_task_download_0", cn.callerio.news.R.layout.dialog_market_reward_task_download);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_newcomer_read_tips_0", cn.callerio.news.R.layout.dialog_newcomer_read_tips);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_open_rating_0", cn.callerio.news.R.layout.dialog_open_rating);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_red_packet_sign_tomorrow_0", cn.callerio.news.R.layout.dialog_red_packet_sign_tomorrow);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_red_with_draw_pay_wait_0", cn.callerio.news.R.layout.dialog_red_with_draw_pay_wait);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_red_with_draw_result_0", cn.callerio.news.R.layout.dialog_red_with_draw_result);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_sentence_image_0", cn.callerio.news.R.layout.dialog_sentence_image);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_sentence_image_recycler_0", cn.callerio.news.R.layout.dialog_sentence_image_recycler);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_short_video_reward_get_0", cn.callerio.news.R.layout.dialog_short_video_reward_get);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_amount_changed_0", cn.callerio.news.R.layout.dialog_task_center_amount_changed);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_double_reward_0", cn.callerio.news.R.layout.dialog_task_center_double_reward);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_extract_desc_0", cn.callerio.news.R.layout.dialog_task_center_extract_desc);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_first_extract_0", cn.callerio.news.R.layout.dialog_task_center_first_extract);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_high_ecpm_withdraw_task_0", cn.callerio.news.R.layout.dialog_task_center_high_ecpm_withdraw_task);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_hot_article_share_layout_0", cn.callerio.news.R.layout.dialog_task_center_hot_article_share_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_hot_share_0", cn.callerio.news.R.layout.dialog_task_center_hot_share);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_hot_share_ok_dialog_0", cn.callerio.news.R.layout.dialog_task_center_hot_share_ok_dialog);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_login_0", cn.callerio.news.R.layout.dialog_task_center_login);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_login_reward_0", cn.callerio.news.R.layout.dialog_task_center_login_reward);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_middle_eccpm_task_0", cn.callerio.news.R.layout.dialog_task_center_middle_eccpm_task);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_sign_need_share_0", cn.callerio.news.R.layout.dialog_task_center_sign_need_share);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_sign_progress_0", cn.callerio.news.R.layout.dialog_task_center_sign_progress);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_center_user_return_0", cn.callerio.news.R.layout.dialog_task_center_user_return);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_new_center_login_0", cn.callerio.news.R.layout.dialog_task_new_center_login);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_task_share_reward_0", cn.callerio.news.R.layout.dialog_task_share_reward);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_with_draw_change_coin_0", cn.callerio.news.R.layout.dialog_with_draw_change_coin);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_with_draw_task_0", cn.callerio.news.R.layout.dialog_with_draw_task);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_withdraw_result_0", cn.callerio.news.R.layout.dialog_withdraw_result);
+    LAYOUT_IDS_BY_TAG.put("layout/dialog_withdraw_rule_0", cn.callerio.news.R.layout.dialog_withdraw_rule);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_creative_income_rank_0", cn.callerio.news.R.layout.fragment_creative_income_rank);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_my_upload_little_video_0", cn.callerio.news.R.layout.fragment_my_upload_little_video);
+    LAYOUT_IDS_BY_TAG.put("layout/guide_user_active_center_0", cn.callerio.news.R.layout.guide_user_active_center);
+    LAYOUT_IDS_BY_TAG.put("layout/item_rcy_creative_income_0", cn.callerio.news.R.layout.item_rcy_creative_income);
+    LAYOUT_IDS_BY_TAG.put("layout/item_rcy_my_upload_little_video_0", cn.callerio.news.R.layout.item_rcy_my_upload_little_video);
+    LAYOUT_IDS_BY_TAG.put("layout/item_taskcenter_list_task_child_0", cn.callerio.news.R.layout.item_taskcenter_list_task_child);
+    LAYOUT_IDS_BY_TAG.put("layout/item_taskcenter_list_task_item_0", cn.callerio.news.R.layout.item_taskcenter_list_task_item);
+    LAYOUT_IDS_BY_TAG.put("layout/item_taskcenter_newcomer_task_v3_0", cn.callerio.news.R.layout.item_taskcenter_newcomer_task_v3);
+    LAYOUT_IDS_BY_TAG.put("layout/item_taskcenter_sign_0", cn.callerio.news.R.layout.item_taskcenter_sign);
+    LAYOUT_IDS_BY_TAG.put("layout/layout_task_center_daily_withdraw_guide_0", cn.callerio.news.R.layout.layout_task_center_daily_withdraw_guide);
+    LAYOUT_IDS_BY_TAG.put("layout/layout_task_center_double_reward_task_0", cn.callerio.news.R.layout.layout_task_center_double_reward_task);
+    LAYOUT_IDS_BY_TAG.put("layout/layout_task_center_double_reward_timer_0", cn.callerio.news.R.layout.layout_task_center_double_reward_timer);
+    LAYOUT_IDS_BY_TAG.put("layout/layout_task_center_extract_guide_0", cn.callerio.news.R.layout.layout_task_center_extract_guide);
+    LAYOUT_IDS_BY_TAG.put("layout/layout_task_center_grid_guide_0", cn.callerio.news.R.layout.layout_task_center_grid_guide);
+    LAYOUT_IDS_BY_TAG.put("layout/layout_task_center_home_page_read_guide_0", cn.callerio.news.R.layout.layout_task_center_home_page_read_guide);
+    LAYOUT_IDS_BY_TAG.put("layout/layout_task_center_redpack_guide_0", cn.callerio.news.R.layout.layout_task_center_redpack_guide);
+    LAYOUT_IDS_BY_TAG.put("layout/prompt_video_accelerate_0", cn.callerio.news.R.layout.prompt_video_accelerate);
+    LAYOUT_IDS_BY_TAG.put("layout/view_short_video_reward_toast_0", cn.callerio.news.R.layout.view_short_video_reward_toast);
+    LAYOUT_IDS_BY_TAG.put("layout/view_task_center_reward_toast1_0", cn.callerio.news.R.layout.view_task_center_reward_toast1);
+    LAYOUT_IDS_BY_TAG.put("layout/view_task_center_reward_toast_0", cn.callerio.news.R.layout.view_task_center_reward_toast);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_draw_video_0", cn.callerio.news.R.layout.fragment_draw_video);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_new_video_details_0", cn.callerio.news.R.layout.fragment_new_video_details);
+    LAYOUT_IDS_BY_TAG.put("layout/little_video_fragment_0", cn.callerio.news.R.layout.little_video_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_task_center_v2_0", cn.callerio.news.R.layout.fragment_task_center_v2);
   }
 
-  private static ViewDataBinding getDataBinderB(DataBindingComponent component, View view, int layoutId) {
+  private static ViewDataBinding getDataBinderByLayoutId(DataBindingComponent component, View view, int layoutId) {
     final Object tag = view.getTag();
     switch(layoutId) {
-      case cn.callerio.news.R.layout.fragment_short_video_api: { // start
+      case cn.callerio.news.R.layout.fragment_short_video_api: {
         if ("layout/fragment_short_video_api_0".equals(tag)) {
           return new cn.callerio.news.databinding.FragmentShortVideoApiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_short_video_api is invalid. Received: " + tag);
       }
-      case cn.callerio.news.R.layout.activity_step_exchange: { // start
+      case cn.callerio.news.R.layout.activity_step_exchange: {
         if ("layout/activity_step_exchange_0".equals(tag)) {
           return new cn.callerio.news.databinding.ActivityStepExchangeBindingImpl(component, view);
         }
@@ -1514,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-  // ---- bindings-B (W1b) end ----
+  // ---- end ----
 
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(1);
@@ -1561,7 +1553,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycler_buy_price_item_0", cn.callerio.news.R.layout.recycler_buy_price_item);
       sKeys.put("layout/timed_record_layout_0", cn.callerio.news.R.layout.timed_record_layout);
       sKeys.put("layout/view_step_home_red_packet_layout_0", cn.callerio.news.R.layout.view_step_home_red_packet_layout);
-      // ---- wave 2, bindings A (ui/homearticle, ui/newtask, ui/reward, view, config, mob): begin ----
       sKeys.put("layout/activity_share_0", cn.callerio.news.R.layout.activity_share);
       sKeys.put("layout/article_delete_layout_0", cn.callerio.news.R.layout.article_delete_layout);
       sKeys.put("layout/dialog_article_relate_break_egg_0", cn.callerio.news.R.layout.dialog_article_relate_break_egg);
@@ -1622,7 +1613,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_home_article_read_guide_0", cn.callerio.news.R.layout.layout_home_article_read_guide);
       sKeys.put("layout/loading_progress_view_0", cn.callerio.news.R.layout.loading_progress_view);
       sKeys.put("layout/mob_article_feed_item_0", cn.callerio.news.R.layout.mob_article_feed_item);
-      // ---- wave 2, bindings A: end ----
     }
   }
 }
