@@ -864,7 +864,7 @@ public class WebJSManager {
             return;
         }
         if ("novice_red".equals(actionName)) {
-            RedPacketFirstActivity.newIntent(mAct, null, 1);
+            RedPacketFirstActivity.newIntent(mAct, null, RedPacketFirstActivity.NOVICE_RED);
             return;
         }
         //评论、阅读类任务

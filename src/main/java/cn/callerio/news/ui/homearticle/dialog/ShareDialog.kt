@@ -190,7 +190,7 @@ class ShareDialog(context: Context) : HomeBaseDialog(context) {
 
         }
         /** 底部文案 */
-        binding.textBottomTitle.text = if (mArticle?.ctype == 8) {
+        binding.textBottomTitle.text = if (mArticle?.ctype == Article.CTYPE_VIDEO) {
             "精彩视频 值得分享给更多人"
         } else "好文章 值得分享给更多人"
         when (dialogType) {

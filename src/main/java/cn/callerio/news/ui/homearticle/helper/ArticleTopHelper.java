@@ -56,7 +56,7 @@ public class ArticleTopHelper {
             ArticleTopGuide item = JsonUtils.fromJson(result1, ArticleTopGuide.class);
             if (item != null) {
                 Article top = new Article();
-                top.item_type = 110;
+                top.item_type = Article.ITEM_TYPE_TOP_GUIDE;
                 top.guide = item;
                 top.catname = "置顶";
                 list.add(0, top);

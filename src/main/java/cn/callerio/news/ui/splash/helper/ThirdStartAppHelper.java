@@ -132,10 +132,10 @@ public class ThirdStartAppHelper {
         if (mPushBean == null) {
             return false;
         }
-        if (mPushBean.action == 31
-                || mPushBean.action == 33
-                || mPushBean.action == 35
-                || mPushBean.action == 36) {
+        if (mPushBean.action == VIDEO_TAB
+                || mPushBean.action == MINE_TAB
+                || mPushBean.action == TASK_TAB
+                || mPushBean.action == HUODOND_TAB) {
             return false;
         }
         return true;

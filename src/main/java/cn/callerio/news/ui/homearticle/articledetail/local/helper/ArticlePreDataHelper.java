@@ -125,7 +125,7 @@ public class ArticlePreDataHelper {
             }
 
             YouthLogger.e(TAG, "preLoadDataFromDetail ctype " + article.ctype);
-            if (article.ctype != 0) {
+            if (article.ctype != Article.CTYPE_ARTICLE) {
                 return;
             }
 
