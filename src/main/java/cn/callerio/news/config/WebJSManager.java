@@ -199,8 +199,8 @@ public class WebJSManager {
             //显示金币奖励提示
             case "userAddMoney":
                 Map<String, String> params = JsonUtils.getResponseParams(data);
-                String score = (String) params.get("score");
-                String action = (String) params.get("action");
+                String score = params.get("score");
+                String action = params.get("action");
                 ToastUtils.showCoinToast(action + "\n" + "+" + score);
                 break;
             //需要回调的接口调用
@@ -858,7 +858,7 @@ public class WebJSManager {
      * 按 action_name 跳转到对应页面
      */
     private void toOldJump(String data) {
-        String actionName = (String) JsonUtils.getResponseParams(data).get("action_name");
+        String actionName = JsonUtils.getResponseParams(data).get("action_name");
         if ("reward_feedback".equals(actionName)) {
             MoreActivity.toActivity(mAct,FeedbackFragment.class,null);
             return;
@@ -1169,9 +1169,9 @@ public class WebJSManager {
      */
     private void isInstallApp(String data) {
         Map<String, String> params = JsonUtils.getResponseParams(data);
-        String method = (String) params.get("method");
-        String pkg = (String) params.get("pkg");
-        String position = (String) params.get("position");
+        String method = params.get("method");
+        String pkg = params.get("pkg");
+        String position = params.get("position");
         InstallCallback installCallback = new InstallCallback();
         installCallback.isinstall = (PackageUtils.appIsInstall(pkg) ? "1" : "0");
         installCallback.index = position;
@@ -1234,7 +1234,7 @@ public class WebJSManager {
     }
 
     private void toGoodsPage(String data) {
-        String goodsId = (String) JsonUtils.getResponseParams(data).get("goods_id");
+        String goodsId = JsonUtils.getResponseParams(data).get("goods_id");
         if (TextUtils.isEmpty(goodsId)) {
             return;
         }
@@ -1460,10 +1460,10 @@ public class WebJSManager {
      */
     private void toWechatMiniProgram(String data) {
         Map<String, String> params = JsonUtils.getResponseParams(data);
-        String taskId = (String) params.get("task_id");
-        String time = (String) params.get("record_time");
-        String rewardFlag = (String) params.get("reward_flag");
-        String miniProgramData = (String) params.get("miniprogram");
+        String taskId = params.get("task_id");
+        String time = params.get("record_time");
+        String rewardFlag = params.get("reward_flag");
+        String miniProgramData = params.get("miniprogram");
         if (CtHelper.parseInt(rewardFlag) == 1 && !TextUtils.isEmpty(taskId) && !TextUtils.isEmpty(time)) {
             Disposable disposable =
                     ApiService.getInstance().browseStart(taskId).subscribe(responseBodyResponseModel -> {
@@ -1570,7 +1570,7 @@ public class WebJSManager {
 
     private void toX5WebView(String data) {
         Map<String, String> params = JsonUtils.getResponseParams(data);
-        String url = (String) params.get("url");
+        String url = params.get("url");
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         MoreActivity.toActivity(mAct, X5WebViewFragment.class, bundle);
@@ -1633,7 +1633,7 @@ public class WebJSManager {
      */
     private void getAdVideoReward(String data) {
         Map<String, String> params = JsonUtils.getResponseParams(data);
-        String coin = (String) params.get("score");
+        String coin = params.get("score");
         String source = params.get("source");
         String newSource;
         if (TextUtils.isEmpty(source)) {

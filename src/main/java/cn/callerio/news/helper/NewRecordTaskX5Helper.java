@@ -190,7 +190,7 @@ public class NewRecordTaskX5Helper {
                     ApiService.getInstance()
                             .adlickstart(task_id)
                             .subscribe(body -> {
-                                String str =(String) JsonUtils.getResponseParams(body.string()).get("items");
+                                String str =JsonUtils.getResponseParams(body.string()).get("items");
                                 mKKZRecordRule = JsonUtils.getObject(str,
                                         ArticleActionRecordRule.class
                                 );

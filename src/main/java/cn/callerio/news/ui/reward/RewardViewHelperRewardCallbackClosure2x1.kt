@@ -6,7 +6,6 @@ import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.service.point.sensors.SensorsUtils
-import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireCallback
 import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireDialog
 import cn.callerio.news.utils.ToastUtils
 
@@ -37,7 +36,7 @@ class RewardViewHelperRewardCallbackClosure2x1 internal constructor(private val 
                         activity = context,
                         goldEggInfo = it,
                         article = viewHelper.article,
-                        rewardView = viewHelper.rewardView!! as RewardGoldEggAcquireCallback
+                        rewardView = viewHelper.rewardView!!
                     ).show()
                 }
             } else {

@@ -157,7 +157,7 @@ class NewcomerShareFinishDialog(activity: Activity, private val article: Article
                 progressAnimator?.resume()
             }
         })
-        ShareManager.getWeChat().share(activity, 2, info, ArticleDetailsShareCallBack.getInstance().setShareBean(info) as Runnable) {
+        ShareManager.getWeChat().share(activity, 2, info, ArticleDetailsShareCallBack.getInstance().setShareBean(info)) {
             shareOneKeyWeChat(info)
         }
     }

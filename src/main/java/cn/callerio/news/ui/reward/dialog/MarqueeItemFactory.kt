@@ -23,7 +23,7 @@ class MarqueeItemFactory(
     private val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }
 
     override fun generateMarqueeItemView(data: AcceptEggRewardUserItemModel?): View {
-        val inflate = inflater.inflate(R.layout.item_home_scroll_layout, null) as View
+        val inflate = inflater.inflate(R.layout.item_home_scroll_layout, null)
         val titleView = inflate.findViewById<TextView>(R.id.tv_title)
         val imageView = inflate.findViewById<ImageView>(R.id.iv_icon)
         ImageLoaderHelper.get().loadCircle(imageView, data?.avatar, false)

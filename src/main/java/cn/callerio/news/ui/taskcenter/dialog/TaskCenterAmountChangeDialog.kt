@@ -121,7 +121,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
             if (navInfo?.param.isNullOrEmpty()) {
                 binding.amountChangeAction.text = navInfo?.title.ifNullOrEmpty({ "开心收下" })
             } else {
-                val reward1 = JsonUtils.getResponseParams(navInfo?.param) as HashMap<String, String>?
+                val reward1 = JsonUtils.getResponseParams(navInfo?.param)
                 var rewardAmount = 68
                 if (reward1?.containsKey("reward_amount") == true) {
                     rewardAmount = reward1["reward_amount"]?.toIntOrNull() ?: 68
@@ -166,7 +166,7 @@ class TaskCenterAmountChangeDialog(activity: Activity) : BaseMobMediaDialog(acti
         var rewardAction = ""
         var param = ""
         var videoSceneId = "3"
-        (JsonUtils.getResponseParams(info.param) as HashMap<String, String>?)?.let {
+        JsonUtils.getResponseParams(info.param)?.let {
             if (it["video_scene_id"].isNullOrEmpty() == false) {
                 videoSceneId = it["video_scene_id"].toString()
             }
