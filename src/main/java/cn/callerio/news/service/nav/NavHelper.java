@@ -609,11 +609,10 @@ public class NavHelper {
      * @param type 默认选中的页签，超出0~2时为0
      */
     public static void toMyMessage(Context context, int type) {
-        int type2 = type;
-        if (type2 < 0 || type2 > 2) {
-            type2 = 0;
+        if (type < 0 || type > 2) {
+            type = 0;
         }
-        MessageFragment fragment = MessageFragment.newInstance(R.string.my_message, DeviceScreenUtils.getStringArray(R.array.message_type), new Class[]{UserMessageListFragment.class, SystemMessageListFragment.class}, type2);
+        MessageFragment fragment = MessageFragment.newInstance(R.string.my_message, DeviceScreenUtils.getStringArray(R.array.message_type), new Class[]{UserMessageListFragment.class, SystemMessageListFragment.class}, type);
         fragment.setOnViewLoadListener(views -> {
             PagerStrip strip = (PagerStrip) views[0];
             if (strip == null) {

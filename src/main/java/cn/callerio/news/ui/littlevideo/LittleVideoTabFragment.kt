@@ -131,8 +131,7 @@ class LittleVideoTabFragment : HomeBaseFragment(), AcceptRewardTipsIntercept {
 
         @JvmStatic
         fun newInstance(): Fragment {
-            val fragment = LittleVideoTabFragment()
-            return fragment
+            return LittleVideoTabFragment()
         }
     }
 

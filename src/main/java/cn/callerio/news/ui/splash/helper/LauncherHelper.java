@@ -313,8 +313,7 @@ public class LauncherHelper {
         datas.put("app_device_id", DeviceInfoUtils.getCommonDeviceId());
         datas.put("partner_device_id", PrefernceUtils.getString(109));
         datas.put("oaid", DeviceInfoUtils.DEVICE_OAID);
-        String s = JsonUtils.toJson(datas);
-        return s;
+        return JsonUtils.toJson(datas);
     }
 
 

@@ -23,7 +23,6 @@ import cn.callerio.news.ui.splash.UserAgreementDialog
 import cn.callerio.news.utils.DeviceInfoUtils
 import cn.callerio.news.utils.SP2Util
 import cn.callerio.news.utils.UserUtil
-import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.blankj.utilcode.util.AppUtils
 import com.component.common.base.BaseActivity
 import com.component.common.core.control.preference.preference.PrefernceUtils
@@ -125,7 +124,6 @@ class PrivacySettingActivity : BaseActivity() {
         Observable.create<String> { emitter: ObservableEmitter<String> ->
             ZqModel.getLoginModel().logout()
             UserUtil.clearAppData()
-            YouthSpUtils
             emitter.onNext("ok")
             emitter.onComplete()
             PrefernceUtils.setBoolean(0, false)

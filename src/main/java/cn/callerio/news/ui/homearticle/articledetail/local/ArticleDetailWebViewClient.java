@@ -45,8 +45,7 @@ public class ArticleDetailWebViewClient implements IWebViewClient {
 
   @Override
   public WebResourceResponseProxy shouldInterceptRequest(IWebView view, String url) {
-    WebResourceResponseProxy webResourceResponse = processResponse(url);
-    return webResourceResponse;
+    return processResponse(url);
   }
 
   private WebResourceResponseProxy processResponse(String url) {
