@@ -427,16 +427,16 @@ public class WebJSManager {
                 ToastUtils.showToast(data);
                 break;
             case "verify_result":
-                Map<String, String> params1 = JsonUtils.getResponseParams(data);
-                String success = params1.get("success");
+                Map<String, String> verifyParams = JsonUtils.getResponseParams(data);
+                String success = verifyParams.get("success");
                 if ("1".equals(success)) {
                     RxStickyBus.getInstance().post(new SampleEvent(15));
                 }
                 break;
             //打开微信小程序
             case "jumpToWeappAd":
-                Map<String, String> item7 = JsonUtils.getResponseParams(data);
-                String miniprogramName = item7.get("miniprogramName");
+                Map<String, String> miniProgramParams = JsonUtils.getResponseParams(data);
+                String miniprogramName = miniProgramParams.get("miniprogramName");
                 NormalUtil.openMiniProgram(miniprogramName, () -> toWechatMiniProgram(data));
                 break;
             case "with_draw_success_dialog":

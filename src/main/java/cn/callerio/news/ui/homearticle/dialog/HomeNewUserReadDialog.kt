@@ -71,11 +71,11 @@ class HomeNewUserReadDialog(context: Activity) : BaseDialog(context) {
 
                 }
             })
-            val runnable2 = ArticleDetailsShareCallBack.getInstance().setShareBean(shareInfo)
+            val shareCallback = ArticleDetailsShareCallBack.getInstance().setShareBean(shareInfo)
 
             ShareManager.getWeChat().share(activity, 1, shareInfo, {
                 dismiss()
-                runnable2.run()
+                shareCallback.run()
             }, {
                 ShareManager.getWeChat().shareOneKey(activity, 1, shareInfo, null)
             })
