@@ -37,7 +37,8 @@ import java.time.Duration
  * install:<package> (the shown system installer installs the APK as that package). After each step it prints the visible
  * texts of the activity and of a dialog on top, new toasts, started intents and new or changed notifications. Activities of the app that get started
  * are followed (an intent to a running singleTask one reaches its onNewIntent); other intents open "outside the app", from where `back` returns.
- * The app's own services run as on a device (ServiceHost).
+ * The app's own services run as on a device (ServiceHost). -Dqualifiers=w360dp-h740dp-hdpi sets the screen, -Dtouch=true taps
+ * each control at its centre (and fails on one that is 0 px, off the screen or covered), -Dshots=DIR prints each view's place and writes pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceHost::class, StartScreen.Shade::class])
@@ -55,6 +56,7 @@ class StartScreen {
 
     @Test
     fun run() {
+        System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) } // e.g. w360dp-h740dp-hdpi: the screen of a phone
         val server = SdkHost.startServer()
         // the app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default
         val appServer = AppServer.startForApp(SignKeys.fromSettings(), 80)
@@ -130,9 +132,10 @@ class StartScreen {
         val roots = listOfNotNull(popup?.contentView, dialog?.window?.decorView, top?.get()?.window?.decorView)
         when (kind) {
             "click" -> {
-                var view = roots.firstNotNullOfOrNull { find(it, arg) } ?: return println("!! nothing shown matches \"$arg\"")
+                var view = roots.firstNotNullOfOrNull { find(it, arg) } ?: return miss("nothing shown matches \"$arg\"")
                 while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
-                if (!view.isEnabled) return println("!! \"$arg\" is disabled")
+                if (!view.isEnabled) return miss("\"$arg\" is disabled")
+                if (touch) return tap(view, arg)
                 val list = view.parent as? AdapterView<*> // an item of a list or grid: its onItemClick
                 if (list != null && !view.isClickable) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } else view.performClick()
             }
@@ -220,6 +223,32 @@ class StartScreen {
         }
     }
 
+    /** -Dtouch=true: a click is a tap at the control's centre, and a control that is 0 px, off the screen or covered fails the run. */
+    private val touch = System.getProperty("touch") == "true"
+
+    private fun miss(what: String) = if (touch) throw AssertionError(what) else println("!! $what")
+
+    private fun tap(view: View, what: String) {
+        val root = view.rootView
+        val at = IntArray(2).also(view::getLocationInWindow)
+        if (view.width == 0 || view.height == 0) throw AssertionError("\"$what\" is 0 px: ${view.width}x${view.height}")
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        if (x < 0 || y < 0 || x >= root.width || y >= root.height || !view.getGlobalVisibleRect(android.graphics.Rect()))
+            throw AssertionError("\"$what\" is off the screen: its centre ($x, $y) is outside ${root.width}x${root.height}")
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        val hit = generateSequence(root) { (it as? ViewGroup)?.let(::touchTarget) }.last()
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        if (generateSequence(hit) { it.parent as? View }.none { it === view } && hit !== view.parent as? AdapterView<*>)
+            throw AssertionError("the tap on \"$what\" reached ${hit.javaClass.simpleName} ${runCatching { app.resources.getResourceEntryName(hit.id) }.getOrDefault("")} instead")
+    }
+
+    /** The child of [group] that took the touch going on (the framework's own record of it), null if the group took it itself. */
+    private fun touchTarget(group: ViewGroup): View? {
+        val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(group) ?: return null
+        return first.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(first) as View?
+    }
+
     private fun backKey(dispatch: (KeyEvent) -> Unit) {
         dispatch(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         dispatch(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -289,11 +318,44 @@ class StartScreen {
         jsAnswers.clear()
         if (ShadowToast.shownToastCount() > toastsSeen) println("[toast] " + (ShadowToast.getTextOfLatestToast() ?: (ShadowToast.getLatestToast().view as? TextView)?.text))
         toastsSeen = ShadowToast.shownToastCount()
+        System.getProperty("shots")?.let { dir -> shoot(dir, label) }
         if (widgetId != 0) println("[widget] " + allTexts(shadowOf(android.appwidget.AppWidgetManager.getInstance(app)).getViewFor(widgetId)))
         while (true) { // each notification posted since the last step, also one already gone again (a quick download's progress)
             val (key, n) = Shade.posted.poll() ?: break
             val shown = "" + (shadeView(n)?.let(::allTexts) ?: listOfNotNull(n.extras.getCharSequence("android.title"), n.extras.getCharSequence("android.text")))
             if (notificationsShown.put(key, shown) != shown) println("[notification] $shown")
+        }
+    }
+
+    private var shot = 0
+    /** -Dshots=DIR: a picture of the screen (and of a dialog on top) after each step, and each shown view's size and place. */
+    private fun shoot(dir: String, label: String) {
+        java.io.File(dir).mkdirs()
+        shot++
+        val roots = listOfNotNull(top?.get()?.window?.decorView, dialog?.window?.decorView, popup?.contentView?.rootView)
+        roots.forEachIndexed { n, root ->
+            if (root.width == 0 || root.height == 0) return@forEachIndexed println("[shot] $n: window is 0 px (${dialog?.javaClass?.name})")
+            val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            val name = "%02d-%d-%s.png".format(shot, n, label.replace(Regex("[^\\w\\u4e00-\\u9fff]+"), "_").take(40))
+            java.io.FileOutputStream(java.io.File(dir, name)).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            println("[shot] $name ${root.width}x${root.height}")
+            val at = IntArray(2)
+            val frame = android.graphics.Rect(0, 0, root.width, root.height)
+            views(root).forEach { v ->
+                v.getLocationInWindow(at)
+                val seen = android.graphics.Rect()
+                val visible = v.getGlobalVisibleRect(seen)
+                val idName = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
+                val text = (v as? TextView)?.text?.toString()?.take(20) ?: ""
+                val flags = buildList {
+                    if (v.width == 0 || v.height == 0) add("ZERO")
+                    if (!android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height).intersect(frame)) add("OFF")
+                    else if (!visible || seen.width() * seen.height() < v.width * v.height) add("CLIPPED")
+                }
+                val depth = generateSequence(v.parent) { it.parent }.count()
+                println("[view] " + " ".repeat(depth) + "${v.javaClass.simpleName} $idName ${v.width}x${v.height}@${at[0]},${at[1]} ${flags.joinToString(",")} $text")
+            }
         }
     }
 
