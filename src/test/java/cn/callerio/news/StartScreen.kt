@@ -240,7 +240,7 @@ class StartScreen {
         val hit = generateSequence(root) { (it as? ViewGroup)?.let(::touchTarget) }.last()
         root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
         if (generateSequence(hit) { it.parent as? View }.none { it === view } && hit !== view.parent as? AdapterView<*>)
-            throw AssertionError("the tap on \"$what\" reached ${hit.javaClass.simpleName} ${runCatching { app.resources.getResourceEntryName(hit.id) }.getOrDefault("")} instead")
+            throw AssertionError("the tap on \"$what\" reached ${hit.javaClass.simpleName} ${idName(hit) ?: ""} instead")
     }
 
     /** The child of [group] that took the touch going on (the framework's own record of it), null if the group took it itself. */
@@ -346,7 +346,6 @@ class StartScreen {
                 v.getLocationInWindow(at)
                 val seen = android.graphics.Rect()
                 val visible = v.getGlobalVisibleRect(seen)
-                val idName = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("?") else ""
                 val text = (v as? TextView)?.text?.toString()?.take(20) ?: ""
                 val flags = buildList {
                     if (v.width == 0 || v.height == 0) add("ZERO")
@@ -354,16 +353,19 @@ class StartScreen {
                     else if (!visible || seen.width() * seen.height() < v.width * v.height) add("CLIPPED")
                 }
                 val depth = generateSequence(v.parent) { it.parent }.count()
-                println("[view] " + " ".repeat(depth) + "${v.javaClass.simpleName} $idName ${v.width}x${v.height}@${at[0]},${at[1]} ${flags.joinToString(",")} $text")
+                println("[view] " + " ".repeat(depth) + "${v.javaClass.simpleName} ${idName(v) ?: ""} ${v.width}x${v.height}@${at[0]},${at[1]} ${flags.joinToString(",")} $text")
             }
         }
     }
+
+    /** The id name of a view, null for one without an id (or with an id from outside the app's resources). */
+    private fun idName(v: View) = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     private fun texts(root: View) = views(root).mapNotNull { v ->
         when {
             v is TextView && v.text.isNotEmpty() -> v.text.toString()
             drawnText(v) != null -> drawnText(v)
-            v.isClickable && v !is ViewGroup && v.id > 0 -> runCatching { "[" + app.resources.getResourceEntryName(v.id) + "]" }.getOrNull()
+            v.isClickable && v !is ViewGroup -> idName(v)?.let { "[$it]" }
             else -> null
         }
     }.joinToString(" | ")
