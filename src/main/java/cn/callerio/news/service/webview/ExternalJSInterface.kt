@@ -15,6 +15,7 @@ import cn.callerio.news.basic.download.DownloadTask
 import cn.callerio.news.basic.utils.RunUtils
 import cn.callerio.news.basic.utils.YouthFileUtils
 import cn.callerio.news.basic.utils.YouthPackageUtils
+import cn.callerio.news.network.ZQNetUtils
 import cn.callerio.news.utils.PackageUtils
 
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
@@ -129,6 +130,8 @@ class ExternalJSInterface(private val activity: FragmentActivity?,
     private fun checkWriteStoragePermission(url: String, packageName: String) {
         activity ?: return
         RunUtils.runByMainThread {
+            //只给本站页面下载安装应用
+            if (!ZQNetUtils.isYouthUrl(webView?.url)) return@runByMainThread
             compositeDisposable.add(RxPermissions(activity)
                 .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe({

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import cn.callerio.news.model.SpreadApp;
+import cn.callerio.news.network.ZQNetUtils;
 import cn.callerio.news.service.download.DownManager;
 import cn.callerio.news.utils.AppUtil;
 import cn.callerio.news.utils.ToastUtils;
@@ -85,7 +86,8 @@ final class JSInterface {
             } else {
 
                 mWebView.getInternalWebView().post(() -> {
-                    if (activity != null) {
+                    //只给本站页面下载安装应用
+                    if (activity != null && ZQNetUtils.isYouthUrl(mWebView.getUrl())) {
 
                         SpreadApp manager = new SpreadApp(AppUtil.getUrlName(downloadUrl),downloadUrl);
                         manager.id = downloadUrl.hashCode();

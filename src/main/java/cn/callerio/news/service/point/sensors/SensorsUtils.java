@@ -85,7 +85,7 @@ public class SensorsUtils {
                 config_url = AppConfigHelper.getConfig().getBaertt_url();
             } else {
                 //配置默认地址
-                config_url = "http://analytics.example:8788/android";
+                config_url = "https://analytics.example:8788/android";
             }
         }
         try {

@@ -16,6 +16,7 @@ import cn.callerio.news.model.Article;
 import cn.callerio.news.model.ZqModel;
 import cn.callerio.news.model.event.ThirdStartAppOnlineMessageEvent;
 import cn.callerio.news.model.login.AbLoginCallBack;
+import cn.callerio.news.network.ZQNetUtils;
 import cn.callerio.news.service.nav.NavHelper;
 import cn.callerio.news.service.nav.NavInfo;
 import cn.callerio.news.service.point.sensors.SensorsUtils;
@@ -257,6 +258,11 @@ public class ThirdStartAppHelper {
      */
     private void openUrl(Context context, PushBean bean) {
         try {
+            //非本站地址交给浏览器，不在带 JS 桥的站内网页里打开
+            if (!ZQNetUtils.isYouthUrl(bean.content)) {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.content)));
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("url", bean.content);
             bundle.putParcelable(AppCons.DIALOG_TIPS, bean.dialogTips);
