@@ -110,24 +110,24 @@ class AlipayDownloadDialog(context: Context) : BaseDialog(context) {
             trackElementClick("zfb_download_open_button", "立即下载")
         }
 
-        checkRewardTaskState(downloadData)
-        show()
+        if (checkRewardTaskState(downloadData)) show()
     }
 
-    private fun checkRewardTaskState(alipayDownload: AlipayDownloadData) {
+    /** @return 还要下载安装时为 true；已安装或无可下载时已交给 [handleRewardTaskInstalled]，不再显示 */
+    private fun checkRewardTaskState(alipayDownload: AlipayDownloadData): Boolean {
         if (alipayDownload.apk.isNullOrEmpty()) {
             handleRewardTaskInstalled()
-            return
+            return false
         }
         if (alipayDownload.package_name.isNullOrEmpty()) {
             handleRewardTaskInstalled()
-            return
+            return false
         }
         if (YouthPackageUtils.checkApplicationInstalled(alipayDownload.package_name)) {
             binding.rewardTaskDownloadAction.setPrompt("立即提现")
             binding.rewardTaskDownloadAction.setProgress(100)
             handleRewardTaskInstalled()//已安装当前应用
-            return
+            return false
         }
 
         val applicationDownloadFile = YouthFileUtils.loadApplicationDownloadFile(alipayDownload.apk)
@@ -138,6 +138,7 @@ class AlipayDownloadDialog(context: Context) : BaseDialog(context) {
             binding.rewardTaskDownloadAction.setPrompt("立即下载 再发起提现")
             binding.rewardTaskDownloadAction.setProgress(0)
         }
+        return true
     }
 
     private fun handleRewardTaskDownload(alipayDownload: AlipayDownloadData) {

@@ -22,8 +22,8 @@ fun checkDownLoadAlipay(
     if (!isInstallAlipay()) {
         AlipayDownloadDialog.create(activity).apply {
             this.sourceType = sourceType
-            showDialog()
             this.rewardTaskInstalledListener = listener
+            showDialog()
         }
         return false
     }

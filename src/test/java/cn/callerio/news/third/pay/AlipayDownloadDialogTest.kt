@@ -12,6 +12,7 @@ import cn.callerio.news.testing.ServiceHost
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +55,24 @@ class AlipayDownloadDialogTest {
             app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.eg.android.AlipayGphone")))
             AppTestKit.waitFor { wentOn }
             assertFalse(dialog.isShowing)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aConfigWithoutAnApkLetsThePayoutGoOnWithoutTheDialog() {
+        val server = AppTestKit.startServer()
+        try {
+            var loaded = false
+            AppConfigHelper.httpGetAppConfigVersion { loaded = true }
+            AppTestKit.waitFor { loaded }
+            AppConfigHelper.getConfig().alipay_config!!.apk = ""
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            var wentOn = false
+            assertFalse(checkDownLoadAlipay(activity, null) { wentOn = true })
+            assertTrue(wentOn)
+            assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         } finally {
             server.stop()
         }
