@@ -16,7 +16,9 @@ import cn.callerio.news.ui.homearticle.helper.HomeExitHelp
 import cn.callerio.news.ui.huodong.HuoDongWebViewFragment
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.splash.helper.ThirdStartAppHelper
+import cn.callerio.news.ui.taskcenter.dialog.TaskCenterNewLoginDialog
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
+import cn.callerio.news.ui.taskcenter.helper.TaskCenterHelper
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import com.google.gson.JsonParser
@@ -103,6 +105,23 @@ class HomeActivityTest {
         assertFalse(home.isFinishing)
         home.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun theNewUserRedPacketClosedWithoutALoginIsRememberedAsShown() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.register()
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            TaskCenterHelper.showLoginDialog(host)
+            AppTestKit.waitFor { (ShadowDialog.getLatestDialog() as? TaskCenterNewLoginDialog)?.isShowing == true }
+            ShadowDialog.getLatestDialog().onBackPressed()
+            AppTestKit.idle(100)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+            assertTrue(YouthSpUtils.TASK_CENTER_LOGIN_SHOW.value)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -14,11 +14,16 @@ import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.mob.module.profitable.BrowseProfitableActivity
 import cn.callerio.news.model.browse.BrowseEarnActivity
 import cn.callerio.news.model.Article
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 import cn.callerio.news.network.api.ApiService
+import cn.callerio.news.service.nav.NavHelper
+import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
+import cn.callerio.news.ui.homearticle.dialog.HomeTaskCenter7DayBottomDialog
 import cn.callerio.news.ui.homearticle.dialog.NewcomerShareExtractDialog
+import cn.callerio.news.ui.homearticle.dialog.NewcomerTaskRewardDialog
 import cn.callerio.news.ui.homearticle.helper.NewcomerGuideHelper
 import cn.callerio.news.ui.newtask.dialog.CheckInDialog
 import cn.callerio.news.ui.taskcenter.dialog.CommonDoubleRewardDialog
@@ -192,6 +197,26 @@ class TaskCenterFragmentTest {
         AppTestKit.waitFor { second != null }
         assertFalse(second!!)
         assertEquals(3000, cash())
+    }
+
+    @Test
+    fun signAndNewcomerDialogsShowTheirTextsAndTheirButtonsAct() {
+        // the server's to_show_dialog, style 0: the 7-day sign-in's bottom dialog
+        NavHelper.nav(host, NavInfo().apply {
+            action = "to_show_dialog"
+            param = """{"dialog_style_type":0,"title":"连续签到第7天","desc":"明天签到领0.5元","btnTitle":"去签到","button":{"action":"to_home_page"}}"""
+        })
+        val sheet = ShadowDialog.getLatestDialog() as HomeTaskCenter7DayBottomDialog
+        assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("连续签到第7天", "明天签到领0.5元", "去签到")))
+        sheet.findViewById<View>(R.id.tvConfirm).performClick()
+        assertFalse(sheet.isShowing)
+        assertEquals(HomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        NewcomerTaskRewardDialog.showDialog(host, TaskCenterItemInfo().apply { score = "50" })
+        val reward = ShadowDialog.getLatestDialog() as NewcomerTaskRewardDialog
+        assertTrue(texts(reward.window!!.decorView).contains("已获取 50 金币"))
+        reward.findViewById<View>(R.id.btnNegative).performClick()
+        assertFalse(reward.isShowing)
     }
 
     @Test

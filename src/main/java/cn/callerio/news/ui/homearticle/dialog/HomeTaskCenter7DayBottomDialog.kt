@@ -2,7 +2,6 @@ package cn.callerio.news.ui.homearticle.dialog
 
 import android.app.Activity
 import android.text.TextUtils
-import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.databinding.DialogHomeTaskCenter7DayBottomBinding
 import cn.callerio.news.model.NavDialogInfo
@@ -23,7 +22,7 @@ class HomeTaskCenter7DayBottomDialog(context: Activity) : BaseDialog(context) {
     }
 
     init {
-        initBottomDialog(R.layout.dialog_home_task_center_7_day_bottom)
+        initBottomDialog(binding.root)
         binding.ivDialogClose.setOnClickListener {
             dismiss()
         }

@@ -40,7 +40,7 @@ class NewcomerTaskRewardDialog(
 
 
     init {
-        initDialog(R.layout.dialog_newcomer_task_reward)
+        initDialog(binding.root)
         binding.btnPositive.paint.isFakeBoldText = true
         binding.ivClose.setOnClickListener { dismiss() }
         binding.btnNegative.setOnClickListener {

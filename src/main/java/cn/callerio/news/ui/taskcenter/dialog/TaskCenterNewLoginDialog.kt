@@ -71,6 +71,7 @@ class TaskCenterNewLoginDialog(
             }
 
             YouthSpUtils.TASK_CENTER_LOGIN_SHOW.value = true
+            loadNewcomerExtraRewardVideo()
         }
 
         // 弹出层资源
@@ -89,7 +90,6 @@ class TaskCenterNewLoginDialog(
         val marginBottom = if (zkb > 0.5) (getScreenHeight() * 0.14).toInt() else (getScreenHeight() * 0.2).toInt()
         val params = binding.guideHandImage.layoutParams as RelativeLayout.LayoutParams
         params.bottomMargin = marginBottom
-        setOnDismissListener { loadNewcomerExtraRewardVideo() }
 
         binding.btnBind.setOnClickListener {
             sensorLoginClick()
