@@ -171,7 +171,8 @@ class CommunityJobsTest {
 
     @Test
     fun searchListsMatchingTitlesAndKeepsTheWordInHistory() {
-        val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val page = controller.get()
         page.findViewById<View>(android.R.id.content).let { root ->
             search(page, "露营")
             waitFor { texts(root).contains("年轻人为何爱上露营") }
@@ -180,6 +181,12 @@ class CommunityJobsTest {
         assertEquals("露营", SearchHistoryHelp.select()[0].word)
         // the search counts for the hot words
         assertEquals("露营", answer(ApiService.instance.searchSuggest().toObservable()).getOrThrow()!!.default_word)
+
+        // the screen turned: the page goes on with its two result pages, and a search reaches them
+        val turned = controller.recreate().get()
+        assertEquals(2, turned.supportFragmentManager.fragments.size)
+        search(turned, "牛肉面")
+        waitFor { texts(content(turned)).contains("一碗牛肉面的讲究") }
     }
 
     @Test

@@ -9,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.callerio.news.R
 import cn.callerio.news.basic.network.exception.YouthResponseException
+import cn.callerio.news.model.Article
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.testing.AppTestKit
 import cn.callerio.news.ui.homearticle.HomeActivity
+import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo
 import cn.callerio.news.ui.littlevideo.dialog.BindPhoneDialog
+import cn.callerio.news.ui.littlevideo.dialog.LittleCommentDialog
+import cn.callerio.news.ui.littlevideo.dialog.LittleProductDialog
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity
 import cn.callerio.news.ui.reward.impl.ShortVideoRewardView
 import cn.callerio.news.ui.shortvideo2.ShortVideoFragment
@@ -127,6 +131,26 @@ class LittleVideoTabTest {
             val bind = ShadowDialog.getLatestDialog() as BindPhoneDialog
             bind.findViewById<View>(R.id.textBtn).performClick()
             assertEquals(BindPhone1Activity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aTurnedScreenKeepsTheProductAndCommentSheets() {
+        val server = AppTestKit.startServer()
+        try {
+            AppTestKit.registerAndLogin()
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            LittleProductDialog("p3001").show(controller.get().supportFragmentManager)
+            LittleCommentDialog(Article().apply { id = "7003" }, ArticleDetailConfigInfo()).show(controller.get().supportFragmentManager)
+            AppTestKit.idle()
+
+            val turned = controller.recreate().get()
+            val product = turned.supportFragmentManager.findFragmentByTag("LittleProductDialog")!!
+            AppTestKit.waitFor { product.view?.findTexts()?.contains("照着做一次就成功了") == true }
+            // the comment list comes back once, not twice
+            assertEquals(1, turned.supportFragmentManager.findFragmentByTag("LittleCommentDialog")!!.childFragmentManager.fragments.size)
         } finally {
             server.stop()
         }

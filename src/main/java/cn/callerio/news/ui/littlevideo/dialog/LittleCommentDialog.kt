@@ -15,10 +15,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-class LittleCommentDialog(
-    private val article: Article,
-    private val configInfo: ArticleDetailConfigInfo
-) : BottomSheetDialogFragment() {
+class LittleCommentDialog() : BottomSheetDialogFragment() {
+
+    private lateinit var article: Article
+    private lateinit var configInfo: ArticleDetailConfigInfo
+
+    constructor(article: Article, configInfo: ArticleDetailConfigInfo) : this() {
+        this.article = article
+        this.configInfo = configInfo
+    }
 
 
     companion object {
@@ -48,6 +53,8 @@ class LittleCommentDialog(
             "小视频评论详情页",
             ""
         )
+        // 旋转或进程重建后，评论列表由 childFragmentManager 自己恢复
+        if (savedInstanceState != null) return
         val fragment = CommentListFragment.newInstance(article, configInfo)
         FragmentUtils.add(
             childFragmentManager,

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import cn.callerio.news.R
@@ -19,11 +20,19 @@ import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.view.recyclerview.DividerListItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class LittleProductDialog(private val productId: String) : BottomSheetDialogFragment() {
+class LittleProductDialog() : BottomSheetDialogFragment() {
+
+    constructor(productId: String) : this() {
+        arguments = bundleOf(KEY_PRODUCT_ID to productId)
+    }
 
     companion object {
         private const val TAG = "LittleProductDialog"
+        private const val KEY_PRODUCT_ID = "product_id"
     }
+
+    /** 商品 id 放在 arguments 里，旋转或进程重建后恢复的弹窗仍能加载 */
+    private val productId: String get() = requireArguments().getString(KEY_PRODUCT_ID).orEmpty()
 
     private lateinit var binding: DialogLittleProductBinding
     private val adapter = LittleProductAdapter()

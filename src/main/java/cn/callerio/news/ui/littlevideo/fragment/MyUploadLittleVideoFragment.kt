@@ -147,9 +147,9 @@ class MyUploadLittleVideoFragment : TitleBarFragment(), IFragmentLazyLoad {
 
     companion object {
         @JvmStatic
-        fun newInstance(): CreativeIncomeRankFragment {
+        fun newInstance(): MyUploadLittleVideoFragment {
             val args = Bundle()
-            val fragment = CreativeIncomeRankFragment()
+            val fragment = MyUploadLittleVideoFragment()
             fragment.arguments = args
             return fragment
         }

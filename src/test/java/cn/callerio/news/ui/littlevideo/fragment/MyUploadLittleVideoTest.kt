@@ -41,6 +41,7 @@ class MyUploadLittleVideoTest {
             for (n in 1..12) {
                 answer(ApiService.instance.publish("视频$n", "", "clip$n.mp4", "15")).getOrThrow()
             }
+            assertEquals(MyUploadLittleVideoFragment::class.java, MyUploadLittleVideoFragment.newInstance().javaClass)
             val page = open(MyUploadLittleVideoFragment::class.java)
             val list = page.findViewById<RecyclerView>(R.id.recycler_view)
             AppTestKit.waitFor { list.adapter!!.itemCount == 10 }
