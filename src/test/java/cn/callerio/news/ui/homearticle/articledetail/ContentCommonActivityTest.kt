@@ -13,6 +13,8 @@ import cn.callerio.news.R
 import cn.callerio.news.service.db.ArticleDetailDao
 import cn.callerio.news.service.db.ArticleRecordDao
 import cn.callerio.news.testing.AppTestKit
+import cn.callerio.news.testing.ServiceHost
+import cn.callerio.news.ui.homearticle.articledetail.Interface.CallBackListener
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleRescouresHelper
 import cn.callerio.news.ui.homearticle.dialog.ShareSuccessDialog
 import cn.callerio.news.ui.homearticle.fragment.HomeFragment
@@ -30,10 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.app.AppServer
 import stubserver.app.ArticleRoutes
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 /** Feed → article page (body, related, like, favorite) → share → read record */
 @RunWith(RobolectricTestRunner::class)
@@ -197,5 +202,31 @@ class ContentCommonActivityTest {
     private companion object {
         /** WeChat's signing certificate, as the WeChat SDK checks it */
         const val WECHAT_SIGNATURE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
+    }
+
+    @Test
+    @Config(shadows = [ServiceHost::class])
+    fun aNewArticleTemplateIsUnpackedAndTheCallerWhoAskedHearsOfIt() {
+        val app = RuntimeEnvironment.getApplication()
+        ServiceHost.oneProcess(app)
+        val zip = app.assets.open(ArticleRescouresHelper.LOCAL_ARTICLE_ZIP_NAME).readBytes()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/article.zip") { ex ->
+            ex.sendResponseHeaders(200, zip.size.toLong())
+            ex.responseBody.use { it.write(zip) }
+        }
+        http.start()
+        try {
+            var answer: String? = null
+            ArticleRescouresHelper.downloadRescoures(25, "http://127.0.0.1:${http.address.port}/article.zip", object : CallBackListener<Any?> {
+                override fun onSuccess(t: Any?) { answer = "unpacked" }
+                override fun onErr(msg: String) { answer = msg }
+            })
+            AppTestKit.waitFor { answer != null }
+            assertEquals("unpacked", answer)
+            assertEquals(25, ArticleRescouresHelper.getArticleRescouresVersionCode())
+        } finally {
+            http.stop(0)
+        }
     }
 }

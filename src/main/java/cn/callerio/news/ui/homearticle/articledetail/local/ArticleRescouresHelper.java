@@ -65,8 +65,8 @@ public class ArticleRescouresHelper {
       if (listener != null) listener.onErr(NO_NET_MSG);
       return;
     }
+    if (listener != null) listeners.add(listener);
     if (IS_LOADING_RESCOURES) {
-      if (listener != null) listeners.add(listener);
       return;
     }
     BaseDownloadTask task = FileDownloader.getImpl()
