@@ -13,6 +13,7 @@ import cn.callerio.news.utils.UserUtil
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import cn.callerio.news.basic.network.exception.YouthResponseException
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.app.AppServer
 import stubserver.app.SignKeys
 import stubserver.app.WeChatAuth
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** Test support: the app server stand-in where the app looks for it, and a user set up through the app's own calls. */
@@ -27,6 +29,15 @@ object AppTestKit {
 
     /** The app server stand-in on 127.0.0.1:80, where ZQNetUtils points by default. Stop it in a finally block. */
     fun startServer(): AppServer = AppServer.startForApp(SignKeys.fromSettings(), 80).also { online() }
+
+    /** A local HTTP server on a free port of 127.0.0.1 that answers [path] with [bytes], as a download host. Stop it with stop(0). */
+    fun serve(path: String, bytes: ByteArray): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext(path) { ex ->
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
 
     /** The device's network is up and validated (YouthNetworkUtils.isAvailable), as on a phone that is online. */
     fun online() {

@@ -21,7 +21,6 @@ import cn.callerio.news.ui.homearticle.fragment.HomeFragment
 import cn.callerio.news.ui.usercenter.activity.FavoriteActivity
 import cn.callerio.news.ui.usercenter.activity.MyReadedActivity
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,7 +35,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import java.net.InetSocketAddress
 import stubserver.app.AppServer
 import stubserver.app.ArticleRoutes
 
@@ -205,12 +203,7 @@ class ContentCommonActivityTest {
         val app = RuntimeEnvironment.getApplication()
         ServiceHost.oneProcess(app)
         val zip = app.assets.open(ArticleRescouresHelper.LOCAL_ARTICLE_ZIP_NAME).readBytes()
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        http.createContext("/article.zip") { ex ->
-            ex.sendResponseHeaders(200, zip.size.toLong())
-            ex.responseBody.use { it.write(zip) }
-        }
-        http.start()
+        val http = AppTestKit.serve("/article.zip", zip)
         try {
             var answer: String? = null
             ArticleRescouresHelper.downloadRescoures(25, "http://127.0.0.1:${http.address.port}/article.zip", object : CallBackListener<Any?> {
